@@ -1,0 +1,8 @@
+package com.briberel.briberel;
+
+/**
+ * The service component implements this to inject PushMessagingService.
+ */
+public interface PushMessagingService_GeneratedInjector {
+  void injectPushMessagingService(PushMessagingService pushMessagingService);
+}

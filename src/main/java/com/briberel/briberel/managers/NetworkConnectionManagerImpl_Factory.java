@@ -1,0 +1,31 @@
+package com.briberel.briberel.managers;
+
+import com.briberel.briberel.repositories.EventBus;
+
+/**
+ * Builds a new connection manager around the event bus from the provider on every get call.
+ */
+public final class NetworkConnectionManagerImpl_Factory implements gn.a_2<NetworkConnectionManagerImpl> {
+    private final gn.a_2<EventBus> eventBusProvider;
+
+    public NetworkConnectionManagerImpl_Factory(gn.a_2<EventBus> eventBusProvider) {
+        this.eventBusProvider = eventBusProvider;
+    }
+
+    @Override
+    public NetworkConnectionManagerImpl get() {
+        // The event bus is fetched per call, so sharing depends on the provider's scoping.
+        return newInstance(eventBusProvider.get());
+    }
+
+    public static NetworkConnectionManagerImpl_Factory create(gn.a_2<EventBus> eventBusProvider) {
+        return new NetworkConnectionManagerImpl_Factory(eventBusProvider);
+    }
+
+    /**
+     * Builds from an already resolved event bus.
+     */
+    public static NetworkConnectionManagerImpl newInstance(EventBus eventBus) {
+        return new NetworkConnectionManagerImpl(eventBus);
+    }
+}

@@ -1,0 +1,37 @@
+package com.briberel.briberel.repositories;
+
+/**
+ * Resolves the subscription and billing repositories from their providers on every get call.
+ */
+public final class AnalyticsInfoProviderImpl_Factory implements gn.a_2<AnalyticsInfoProviderImpl> {
+    private final gn.a_2<SubscriptionRepository> subscriptionServiceProvider;
+
+    private final gn.a_2<BillingRepository> billingRepositoryProvider;
+
+    public AnalyticsInfoProviderImpl_Factory(
+            gn.a_2<SubscriptionRepository> subscriptionServiceProvider,
+            gn.a_2<BillingRepository> billingRepositoryProvider) {
+        this.subscriptionServiceProvider = subscriptionServiceProvider;
+        this.billingRepositoryProvider = billingRepositoryProvider;
+    }
+
+    @Override
+    public AnalyticsInfoProviderImpl get() {
+        // The argument order must match the constructor: subscription first, then billing.
+        return newInstance(subscriptionServiceProvider.get(), billingRepositoryProvider.get());
+    }
+
+    public static AnalyticsInfoProviderImpl_Factory create(
+            gn.a_2<SubscriptionRepository> subscriptionServiceProvider,
+            gn.a_2<BillingRepository> billingRepositoryProvider) {
+        return new AnalyticsInfoProviderImpl_Factory(subscriptionServiceProvider, billingRepositoryProvider);
+    }
+
+    /**
+     * Builds from already resolved repositories, bypassing the providers.
+     */
+    public static AnalyticsInfoProviderImpl newInstance(SubscriptionRepository subscriptionService,
+                                                        BillingRepository billingRepository) {
+        return new AnalyticsInfoProviderImpl(subscriptionService, billingRepository);
+    }
+}

@@ -1,0 +1,36 @@
+package com.briberel.briberel.repositories;
+
+/**
+ * Resolves the country and extra analytics repositories from their providers on every get call and
+ * builds a new API repository.
+ */
+public final class ApiRepositoryImp_Factory implements gn.a_2<ApiRepositoryImp> {
+    private final gn.a_2<CountryRepository> countryRepositoryProvider;
+
+    private final gn.a_2<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider;
+
+    public ApiRepositoryImp_Factory(gn.a_2<CountryRepository> countryRepositoryProvider,
+                                    gn.a_2<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider) {
+        this.countryRepositoryProvider = countryRepositoryProvider;
+        this.extraAnalyticsRepositoryProvider = extraAnalyticsRepositoryProvider;
+    }
+
+    @Override
+    public ApiRepositoryImp get() {
+        return newInstance(countryRepositoryProvider.get(), extraAnalyticsRepositoryProvider.get());
+    }
+
+    public static ApiRepositoryImp_Factory create(
+            gn.a_2<CountryRepository> countryRepositoryProvider,
+            gn.a_2<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider) {
+        return new ApiRepositoryImp_Factory(countryRepositoryProvider, extraAnalyticsRepositoryProvider);
+    }
+
+    /**
+     * Builds from already resolved repositories, bypassing the providers.
+     */
+    public static ApiRepositoryImp newInstance(CountryRepository countryRepository,
+                                               AppCenterExtraAnalyticsRepository extraAnalyticsRepository) {
+        return new ApiRepositoryImp(countryRepository, extraAnalyticsRepository);
+    }
+}

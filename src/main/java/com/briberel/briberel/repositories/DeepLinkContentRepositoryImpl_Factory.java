@@ -1,0 +1,34 @@
+package com.briberel.briberel.repositories;
+
+import gn.a_2;
+
+/**
+ * Builds a DeepLinkContentRepositoryImpl from its songs and icon providers.
+ */
+public final class DeepLinkContentRepositoryImpl_Factory implements a_2 {
+    private final a_2 iconRepositoryProvider;
+    private final a_2 songsRepositoryProvider;
+
+    /**
+     * The parameter order (songs, then icon) differs from the field order; callers must pass them
+     * in the parameter order.
+     */
+    public DeepLinkContentRepositoryImpl_Factory(a_2 songsRepositoryProvider, a_2 iconRepositoryProvider) {
+        this.songsRepositoryProvider = songsRepositoryProvider;
+        this.iconRepositoryProvider = iconRepositoryProvider;
+    }
+
+    @Override
+    public DeepLinkContentRepositoryImpl get() {
+        // Each get() asks both providers again, so the instances passed in depend on their scope.
+        return newInstance((SongsRepository) this.songsRepositoryProvider.get(), (IconRepository) this.iconRepositoryProvider.get());
+    }
+
+    public static DeepLinkContentRepositoryImpl_Factory create(a_2 songsRepositoryProvider, a_2 iconRepositoryProvider) {
+        return new DeepLinkContentRepositoryImpl_Factory(songsRepositoryProvider, iconRepositoryProvider);
+    }
+
+    public static DeepLinkContentRepositoryImpl newInstance(SongsRepository songsRepository, IconRepository iconRepository) {
+        return new DeepLinkContentRepositoryImpl(songsRepository, iconRepository);
+    }
+}

@@ -1,0 +1,28 @@
+package com.briberel.briberel.repositories;
+
+import gn.a_2;
+
+/**
+ * Stateless factory that returns one shared instance; each get() still builds a new bus.
+ */
+public final class EventBusImpl_Factory implements a_2 {
+    @Override
+    public EventBusImpl get() {
+        return newInstance();
+    }
+
+    public static EventBusImpl_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static EventBusImpl newInstance() {
+        return new EventBusImpl();
+    }
+
+    public static final class InstanceHolder {
+        private static final EventBusImpl_Factory INSTANCE = new EventBusImpl_Factory();
+
+        private InstanceHolder() {
+        }
+    }
+}

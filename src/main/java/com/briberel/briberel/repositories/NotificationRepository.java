@@ -1,0 +1,21 @@
+package com.briberel.briberel.repositories;
+
+import com.briberel.briberel.repositories.models.NotificationModel;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
+
+import java.util.List;
+
+/**
+ * The read state is tracked per notification id, apart from the previewed state of the whole list.
+ */
+public interface NotificationRepository {
+    SharedFlow<Object> notificationUpdated();
+    boolean isNotificationAvailable();
+    Flow<List<NotificationModel>> getNotifications();
+    boolean isNotificationRead(String notificationId);
+    List<NotificationModel> notificationListSnapshot();
+    void setNotificationsPreviewed();
+    void setNotificationRead(String notificationId);
+}

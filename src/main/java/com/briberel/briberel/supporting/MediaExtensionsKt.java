@@ -1,0 +1,27 @@
+package com.briberel.briberel.supporting;
+
+import android.content.Context;
+
+import com.briberel.briberel.ui.Navigator;
+import com.briberel.briberel.viewmodels.PlaylistDetailViewModel;
+import com.briberel.briberel.viewmodels.mediascreen.SongViewModel;
+
+import in.CollectionElements;
+
+import java.util.List;
+
+public final class MediaExtensionsKt {
+    /**
+     * Does nothing when the song list is unset or empty; otherwise starts playback at the first
+     * song.
+     */
+    public static final void playAll(Context context, PlaylistDetailViewModel playlistDetailViewModel) {
+        runtime.NullChecks.checkNotNullParameter(context, "context");
+        runtime.NullChecks.checkNotNullParameter(playlistDetailViewModel, "viewModel");
+        List<SongViewModel> list = (List<SongViewModel>) playlistDetailViewModel.getSongs().d();
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        Navigator.Companion.getInstance().playPlaylistSongs(context, (SongViewModel) CollectionElements.first(list), playlistDetailViewModel.getPlaylist(), list);
+    }
+}

@@ -1,0 +1,8 @@
+package com.briberel.briberel.supporting;
+
+public interface OnImageLoadListener {
+    /**
+     * Called when loading the icon's image fails.
+     */
+    void onLoadImageFailed(LoadableIcon loadableIcon, int i);
+}

@@ -1,0 +1,9 @@
+package com.briberel.briberel.ui.blindkaraoke;
+
+/**
+ * The component returned by generatedComponent is cast to this interface, so the component must
+ * implement it.
+ */
+public interface BlindKaraokeActivity_GeneratedInjector {
+  void injectBlindKaraokeActivity(BlindKaraokeActivity activity);
+}

@@ -1,0 +1,40 @@
+package com.briberel.briberel.ui.blindkaraoke;
+
+import com.briberel.briberel.repositories.AnalyticsRepository;
+
+import fk.a_2;
+
+/**
+ * Sets the fragment's analytics field from a provider, fetching a fresh value on each
+ * injectMembers call.
+ */
+public final class BlindKaraokePickSongsFragment_MembersInjector implements a_2<BlindKaraokePickSongsFragment> {
+  private final gn.a_2<AnalyticsRepository> analyticsRepositoryProvider;
+
+  public BlindKaraokePickSongsFragment_MembersInjector(
+      gn.a_2<AnalyticsRepository> analyticsRepositoryProvider) {
+    this.analyticsRepositoryProvider = analyticsRepositoryProvider;
+  }
+
+  public static a_2<BlindKaraokePickSongsFragment> create(
+      gn.a_2<AnalyticsRepository> analyticsRepositoryProvider) {
+    return new BlindKaraokePickSongsFragment_MembersInjector(analyticsRepositoryProvider);
+  }
+
+  /**
+   * Reads the provider once, so whatever scope the provider has decides whether instances are
+   * shared.
+   */
+  @Override
+  public void injectMembers(BlindKaraokePickSongsFragment instance) {
+    injectAnalyticsRepository(instance, analyticsRepositoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so the field must stay visible to this package.
+   */
+  public static void injectAnalyticsRepository(BlindKaraokePickSongsFragment instance,
+      AnalyticsRepository analyticsRepository) {
+    instance.analyticsRepository = analyticsRepository;
+  }
+}

@@ -1,0 +1,77 @@
+package com.briberel.briberel.ui.blindkaraoke.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+import com.briberel.briberel.R
+import com.briberel.briberel.supporting.getColor
+import com.briberel.briberel.supporting.gradientBackground
+import com.briberel.briberel.ui.compose.style.LargeText
+import com.briberel.briberel.ui.compose.style.NewBribeRelMainRegularTitle
+import com.briberel.briberel.ui.compose.style.RoundedCornerShapeSize
+import com.briberel.briberel.ui.compose.style.BribeRelMarginMedium
+
+/**
+ * Countdown card drawn on a yellow-to-orange gradient, with an optional heading above the count.
+ */
+class StateCountdownView {
+
+    /**
+     * Only the countdown text is centred; extraText keeps its default alignment in the column.
+     */
+    @Composable
+    fun Root(countdown: String, textColor: Color, extraText: AnnotatedString? = null) {
+        // The clip comes before the background and padding, so the gradient is drawn with rounded
+        // corners.
+        Box(
+            modifier = Modifier
+                .clip(shape = RoundedCornerShape(RoundedCornerShapeSize))
+                .fillMaxWidth(1.0F)
+                .wrapContentHeight()
+                .gradientBackground(
+                    listOf(
+                        getColor(R.color.BribeRelHappyYellow, LocalContext.current),
+                        getColor(R.color.BribeRelExtraOrange, LocalContext.current),
+                    ),
+                    360.0F,
+                )
+                .padding(BribeRelMarginMedium)
+        ) {
+            Column(
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.Center,
+            ) {
+                // With no extraText, only the countdown is shown.
+                if (extraText != null) {
+                    Text(
+                        text = extraText, color = textColor, style = NewBribeRelMainRegularTitle
+                    )
+                }
+                // Full width is needed for the centred text alignment to put the count in the
+                // middle of the card.
+                Text(
+                    text = countdown,
+                    modifier = Modifier.padding(0.dp).fillMaxWidth(1.0F),
+                    style = LargeText,
+                    color = textColor,
+                    textAlign = TextAlign.Center,
+                )
+            }
+        }
+    }
+}

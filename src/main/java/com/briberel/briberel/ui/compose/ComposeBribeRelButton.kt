@@ -1,0 +1,37 @@
+package com.briberel.briberel.ui.compose
+
+import android.view.View
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+
+import com.briberel.briberel.R
+import com.briberel.briberel.supporting.setSafeOnClickListener
+import com.briberel.briberel.ui.BribeRelButton
+
+/**
+ * Compose wrapper around the view-based BribeRelButton; colors are resource ids, not color values.
+ */
+@Composable
+public fun ComposeBribeRelButton(
+    title: String,
+    clickEvent: () -> Unit,
+    modifier: Modifier = Modifier,
+    frontColor: Int = R.color.BribeRelCoolBlue,
+    backColor: Int = R.color.BribeRelLovePink,
+    onUpdate: (View) -> Unit = {}
+) {
+    // factory runs once, so title, colors and click handler are fixed at creation; later changes
+    // only reach the view through onUpdate.
+    AndroidView(
+        modifier = modifier,
+        factory = { context ->
+            // Hosts a BribeRelButton inside Compose
+            BribeRelButton(context, frontColor = frontColor, backColor = backColor, title = title).apply {
+                setSafeOnClickListener{clickEvent.invoke()}
+            }
+        },
+        update = {onUpdate.invoke(it)}
+    )
+}

@@ -1,0 +1,8 @@
+package com.briberel.briberel.ui.compose.customiseSweep
+
+/**
+ * Returns null for any item, so no key is supplied.
+ */
+internal object BackgroundColorItemsNoKey : (Any?) -> Nothing? {
+    override fun invoke(p1: Any?) = null
+}

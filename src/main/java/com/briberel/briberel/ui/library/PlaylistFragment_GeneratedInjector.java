@@ -1,0 +1,8 @@
+package com.briberel.briberel.ui.library;
+
+/**
+ * Component contract for injecting a PlaylistFragment.
+ */
+public interface PlaylistFragment_GeneratedInjector {
+    void injectPlaylistFragment(PlaylistFragment playlistFragment);
+}

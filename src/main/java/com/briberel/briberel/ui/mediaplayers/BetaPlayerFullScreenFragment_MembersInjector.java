@@ -1,0 +1,36 @@
+package com.briberel.briberel.ui.mediaplayers;
+
+import com.briberel.briberel.repositories.AnalyticsRepository;
+
+import injection.Injector;
+
+import providers.InstanceProvider;
+
+/**
+ * Sets the BetaPlayerFullScreenFragment's analytics repository from the provider.
+ */
+public final class BetaPlayerFullScreenFragment_MembersInjector implements Injector {
+    private final InstanceProvider analyticsRepositoryProvider;
+
+    public BetaPlayerFullScreenFragment_MembersInjector(InstanceProvider analyticsRepositoryProvider) {
+        this.analyticsRepositoryProvider = analyticsRepositoryProvider;
+    }
+
+    public static Injector create(InstanceProvider analyticsRepository) {
+        return new BetaPlayerFullScreenFragment_MembersInjector(analyticsRepository);
+    }
+
+    public void injectMembers(Object instance) {
+        injectMembers((BetaPlayerFullScreenFragment) instance);
+    }
+
+    public void injectMembers(BetaPlayerFullScreenFragment fragment) {
+        // The provider is asked on every injection, so whether instances are shared depends on its
+        // scope.
+        injectAnalyticsRepository(fragment, (AnalyticsRepository) this.analyticsRepositoryProvider.get());
+    }
+
+    public static void injectAnalyticsRepository(BetaPlayerFullScreenFragment fragment, AnalyticsRepository analyticsRepository) {
+        fragment.analyticsRepository = analyticsRepository;
+    }
+}

@@ -1,0 +1,5 @@
+package com.briberel.briberel.ui.profile;
+
+public interface ChoosePictureFragment_GeneratedInjector {
+  void injectChoosePictureFragment(ChoosePictureFragment choosePictureFragment);
+}

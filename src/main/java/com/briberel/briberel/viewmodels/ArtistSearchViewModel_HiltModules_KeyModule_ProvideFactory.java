@@ -1,0 +1,36 @@
+package com.briberel.briberel.viewmodels;
+
+import checks.Preconditions;
+
+import providers.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ArtistSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ArtistSearchViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = ArtistSearchViewModel_HiltModules.KeyModule.provide();
+    // Throws if the key is null rather than passing null into the binding.
+    Preconditions.checkNotNull(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final ArtistSearchViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ArtistSearchViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

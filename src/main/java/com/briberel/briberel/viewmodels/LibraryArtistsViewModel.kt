@@ -1,0 +1,166 @@
+package com.briberel.briberel.viewmodels
+
+import androidx.lifecycle.e0_2
+import androidx.lifecycle.u_2
+import androidx.lifecycle.viewModelScope
+
+import bg.m_2
+
+import com.briberel.briberel.R
+import com.briberel.briberel.commands.MenuFactory
+import com.briberel.briberel.managers.NetworkAvailabilityChangedEvent
+import com.briberel.briberel.managers.NetworkConnection
+import com.briberel.briberel.managers.NetworkConnectionManager
+import com.briberel.briberel.repositories.DownloadMediaRepository
+import com.briberel.briberel.repositories.EventBus
+import com.briberel.briberel.repositories.FavouritesRepository
+import com.briberel.briberel.repositories.IconRepository
+import com.briberel.briberel.repositories.State
+import com.briberel.briberel.repositories.models.ArtistModel
+import com.briberel.briberel.supporting.SKDebug
+import com.briberel.briberel.ui.library.LibraryBaseViewModel
+import com.briberel.briberel.viewmodels.mediascreen.ArtistViewModel
+import com.briberel.briberel.viewmodels.mediascreen.DataViewModel
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+
+class LibraryArtistsViewModel(
+    private val favouritesRepository: FavouritesRepository,
+    private val eventBus: EventBus,
+    private val networkConnectionManager: NetworkConnectionManager,
+    val downloadMediaRepository: DownloadMediaRepository,
+    val iconRepository: IconRepository,
+    private val menuFactory: MenuFactory,
+) : LibraryBaseViewModel(menuFactory), u_2 {
+
+    private var initiated = false
+    var artistLoading = true
+
+    /**
+     * m_2.o is applied to the artists holder once, when it is created.
+     */
+    private val _artists = e0_2<List<DataViewModel>>().also { m_2.o(it) }
+    var artists = _artists as e0_2<List<DataViewModel>>
+
+    private var unsortedArtist:List<DataViewModel> = listOf()
+
+    private val _instructionText = e0_2<String>().apply { j("") }
+    val instructionText = _instructionText as e0_2<String>
+
+    private val _titleText = e0_2<String>().apply { j("") }
+    val titleText = _titleText as e0_2<String>
+
+    private var filter = SortFilter.DateAdded
+    fun getFilter():SortFilter {return filter}
+
+    private val _offline = e0_2<Boolean>().apply { j(false) }
+    var offline = _offline as e0_2<Boolean>
+
+    internal fun filterArtists(data: List<ArtistModel>, networkConnection: NetworkConnection) {
+        val filteredArtists = mutableListOf<DataViewModel>()
+        // Without a connection only downloaded artists are shown
+        for (artist in data) {
+                // Offline, only artists whose name is reported as downloaded are kept; with any
+                // other connection type every artist is kept.
+                if (networkConnection == NetworkConnection.None) {
+                    if (downloadMediaRepository.isDownloadedArtist(artist.name)) {
+                        filteredArtists.add(ArtistViewModel(artist))
+                    }
+                } else {
+                    filteredArtists.add(ArtistViewModel(artist))
+                }
+            }
+        filteredArtists.toList().let {
+            artists.j(it)
+            // Keeping the filtered, unsorted list lets Date Added go back to the original order
+            // after a name sort.
+            unsortedArtist = it
+        }
+    }
+
+    private suspend fun getFavouriteArtists() {
+        favouritesRepository.getArtists().collect() { data ->
+            when (data) {
+                is State.Success -> {
+                    SKDebug.current.api("SongbookSongsViewModel Returned User Favourite Songs ${data.data.size}")
+                    // artistLoading is cleared only on a Success state; other states leave it
+                    // unchanged.
+                    artistLoading = false
+                    filterArtists(data.data, networkConnectionManager.networkType())
+                }
+                else -> Unit
+            }
+        }
+    }
+    
+    fun createSortPopupMenu(): SortPopupMenuViewModel {
+        val items = arrayOf<SortPopupItemMenuViewModel>(
+            SortPopupItemMenuViewModel(
+                R.drawable.done,
+                "Date Added",
+                SortFilter.DateAdded,
+                filter == SortFilter.DateAdded
+            ) {
+                // Date Added restores the order from the last filter pass by sorting
+                // unsortedArtist, since the shown list may already be ordered by name.
+                artists.j(sortList(unsortedArtist, it))
+                filter = SortFilter.DateAdded
+            },
+            SortPopupItemMenuViewModel(
+                R.drawable.done,
+                "Artist Name",
+                SortFilter.ArtistName,
+                filter == SortFilter.ArtistName
+            ) {
+                // Sorting by name starts from the list currently shown; the !! throws if no value
+                // has been set yet.
+                artists.j(sortList(artists.d()!!, it))
+                filter = SortFilter.ArtistName
+            }
+        )
+
+        return SortPopupMenuViewModel(items.toList())
+    }
+
+
+    fun initialise() {
+        // The initiated guard keeps repeated calls from starting the collectors twice, which would
+        // apply every update more than once.
+        if (!initiated) {
+            viewModelScope.launch {
+                getFavouriteArtists()
+            }
+            viewModelScope.launch {
+                eventBus.events
+                    .filter { it is NetworkAvailabilityChangedEvent }
+                    .collectLatest {
+                        val networkAvailability = it as NetworkAvailabilityChangedEvent
+                        // On a network change the artists are filtered again from the repository
+                        // snapshot, using the connection carried by the event instead of querying
+                        // the manager.
+                        filterArtists(favouritesRepository.getArtistSnapshot(), networkAvailability.networkConnection)
+                    }
+            }
+            viewModelScope.launch {
+                eventBus.events
+                    .filter { it is NetworkAvailabilityChangedEvent }
+                    .collectLatest {
+                        // The offline state is read from the manager on each event, not from the
+                        // event itself.
+                        setOfflineText(networkConnectionManager.hasNetwork().not(), titleText, instructionText)
+
+                        offline.j(networkConnectionManager.hasNetwork().not())
+                    }
+            }
+            // The offline text and flag are set once here so they are correct before any network
+            // event arrives.
+            setOfflineText(networkConnectionManager.hasNetwork().not(), titleText, instructionText)
+
+            offline.j(networkConnectionManager.hasNetwork().not())
+
+            initiated = true
+        }
+    }
+}

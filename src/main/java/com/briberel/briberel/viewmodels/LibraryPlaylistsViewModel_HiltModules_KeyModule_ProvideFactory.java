@@ -1,0 +1,33 @@
+package com.briberel.briberel.viewmodels;
+
+import checks.Preconditions;
+import inject.Provider;
+
+public final class LibraryPlaylistsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LibraryPlaylistsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Stateless, so every caller shares the single holder instance.
+    return InstanceHolder.instance();
+  }
+
+  public static String provide() {
+    String key = LibraryPlaylistsViewModel_HiltModules.KeyModule.provide();
+    // A null key fails here when the factory runs, not later during a view model lookup.
+    Preconditions.checkNotNull(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final LibraryPlaylistsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LibraryPlaylistsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+
+    public static LibraryPlaylistsViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

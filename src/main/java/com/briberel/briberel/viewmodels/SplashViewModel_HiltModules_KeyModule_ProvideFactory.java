@@ -1,0 +1,32 @@
+package com.briberel.briberel.viewmodels;
+
+import inject.Provider;
+import utils.DimensionUtils;
+
+/**
+ * Supplies the SplashViewModel map key through one lazily created shared instance.
+ */
+public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SplashViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = SplashViewModel_HiltModules.KeyModule.provide();
+    // Rejects a null key before it reaches the view model map.
+    DimensionUtils.checkNotNullFromProvides(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final SplashViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SplashViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

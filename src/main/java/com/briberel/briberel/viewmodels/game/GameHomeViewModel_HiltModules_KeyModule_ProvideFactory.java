@@ -1,0 +1,38 @@
+package com.briberel.briberel.viewmodels.game;
+
+import gn.a_2;
+
+/**
+ * Stateless, so a single shared instance returns the same key every time.
+ */
+public final class GameHomeViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static GameHomeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static String provide() {
+    String key = GameHomeViewModel_HiltModules.KeyModule.provide();
+    // The key passes through q7.a_2.l before it is returned.
+    q7.a_2.l(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Lazily created on first holder use, thread safe through class loading.
+     */
+    private static final GameHomeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GameHomeViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static GameHomeViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.briberel.briberel.viewmodels.game;
+
+import gn.a_2;
+
+/**
+ * Stateless key provider shared as one instance, since the key never varies.
+ */
+public final class GamePlayViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static GamePlayViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static String provide() {
+    String key = GamePlayViewModel_HiltModules.KeyModule.provide();
+    // The key passes through q7.a_2.l before being returned.
+    q7.a_2.l(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Created on first access to the holder; class loading guarantees one instance across threads.
+     */
+    private static final GamePlayViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GamePlayViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static GamePlayViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

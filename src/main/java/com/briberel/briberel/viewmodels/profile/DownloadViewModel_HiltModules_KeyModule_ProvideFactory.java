@@ -1,0 +1,39 @@
+package com.briberel.briberel.viewmodels.profile;
+
+import gn.a_2;
+
+/**
+ * Stateless provider of the DownloadViewModel key, shared through one instance.
+ */
+public final class DownloadViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DownloadViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /**
+   * The key goes through q7.a_2.l and is returned unchanged.
+   */
+  public static String provide() {
+    String key = DownloadViewModel_HiltModules.KeyModule.provide();
+    q7.a_2.l(key);
+    return key;
+  }
+
+  /**
+   * Lazy, thread-safe single instance.
+   */
+  public static final class InstanceHolder {
+    private static final DownloadViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DownloadViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+
+    public static DownloadViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

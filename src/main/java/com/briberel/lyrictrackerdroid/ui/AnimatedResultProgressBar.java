@@ -1,0 +1,223 @@
+package com.briberel.lyrictrackerdroid.ui;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+
+import compat.ContextDrawables;
+
+import widgets.DisplayUtils;
+import widgets.ProgressAnimatorListener;
+import widgets.ProgressMarker;
+
+import intrinsics.NullChecks;
+
+import collections.CollectionElements;
+
+import java.util.Iterator;
+import java.util.List;
+
+import ranges.MathUtils;
+
+import listeners.ScoreUpdateListener;
+
+import arrays.DrawableResourceIds;
+
+public final class AnimatedResultProgressBar extends View {
+    public boolean animating;
+    public Paint backgroundPaint;
+    public Paint borderPaint;
+    public final float cornerRadius;
+    public final RectF fillRect;
+    public Paint linePaint;
+    public final float topOffset;
+    public final RectF trackRect;
+    public float progress;
+    public float targetProgress;
+    public final Paint progressPaint;
+    public int progressBarColor;
+    public int borderColor;
+    public final RectF progressRect;
+
+    public AnimatedResultProgressBar(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        NullChecks.checkNotNullParameter(context, "context");
+        Drawable icon10 = ContextDrawables.getDrawable(getContext(), 2131231581);
+        NullChecks.checkNotNull(icon10);
+        Drawable icon40 = ContextDrawables.getDrawable(getContext(), 2131231582);
+        NullChecks.checkNotNull(icon40);
+        Drawable icon70 = ContextDrawables.getDrawable(getContext(), 2131231580);
+        NullChecks.checkNotNull(icon70);
+        Drawable icon85 = ContextDrawables.getDrawable(getContext(), 2131231579);
+        NullChecks.checkNotNull(icon85);
+        // Markers sit at fractions of the bar width; onDraw treats the last marker in this list
+        // specially, so keep the 0.85 entry last.
+        this.segments = DrawableResourceIds.toList(new ProgressMarker[]{
+                new ProgressMarker(0.1f, icon10),
+                new ProgressMarker(0.4f, icon40),
+                new ProgressMarker(0.7f, icon70),
+                new ProgressMarker(0.85f, icon85)});
+        this.progressRect = new RectF();
+        this.fillRect = new RectF();
+        this.trackRect = new RectF();
+        this.backgroundPaint = new Paint(1);
+        this.progressPaint = new Paint(1);
+        this.borderPaint = new Paint(1);
+        this.linePaint = new Paint(1);
+        // Only its intrinsic height is used, to push the bar below the marker icons.
+        Drawable thumb = ContextDrawables.getDrawable(getContext(), 2131231581);
+        NullChecks.checkNotNull(thumb);
+        this.thumbDrawable = thumb;
+        this.progressBarColor = 2131099654;
+        this.borderColor = 2131099654;
+        // Raw pixels, not dp: icons are drawn this far from the top of the view.
+        this.topOffset = 10.0f;
+        this.cornerRadius = DisplayUtils.dpToPx(5.0f, context);
+        // Color resource ids are resolved here once, so later calls to setProgressBarColor or
+        // setBorderColor only store the id and invalidate without recoloring the paints.
+        int progressBarColor = getProgressBarColor();
+        this.progressPaint.setColor(getResources().getColor(progressBarColor, null));
+        setBackgroundPaint(getBorderColor());
+        setBorderPaint(getBorderColor());
+        setLinePaint(2131099657);
+    }
+
+    private final void setBackgroundPaint(int colorRes) {
+        Paint paint = this.backgroundPaint;
+        paint.setColor(getResources().getColor(colorRes, null));
+        paint.setStyle(Paint.Style.FILL);
+        paint.setAntiAlias(true);
+        // Alpha 100 of 255 makes the unfilled track translucent.
+        paint.setAlpha(100);
+        this.backgroundPaint = paint;
+    }
+
+    private final void setBorderPaint(int colorRes) {
+        Paint paint = this.borderPaint;
+        paint.setColor(getResources().getColor(colorRes, null));
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(DisplayUtils.dpToPx(3.0f, getContext()));
+        paint.setAntiAlias(true);
+        this.borderPaint = paint;
+    }
+
+    private final void setLinePaint(int colorRes) {
+        Paint paint = this.linePaint;
+        paint.setColor(getResources().getColor(colorRes, null));
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(DisplayUtils.dpToPx(8.0f, getContext()));
+        paint.setAntiAlias(true);
+        this.linePaint = paint;
+    }
+
+    private final void setProgressInternal(float value) {
+        // Values outside 0..1, including NaN, are ignored and leave both progress and target
+        // unchanged.
+        if (!(0.0f <= value && value <= 1.0f)) {
+            return;
+        }
+        this.targetProgress = value;
+        // While an animation runs only the target moves; the running animator keeps its original
+        // end value.
+        if (this.animating) {
+            return;
+        }
+        // Animates from the displayed progress over 400 ms; the listeners write progress back and
+        // clear the animating flag.
+        ValueAnimator ofFloat = ValueAnimator.ofFloat(getProgress(), this.targetProgress);
+        ofFloat.addUpdateListener(new ScoreUpdateListener(this, 1));
+        ofFloat.setDuration(400L);
+        ofFloat.addListener(new ProgressAnimatorListener(this, 0));
+        ofFloat.start();
+    }
+
+    public final int getBorderColor() {
+        return this.borderColor;
+    }
+
+    public final float getProgress() {
+        return this.progress;
+    }
+
+    public final int getProgressBarColor() {
+        return this.progressBarColor;
+    }
+
+    @Override // android.view.View
+    public final void onDraw(Canvas canvas) {
+        NullChecks.checkNotNullParameter(canvas, "canvas");
+        int width = getWidth();
+        // Progress 0.5 on a 600 px view gives a fill 300 px long.
+        float progress = getProgress() * width;
+        int intrinsicHeight = this.thumbDrawable.getIntrinsicHeight();
+        // Bar top is the icon height plus topOffset plus 15 dp, so the icons sit above the bar;
+        // the bar itself is 20 dp tall.
+        float dpToPx = intrinsicHeight + this.topOffset + DisplayUtils.dpToPx(15.0f, getContext());
+        RectF track = this.trackRect;
+        // Uses trackRect from the previous frame, so the fill is clamped to last frame's right
+        // edge; on the first draw the rect is empty.
+        float fillRight = MathUtils.coerceAtMost(track.left + progress, track.right);
+        this.fillRect.set(track.left, dpToPx, fillRight, DisplayUtils.dpToPx(20.0f, getContext()) + dpToPx);
+        this.progressRect.set(track.left, dpToPx, fillRight, DisplayUtils.dpToPx(20.0f, getContext()) + dpToPx);
+        // The track is reset after the fill is computed, running from the fill's left edge to the
+        // full width.
+        this.trackRect.set(this.fillRect.left, dpToPx, width, DisplayUtils.dpToPx(20.0f, getContext()) + dpToPx);
+        canvas.drawRoundRect(this.trackRect, this.cornerRadius, this.cornerRadius, this.backgroundPaint);
+        canvas.drawRoundRect(this.fillRect, this.cornerRadius, this.cornerRadius, this.progressPaint);
+        List iterable = this.segments;
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            ProgressMarker progressMarker = (ProgressMarker) it.next();
+            // Markers scale by the full width plus the track's left offset, matching how the fill
+            // is measured.
+            float markerX = (progressMarker.position * width) + this.trackRect.left;
+            // The last marker gets the 8 dp line paint; the others get the 3 dp border stroke.
+            canvas.drawLine(markerX, this.trackRect.top, markerX, this.trackRect.bottom, NullChecks.areEqual(progressMarker, CollectionElements.last(iterable)) ? this.linePaint : this.borderPaint);
+        }
+        // The border is drawn after the marker lines so its outline stays on top of them.
+        canvas.drawRoundRect(this.trackRect, this.cornerRadius, this.cornerRadius, this.borderPaint);
+        List iterable2 = this.segments;
+        Iterator it2 = iterable2.iterator();
+        while (it2.hasNext()) {
+            ProgressMarker progressMarker2 = (ProgressMarker) it2.next();
+            // The last icon is pulled back 8 dp and the others 19 dp from their marker.
+            float offsetDp = NullChecks.areEqual(progressMarker2, CollectionElements.last(iterable2)) ? 8.0f : 19.0f;
+            float iconLeft = (this.trackRect.left + (progressMarker2.position * width)) - DisplayUtils.dpToPx(offsetDp, getContext());
+            float iconTop = this.topOffset;
+            Drawable drawable = progressMarker2.icon;
+            drawable.setBounds((int) iconLeft, (int) iconTop, (int) (drawable.getIntrinsicWidth() + iconLeft), (int) (drawable.getIntrinsicHeight() + iconTop));
+            drawable.draw(canvas);
+        }
+    }
+
+    public final void setBorderColor(int color) {
+        this.borderColor = color;
+        invalidate();
+    }
+
+    public final void setProgress(float value) {
+        // An exact match with the displayed value starts no animation, even if a different target
+        // is still pending.
+        if (value == getProgress()) {
+            return;
+        }
+        setProgressInternal(value);
+    }
+
+    public final void setProgressBarColor(int color) {
+        this.progressBarColor = color;
+        invalidate();
+    }
+
+    public static final int $stable = 0;
+
+
+    public final List segments;
+
+    public final Drawable thumbDrawable;
+}
