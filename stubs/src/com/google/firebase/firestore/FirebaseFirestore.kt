@@ -23,9 +23,9 @@ class FirebaseFirestore private constructor() {
     /** Runs [block] on the collection at [path], seeding the data first when needed. */
     internal fun <T> withCollection(path: String, block: (MutableMap<String, MutableMap<String, Any?>>) -> T): T =
         synchronized(this) {
-            val app = currentApplication()
-            if (seededFor == null || seededFor?.get() !== app) {
-                seededFor = WeakReference(app ?: this)
+            val app = currentApplication() ?: this
+            if (seededFor?.get() !== app) {
+                seededFor = WeakReference(app)
                 seed()
             }
             block(collections.getOrPut(path) { HashMap() })
@@ -60,7 +60,7 @@ class FirebaseFirestore private constructor() {
 
     private fun currentApplication(): Any? = try {
         Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null)
-    } catch (e: Exception) {
+    } catch (e: Throwable) {
         null
     }
 
