@@ -86,7 +86,10 @@ class CollectionReference internal constructor(firestore: FirebaseFirestore, pat
 
     fun document() = document(UUID.randomUUID().toString().replace("-", "").take(20))
 
-    fun document(documentPath: String) = DocumentReference(firestore, "$path/$documentPath")
+    fun document(documentPath: String): DocumentReference {
+        require(documentPath.isNotEmpty()) { "Invalid document reference: empty document path" }
+        return DocumentReference(firestore, "$path/$documentPath")
+    }
 
     fun add(data: Any): Task<DocumentReference> = document().let { ref ->
         ref.set(data).let { if (it.isSuccessful) Tasks.forResult(ref) else Tasks.forException(it.exception!!) }
