@@ -34,7 +34,8 @@ class StorageReference internal constructor(private val path: String) {
     val downloadUrl: Task<Uri>
         get() = answer {
             file()
-            Uri.parse(LocalServer.url(dataPath))
+            // The object path is one encoded segment ("sk-genres%2Fpop.jpg"), as in Firebase URLs.
+            Uri.parse(LocalServer.url("storage/" + Uri.encode(path)))
         }
 
     fun getBytes(maxDownloadSizeBytes: Long): Task<ByteArray> = answer {
