@@ -9,24 +9,24 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
-import widgets.DisplayUtils;
-import widgets.ProgressAnimatorListener;
-import widgets.ProgressMarker;
+import com.briberel.lyrictrackerdroid.util.DisplayUtils;
+import android.animation.AnimatorListenerAdapter;
+import com.briberel.lyrictrackerdroid.model.ProgressMarker;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionElements;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import ranges.MathUtils;
+import kotlin.ranges.RangesKt;
 
-import listeners.ScoreUpdateListener;
+import android.animation.Animator;
 
-import arrays.DrawableResourceIds;
+import kotlin.collections.ArraysKt;
 
 public final class AnimatedResultProgressBar extends View {
     public boolean animating;
@@ -46,18 +46,18 @@ public final class AnimatedResultProgressBar extends View {
 
     public AnimatedResultProgressBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        NullChecks.checkNotNullParameter(context, "context");
-        Drawable icon10 = ContextDrawables.getDrawable(getContext(), 2131231581);
-        NullChecks.checkNotNull(icon10);
-        Drawable icon40 = ContextDrawables.getDrawable(getContext(), 2131231582);
-        NullChecks.checkNotNull(icon40);
-        Drawable icon70 = ContextDrawables.getDrawable(getContext(), 2131231580);
-        NullChecks.checkNotNull(icon70);
-        Drawable icon85 = ContextDrawables.getDrawable(getContext(), 2131231579);
-        NullChecks.checkNotNull(icon85);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Drawable icon10 = ContextCompat.getDrawable(getContext(), 2131231581);
+        Intrinsics.checkNotNull(icon10);
+        Drawable icon40 = ContextCompat.getDrawable(getContext(), 2131231582);
+        Intrinsics.checkNotNull(icon40);
+        Drawable icon70 = ContextCompat.getDrawable(getContext(), 2131231580);
+        Intrinsics.checkNotNull(icon70);
+        Drawable icon85 = ContextCompat.getDrawable(getContext(), 2131231579);
+        Intrinsics.checkNotNull(icon85);
         // Markers sit at fractions of the bar width; onDraw treats the last marker in this list
         // specially, so keep the 0.85 entry last.
-        this.segments = DrawableResourceIds.toList(new ProgressMarker[]{
+        this.segments = ArraysKt.toList(new ProgressMarker[]{
                 new ProgressMarker(0.1f, icon10),
                 new ProgressMarker(0.4f, icon40),
                 new ProgressMarker(0.7f, icon70),
@@ -70,8 +70,8 @@ public final class AnimatedResultProgressBar extends View {
         this.borderPaint = new Paint(1);
         this.linePaint = new Paint(1);
         // Only its intrinsic height is used, to push the bar below the marker icons.
-        Drawable thumb = ContextDrawables.getDrawable(getContext(), 2131231581);
-        NullChecks.checkNotNull(thumb);
+        Drawable thumb = ContextCompat.getDrawable(getContext(), 2131231581);
+        Intrinsics.checkNotNull(thumb);
         this.thumbDrawable = thumb;
         this.progressBarColor = 2131099654;
         this.borderColor = 2131099654;
@@ -130,9 +130,9 @@ public final class AnimatedResultProgressBar extends View {
         // Animates from the displayed progress over 400 ms; the listeners write progress back and
         // clear the animating flag.
         ValueAnimator ofFloat = ValueAnimator.ofFloat(getProgress(), this.targetProgress);
-        ofFloat.addUpdateListener(new ScoreUpdateListener(this, 1));
+        ofFloat.addUpdateListener(animation -> { progress = (Float) animation.getAnimatedValue(); invalidate(); });
         ofFloat.setDuration(400L);
-        ofFloat.addListener(new ProgressAnimatorListener(this, 0));
+        ofFloat.addListener(new AnimatorListenerAdapter() { @Override public void onAnimationStart(Animator animation) { animating = true; } @Override public void onAnimationEnd(Animator animation) { animating = false; setProgress(targetProgress); } });
         ofFloat.start();
     }
 
@@ -150,7 +150,7 @@ public final class AnimatedResultProgressBar extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         int width = getWidth();
         // Progress 0.5 on a 600 px view gives a fill 300 px long.
         float progress = getProgress() * width;
@@ -161,7 +161,7 @@ public final class AnimatedResultProgressBar extends View {
         RectF track = this.trackRect;
         // Uses trackRect from the previous frame, so the fill is clamped to last frame's right
         // edge; on the first draw the rect is empty.
-        float fillRight = MathUtils.coerceAtMost(track.left + progress, track.right);
+        float fillRight = RangesKt.coerceAtMost(track.left + progress, track.right);
         this.fillRect.set(track.left, dpToPx, fillRight, DisplayUtils.dpToPx(20.0f, getContext()) + dpToPx);
         this.progressRect.set(track.left, dpToPx, fillRight, DisplayUtils.dpToPx(20.0f, getContext()) + dpToPx);
         // The track is reset after the fill is computed, running from the fill's left edge to the
@@ -177,7 +177,7 @@ public final class AnimatedResultProgressBar extends View {
             // is measured.
             float markerX = (progressMarker.position * width) + this.trackRect.left;
             // The last marker gets the 8 dp line paint; the others get the 3 dp border stroke.
-            canvas.drawLine(markerX, this.trackRect.top, markerX, this.trackRect.bottom, NullChecks.areEqual(progressMarker, CollectionElements.last(iterable)) ? this.linePaint : this.borderPaint);
+            canvas.drawLine(markerX, this.trackRect.top, markerX, this.trackRect.bottom, Intrinsics.areEqual(progressMarker, CollectionsKt.last(iterable)) ? this.linePaint : this.borderPaint);
         }
         // The border is drawn after the marker lines so its outline stays on top of them.
         canvas.drawRoundRect(this.trackRect, this.cornerRadius, this.cornerRadius, this.borderPaint);
@@ -186,7 +186,7 @@ public final class AnimatedResultProgressBar extends View {
         while (it2.hasNext()) {
             ProgressMarker progressMarker2 = (ProgressMarker) it2.next();
             // The last icon is pulled back 8 dp and the others 19 dp from their marker.
-            float offsetDp = NullChecks.areEqual(progressMarker2, CollectionElements.last(iterable2)) ? 8.0f : 19.0f;
+            float offsetDp = Intrinsics.areEqual(progressMarker2, CollectionsKt.last(iterable2)) ? 8.0f : 19.0f;
             float iconLeft = (this.trackRect.left + (progressMarker2.position * width)) - DisplayUtils.dpToPx(offsetDp, getContext());
             float iconTop = this.topOffset;
             Drawable drawable = progressMarker2.icon;

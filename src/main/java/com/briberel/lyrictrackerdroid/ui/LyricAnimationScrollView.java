@@ -1,6 +1,6 @@
 package com.briberel.lyrictrackerdroid.ui;
 
-import lyrics.LyricLine;
+import com.briberel.lyrictrackerdroid.model.LyricLine;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -16,32 +16,28 @@ import android.widget.ScrollView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.ObserverWrapper;
+import androidx.lifecycle.Observer;
 
-import widgets.DisplayUtils;
-import widgets.FontChoice;
-import widgets.LyricLineView;
-import widgets.ReadTextColour;
+import com.briberel.lyrictrackerdroid.util.DisplayUtils;
+import com.briberel.lyrictrackerdroid.model.FontChoice;
+import com.briberel.lyrictrackerdroid.model.ReadTextColour;
 
-import display.LyricLineStyle;
-import display.LyricViewModel;
+import com.briberel.lyrictrackerdroid.viewmodel.LyricViewModel;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import settings.LyricData;
+import com.briberel.lyrictrackerdroid.model.LyricStyle;
 
-import logging.Logger;
+import com.briberel.lyrictrackerdroid.util.Logger;
 
-import observers.ObserverCallback;
 
-import tracking.LogConfig;
-import tracking.LyricTrackerManager;
+import com.briberel.lyrictrackerdroid.tracking.LyricTrackerManager;
 
 public final class LyricAnimationScrollView extends ScrollView {
-    public LyricData lyricData;
+    public LyricStyle lyricData;
     public final Paint measurePaint;
     public boolean needsLayout;
 
@@ -56,7 +52,7 @@ public final class LyricAnimationScrollView extends ScrollView {
     public LyricAnimationScrollView(Context context, AttributeSet attr, int flags) {
         // Bit 2 of flags drops the attribute set.
         super(context, (flags & 2) != 0 ? null : attr, 0);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.lineContainer = new LinearLayout(context);
         // Starts at 2 until setup copies the value from the lyric data; onLayout divides by it, so
         // zero would throw.
@@ -73,7 +69,7 @@ public final class LyricAnimationScrollView extends ScrollView {
     public final void scrollToCurrentLine() {
         LyricViewModel model = this.viewModel;
         if (model == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Prefers the current line, falls back to the next one, and scrolls nowhere when both are
@@ -84,7 +80,7 @@ public final class LyricAnimationScrollView extends ScrollView {
         } else {
             LyricViewModel model2 = this.viewModel;
             if (model2 == null) {
-                NullChecks.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             LyricLine nextLine = model2.getLyricTrackerManager().nextLine;
@@ -98,7 +94,7 @@ public final class LyricAnimationScrollView extends ScrollView {
     public final void scrollToLine(LyricLine targetLine) {
         LyricViewModel model = this.viewModel;
         if (model == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         int index = model.getLyricTrackerManager().lines.indexOf(targetLine);
@@ -108,7 +104,7 @@ public final class LyricAnimationScrollView extends ScrollView {
         }
         LyricViewModel model2 = this.viewModel;
         if (model2 == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LyricLine line = (LyricLine) model2.getLyricTrackerManager().lines.get(index);
@@ -120,14 +116,14 @@ public final class LyricAnimationScrollView extends ScrollView {
         // height 800, 2 lines per screen, line y 1200 and line height 100, the target is 1200 -
         // 400 + 50 = 850.
         ObjectAnimator animx = ObjectAnimator.ofInt(this, "scrollY", this.getScrollY(), ((int) lineView.getY()) - this.getHeight() / this.linesPerScreen + lineView.getHeight() / 2).setDuration(500L);
-        NullChecks.checkNotNullExpressionValue(animx, "setDuration(...)");
+        Intrinsics.checkNotNullExpressionValue(animx, "setDuration(...)");
         animx.start();
     }
 
     public final void updateLineHighlights() {
         LyricViewModel model = this.viewModel;
         if (model == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // With no lines there is nothing to refresh.
@@ -136,7 +132,7 @@ public final class LyricAnimationScrollView extends ScrollView {
         }
         LyricViewModel model2 = this.viewModel;
         if (model2 == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         Iterator it = model2.getLyricTrackerManager().lines.iterator();
@@ -155,7 +151,7 @@ public final class LyricAnimationScrollView extends ScrollView {
         this.songPosition = position;
         LyricViewModel model = this.viewModel;
         if (model == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LyricTrackerManager manager = model.getLyricTrackerManager();
@@ -165,13 +161,13 @@ public final class LyricAnimationScrollView extends ScrollView {
         manager.nextLine = null;
         LyricViewModel model2 = this.viewModel;
         if (model2 == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         model2.getLyricTrackerManager().updatePosition(position);
         LyricViewModel model3 = this.viewModel;
         if (model3 == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         model3.updateLocation();
@@ -184,7 +180,7 @@ public final class LyricAnimationScrollView extends ScrollView {
         if (this.getWidth() == 0) {
             return;
         }
-        LyricData data = this.lyricData;
+        LyricStyle data = this.lyricData;
         if (data == null) {
             return;
         }
@@ -218,9 +214,9 @@ public final class LyricAnimationScrollView extends ScrollView {
         }
     }
 
-    public final void setup(LyricData dataItem, LyricViewModel vm, LifecycleOwner owner) {
-        NullChecks.checkNotNullParameter(vm, "viewModel");
-        boolean logEnabled = LogConfig.enabled;
+    public final void setup(LyricStyle dataItem, LyricViewModel vm, LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(vm, "viewModel");
+        boolean logEnabled = Logger.enabled;
         Logger.log("LyricAnimationScrollView setup " + vm.getCurrentTime());
         this.lyricData = dataItem;
         // dataItem is used without a null check, so null data fails here.
@@ -235,8 +231,8 @@ public final class LyricAnimationScrollView extends ScrollView {
         // viewModel must be assigned first, because setPosition reads it.
         this.setPosition(vm.getCurrentTime());
         LiveData nextLine = vm.getNextLine();
-        ObserverCallback callback = new ObserverCallback(25, vm, this);
-        nextLine.observe(owner, new ObserverWrapper(callback, 2));
+        Observer callback = line -> scrollToCurrentLine();
+        nextLine.observe(owner, callback);
     }
 
     @Override
@@ -246,7 +242,7 @@ public final class LyricAnimationScrollView extends ScrollView {
 
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        boolean logEnabled = LogConfig.enabled;
+        boolean logEnabled = Logger.enabled;
         Logger.log("LyricAnimationScrollView onLayout " + left + " " + top + " " + changed);
 
         super.onLayout(changed, left, top, right, bottom);
@@ -269,15 +265,15 @@ public final class LyricAnimationScrollView extends ScrollView {
                 // The map is cleared together with the views so scroll and highlight lookups never
                 // reach detached views.
                 lineViewsMap.clear();
-                LyricData data = this.lyricData;
+                LyricStyle data = this.lyricData;
                 if (data != null) {
                     Paint paint = this.measurePaint;
                     ReadTextColour colour = (ReadTextColour) data.colour;
-                    LyricLineStyle textMetrics = new LyricLineStyle(paint, data.highlight, androidx.compose.ui.graphics.a_2.n(colour.colour));
+                    LyricLineStyle textMetrics = new LyricLineStyle(paint, data.highlight, colour.argb);
                     StringBuilder sb = new StringBuilder("LyricAnimationScrollView Lines ");
                     LyricViewModel model = this.viewModel;
                     if (model == null) {
-                        NullChecks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     sb.append(model.getLyricTrackerManager().lines);
@@ -285,14 +281,14 @@ public final class LyricAnimationScrollView extends ScrollView {
                     Logger.log(msg);
                     LyricViewModel model2 = this.viewModel;
                     if (model2 == null) {
-                        NullChecks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     Iterator it = model2.getLyricTrackerManager().lines.iterator();
                     while (it.hasNext()) {
                         LyricLine item = (LyricLine) it.next();
                         Context context_item = this.getContext();
-                        NullChecks.checkNotNullExpressionValue(context_item, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context_item, "getContext(...)");
                         LyricLineView view_line = new LyricLineView(context_item, textMetrics);
                         lineViewsMap.put(item.id, view_line);
                         viewGroup.addView(view_line);
@@ -326,7 +322,7 @@ public final class LyricAnimationScrollView extends ScrollView {
         int size2 = View.MeasureSpec.getSize(heightMeasureSpec);
         // Takes the spec sizes directly and ignores the measurement ScrollView made.
         this.setMeasuredDimension(size, size2);
-        boolean logEnabled = LogConfig.enabled;
+        boolean logEnabled = Logger.enabled;
         Logger.log("LyricAnimationScrollView onMeasure " + size + " " + size2);
     }
 
@@ -342,13 +338,13 @@ public final class LyricAnimationScrollView extends ScrollView {
 
         LyricViewModel model = this.viewModel;
         if (model == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         model.setSongPosition(newPosition);
         LyricViewModel model2 = this.viewModel;
         if (model2 == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LyricLine currentLine = model2.getLyricTrackerManager().currentLine;

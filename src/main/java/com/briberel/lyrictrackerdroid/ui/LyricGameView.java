@@ -15,20 +15,20 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import androidx.emoji2.text.s_2;
+import com.briberel.lyrictrackerdroid.model.MusicalNote;
 
-import collections.CollectionElements;
+import kotlin.collections.CollectionsKt;
 
-import colors.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
-import game.GameViewModel;
+import com.briberel.lyrictrackerdroid.viewmodel.GameViewModel;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lyrics.LyricLine;
-import lyrics.LyricNote;
+import com.briberel.lyrictrackerdroid.model.LyricLine;
+import com.briberel.lyrictrackerdroid.model.LyricNote;
 
-import util.DisplayUtils;
+import com.briberel.lyrictrackerdroid.util.DisplayUtils;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -100,7 +100,7 @@ public final class LyricGameView extends View {
   public final float getNoteY(String note) {
      GameViewModel model = viewModel;
      if (model == null) {
-        NullChecks.throwUninitializedPropertyAccessException("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
      }
      return model.noteIndex(note) * pixelsPerLine + lineOffset;
@@ -114,7 +114,7 @@ public final class LyricGameView extends View {
   public final int getPassedAlpha(LyricNote note) {
      GameViewModel model = viewModel;
      if (model == null) {
-        NullChecks.throwUninitializedPropertyAccessException("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
      }
      long timePassedSince = model.timePassedSince(note);
@@ -138,7 +138,7 @@ public final class LyricGameView extends View {
 
   @Override
   public final void onDraw(Canvas canvas) {
-     NullChecks.checkParameterIsNotNull(canvas, "canvas");
+     Intrinsics.checkParameterIsNotNull(canvas, "canvas");
      int left = getLeft();
      int top = getTop();
      int right = getRight();
@@ -156,7 +156,7 @@ public final class LyricGameView extends View {
         float height = rect.height();
         model = viewModel;
         if (model == null) {
-           NullChecks.throwUninitializedPropertyAccessException("viewModel");
+           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
            throw null;
         }
         // Rows are sized so half the note count plus one pairs fit the height, capped at
@@ -172,7 +172,7 @@ public final class LyricGameView extends View {
         float availableHeight = rect.height();
         model = viewModel;
         if (model == null) {
-           NullChecks.throwUninitializedPropertyAccessException("viewModel");
+           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
            throw null;
         }
         // A third of the leftover height becomes the top margin, so the grid sits above centre.
@@ -182,21 +182,21 @@ public final class LyricGameView extends View {
      }
      model = viewModel;
      if (model == null) {
-        NullChecks.throwUninitializedPropertyAccessException("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
      }
      if (model.getShowNotes()) {
         int width = getWidth();
         model = viewModel;
         if (model == null) {
-           NullChecks.throwUninitializedPropertyAccessException("viewModel");
+           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
            throw null;
         }
         // Note labels alternate between two columns at the right edge
         int alternate = 0;
         // The first label is at 3 rows from the right edge and the next at 1 row, so neighbouring
         // circles of radius pixelsPerLine do not overlap.
-        for (String note : (List<String>) CollectionElements.toList((Iterable) model.getGameNotes())) {
+        for (String note : (List<String>) CollectionsKt.toList((Iterable) model.getGameNotes())) {
            float x = width - (alternate != 0 ? pixelsPerLine : 3 * pixelsPerLine);
            float y = getNoteY(note);
            Paint circlePaint = new Paint();
@@ -214,7 +214,7 @@ public final class LyricGameView extends View {
      }
      model = viewModel;
      if (model == null) {
-        NullChecks.throwUninitializedPropertyAccessException("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
      }
      long currentTime = model.getCurrentTime();
@@ -224,13 +224,13 @@ public final class LyricGameView extends View {
      long windowStart = currentTime - lookBehind;
      model = viewModel;
      if (model == null) {
-        NullChecks.throwUninitializedPropertyAccessException("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
      }
      long now = model.getCurrentTime();
      model = viewModel;
      if (model == null) {
-        NullChecks.throwUninitializedPropertyAccessException("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
      }
      long second = 1000;
@@ -241,7 +241,7 @@ public final class LyricGameView extends View {
      while (true) {
         model = viewModel;
         if (model == null) {
-           NullChecks.throwUninitializedPropertyAccessException("viewModel");
+           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
            throw null;
         }
         if (lineTime >= model.getCurrentTime() + 3000) {
@@ -254,13 +254,13 @@ public final class LyricGameView extends View {
      }
      model = viewModel;
      if (model == null) {
-        NullChecks.throwUninitializedPropertyAccessException("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
      }
      List<LyricLine> lines = model.visibleWords();
      model = viewModel;
      if (model == null) {
-        NullChecks.throwUninitializedPropertyAccessException("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
      }
      long drawStart = model.getCurrentTime() - lookBehind;
@@ -294,7 +294,7 @@ public final class LyricGameView extends View {
            float noteWidth = note.duration.millis * millisToPixels;
            // The pitch name is normalised before lookup, and the same is done for the singer note,
            // so both land on the same rows.
-           float y = getNoteY(new s_2(noteName, 6).h());
+           float y = getNoteY(new MusicalNote(noteName).normalised());
            // Lozenges reach two rows above and below their pitch row.
            float lozengeTop = y - getPixelsPerLinePair();
            float endX = startX + noteWidth;
@@ -303,16 +303,16 @@ public final class LyricGameView extends View {
            if (!missingPitch) {
               model = viewModel;
               if (model == null) {
-                 NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                  throw null;
               }
               LyricNote current = model.currentWord();
               String currentId = current != null ? current.id : null;
               String noteId = note.id;
-              if (NullChecks.areEqual(currentId, noteId)) {
+              if (Intrinsics.areEqual(currentId, noteId)) {
                  model = viewModel;
                  if (model == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                  }
                  if (model.isCurrentNoteHit()) {
@@ -322,7 +322,7 @@ public final class LyricGameView extends View {
               }
               model = viewModel;
               if (model == null) {
-                 NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                  throw null;
               }
               boolean noteScoredHit = model.isNoteScoredHit(note);
@@ -349,13 +349,13 @@ public final class LyricGameView extends View {
               hitBounds.right = hitBounds.left + (int) (nowX - startX + pixelsPerLine);
               model = viewModel;
               if (model == null) {
-                 NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                  throw null;
               }
               if (model.isAnyNoteHit(note)) {
                  model = viewModel;
                  if (model == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                  }
                  // Fill the part of a note being sung up to the current position
@@ -428,24 +428,24 @@ public final class LyricGameView extends View {
      }
      model = viewModel;
      if (model == null) {
-        NullChecks.throwUninitializedPropertyAccessException("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
      }
      // An empty pitch means no singer is detected, so no marker is drawn.
      if (model.getValidSingerPitch().length() > 0) {
         model = viewModel;
         if (model == null) {
-           NullChecks.throwUninitializedPropertyAccessException("viewModel");
+           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
            throw null;
         }
         String singerNote = model.singerNote();
-        String singerNoteName = new s_2(singerNote, 6).h();
+        String singerNoteName = new MusicalNote(singerNote).normalised();
         float singerY = getNoteY(singerNoteName);
         String previousNote = lastSingerNote;
         // The first detected pitch only records the note. The marker appears from the next frame.
         if (previousNote != null) {
            // Move the singer marker towards a new note over several frames
-           if (!NullChecks.areEqual(previousNote, singerNoteName)) {
+           if (!Intrinsics.areEqual(previousNote, singerNoteName)) {
               float previousY = getNoteY(previousNote);
               int step = ++transitionStep;
               int steps = pitchTransitionSteps;
@@ -485,15 +485,15 @@ public final class LyricGameView extends View {
            Point singerPoint = new Point((int) markerX, (int) singerY);
            model = viewModel;
            if (model == null) {
-              NullChecks.throwUninitializedPropertyAccessException("viewModel");
+              Intrinsics.throwUninitializedPropertyAccessException("viewModel");
               throw null;
            }
            // Publishes the marker's screen position to the model before drawing.
-           model.getSingerNotePosition().j(singerPoint);
+           model.getSingerNotePosition().setValue(singerPoint);
            canvas.drawCircle(markerX, singerY, getLozengeSize(), singerPaint);
            model = viewModel;
            if (model == null) {
-              NullChecks.throwUninitializedPropertyAccessException("viewModel");
+              Intrinsics.throwUninitializedPropertyAccessException("viewModel");
               throw null;
            }
            if (model.isCurrentNoteHit()) {
@@ -513,7 +513,7 @@ public final class LyricGameView extends View {
   }
 
   public final void setup(GameViewModel viewModel) {
-     NullChecks.checkParameterIsNotNull(viewModel, "viewModel");
+     Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
      this.viewModel = viewModel;
      // Zeroing both scales forces onDraw to recompute the layout for the new model.
      pixelsPerMillis = 0.0F;
@@ -527,7 +527,7 @@ public final class LyricGameView extends View {
   public final void setPosition(long position) {
      GameViewModel model = viewModel;
      if (model == null) {
-        NullChecks.throwUninitializedPropertyAccessException("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
      }
      model.setPosition(position);
@@ -536,7 +536,7 @@ public final class LyricGameView extends View {
 
   public LyricGameView(Context context, AttributeSet set) {
      super(context, set, 0);
-     NullChecks.checkParameterIsNotNull(context, "context");
+     Intrinsics.checkParameterIsNotNull(context, "context");
      wordOffsetY = DisplayUtils.dpToPx(15.0F, context);
      cornerRadius = DisplayUtils.dpToPx(150.0F, context);
      maxPixelsPerLine = DisplayUtils.dpToPx(7.0F, context);
@@ -548,7 +548,7 @@ public final class LyricGameView extends View {
      gradientPositions = new float[]{0.0F, 0.5F, 1.0F, 0.0F};
      int[] colors = new int[4];
      colors[0] = -16777216;
-     int fadedGray = colors[1] = ColorHelper.withAlpha(-7829368, 127);
+     int fadedGray = colors[1] = ColorUtils.setAlphaComponent(-7829368, 127);
      colors[2] = -16777216;
      colors[3] = fadedGray;
      gradientColors = colors;

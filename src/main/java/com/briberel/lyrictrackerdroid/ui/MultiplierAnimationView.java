@@ -10,16 +10,15 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ScoreUpdateListener;
+import android.animation.AnimatorListenerAdapter;
 
-import strings.StringHelper;
 
-import util.DisplayUtils;
-import util.ProgressAnimatorListener;
+import com.briberel.lyrictrackerdroid.util.DisplayUtils;
+import android.animation.Animator;
 
 import java.util.List;
 
@@ -54,7 +53,7 @@ public final class MultiplierAnimationView extends View {
   }
 
   private final void setText(int multiplier) {
-     text = StringHelper.concat("MULTIPLIER X", multiplier);
+     text = Intrinsics.stringPlus("MULTIPLIER X", multiplier);
   }
 
   /**
@@ -67,9 +66,9 @@ public final class MultiplierAnimationView extends View {
         if (!animating) {
            // Animates from the shown value to the target over 400 ms.
            ValueAnimator animator = ValueAnimator.ofFloat(getPercentToNextMultiplier(), progressTarget);
-           animator.addUpdateListener(new ScoreUpdateListener(this, 2));
+           animator.addUpdateListener(animation -> { percentToNextMultiplier = (Float) animation.getAnimatedValue(); invalidate(); });
            animator.setDuration(400L);
-           animator.addListener(new ProgressAnimatorListener(this, 1));
+           animator.addListener(new AnimatorListenerAdapter() { @Override public void onAnimationStart(Animator animation) { animating = true; } @Override public void onAnimationEnd(Animator animation) { animating = false; setPercentToNextMultiplier(progressTarget); } });
            animator.start();
         }
      }
@@ -147,7 +146,7 @@ public final class MultiplierAnimationView extends View {
 
   public final void setFontSize(float size) {
      Context context = getContext();
-     NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
      List list = DisplayUtils.list;
      // Unit 2 is scaled pixels, so the size follows the user's font scale. The new size reaches
      // the paint only through textPaint, which this does not update.
@@ -175,7 +174,7 @@ public final class MultiplierAnimationView extends View {
 
   @Override
   public final void onDraw(Canvas canvas) {
-     NullChecks.checkParameterIsNotNull(canvas, "canvas");
+     Intrinsics.checkParameterIsNotNull(canvas, "canvas");
      float width = getWidth();
      float height = getHeight();
      float centerX = width / 2.0F;
@@ -213,7 +212,7 @@ public final class MultiplierAnimationView extends View {
 
   public MultiplierAnimationView(Context context, AttributeSet attrs) {
      super(context, attrs, 0);
-     NullChecks.checkParameterIsNotNull(context, "context");
+     Intrinsics.checkParameterIsNotNull(context, "context");
      List list = DisplayUtils.list;
      fontSize = TypedValue.applyDimension(2, 20.0F, context.getResources().getDisplayMetrics());
      borderWidth = TypedValue.applyDimension(2, 4.0F, context.getResources().getDisplayMetrics());
@@ -231,7 +230,7 @@ public final class MultiplierAnimationView extends View {
      int color = getBorderColor();
      textPaint.setColor(getResources().getColor(color, null));
      textPaint.setTextSize(getFontSize());
-     textPaint.setTypeface(FontLoader.load(fontResource, context));
+     textPaint.setTypeface(ResourcesCompat.getFont(context, fontResource));
      textPaint.setTextAlign(Paint.Align.CENTER);
   }
 }

@@ -11,13 +11,13 @@ import android.view.SurfaceView;
 
 import com.briberel.lyrictrackerdroid.R;
 
-import content.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
-import particles.Particle;
+import com.briberel.lyrictrackerdroid.model.Particle;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionElements;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,11 +26,10 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Timer;
 
-import lists.DrawableResourceIds;
 
-import tasks.ParticleSpawnTask;
+import java.util.TimerTask;
 
-import random.RandomUtil;
+import kotlin.random.Random;
 
 /**
  * Draws drifting drawable particles on a transparent surface; a timer only raises spawnPending,
@@ -40,7 +39,7 @@ public final class ParticleView extends SurfaceView {
 
     public Rect spawnArea;
 
-    public List<Integer> particleDrawables = DrawableResourceIds.listOf(R.drawable.bg_pretty_pink_bloom);
+    public List<Integer> particleDrawables = CollectionsKt.listOf(R.drawable.bg_pretty_pink_bloom);
 
     public long particleSpawnRate = 1000L;
 
@@ -53,8 +52,8 @@ public final class ParticleView extends SurfaceView {
 
     public ParticleView(Context uiContext, AttributeSet attrs) {
         super(uiContext, attrs, 2130968576);
-        NullChecks.checkNotNullParameter(uiContext, "context");
-        NullChecks.checkNotNullParameter(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(uiContext, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         setLayerType(1, null);
         setBackgroundColor(0);
         restartSpawner();
@@ -63,7 +62,7 @@ public final class ParticleView extends SurfaceView {
     @SuppressWarnings("unchecked")
     @Override
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // Clears the previous frame to full transparency so moved particles leave no trail.
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
@@ -141,15 +140,15 @@ public final class ParticleView extends SurfaceView {
             if (drawableIds.isEmpty()) {
                 throw new NoSuchElementException("Collection is empty.");
             }
-            int id = ((Number) CollectionElements.elementAt(drawableIds, RandomUtil.instance.nextInt(drawableIds.size()))).intValue();
-            float size = RandomUtil.instance.nextInRange(40, 60);
-            float x = RandomUtil.instance.nextInRange(area.left, area.right);
-            float y = RandomUtil.instance.nextInRange(area.top, area.bottom);
-            int dx = RandomUtil.instance.nextInRange(-2, 2);
-            int dy = RandomUtil.instance.nextInRange(-2, 2);
-            Drawable drawable = ContextDrawables.getDrawable(this.getContext(), id);
+            int id = ((Number) CollectionsKt.elementAt(drawableIds, Random.Default.nextInt(drawableIds.size()))).intValue();
+            float size = Random.Default.nextInt(40, 60);
+            float x = Random.Default.nextInt(area.left, area.right);
+            float y = Random.Default.nextInt(area.top, area.bottom);
+            int dx = Random.Default.nextInt(-2, 2);
+            int dy = Random.Default.nextInt(-2, 2);
+            Drawable drawable = ContextCompat.getDrawable(this.getContext(), id);
             // Each particle waits 0 to 1000 ms before it appears, which spreads out its fade-in.
-            long delay = RandomUtil.instance.nextLongInRange(0L, 1000L);
+            long delay = Random.Default.nextLong(0L, 1000L);
             Particle particle = new Particle();
             particle.size = size;
             particle.x = x;
@@ -194,7 +193,7 @@ public final class ParticleView extends SurfaceView {
         // A rate of zero or below stops spawning entirely; no new timer is scheduled.
         if (getParticleSpawnRate() > 0L) {
             spawnTimer = new Timer();
-            spawnTimer.schedule(new ParticleSpawnTask(this, 1), 0L, this.getParticleSpawnRate());
+            spawnTimer.schedule(new TimerTask() { @Override public void run() { spawnPending = true; } }, 0L, this.getParticleSpawnRate());
         }
     }
 
@@ -213,7 +212,7 @@ public final class ParticleView extends SurfaceView {
     }
 
     public final void setParticleDrawable(List<Integer> value) {
-        NullChecks.checkNotNullParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         particleDrawables = value;
     }
 

@@ -4,18 +4,17 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 
-import listeners.ScoreUpdateListener;
 
 /**
  * Text view that shows an integer score with grouping separators and animates changes to it.
  */
-public final class ScoreAnimationView extends g1_2 {
+public final class ScoreAnimationView extends AppCompatTextView {
     public static final int DEFAULT_SCORE = 0;
 
     public final DecimalFormat scoreFormat;
@@ -30,7 +29,7 @@ public final class ScoreAnimationView extends g1_2 {
         super(context, atr, 0);
         this.scoreFormat = new DecimalFormat("#,###");
         this.duration = 1000L;
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final long getDuration() {
@@ -73,7 +72,7 @@ public final class ScoreAnimationView extends g1_2 {
 
         animator = this.scoreAnimator;
         if (animator != null) {
-            animator.addUpdateListener(new ScoreUpdateListener(this, 3));
+            animator.addUpdateListener(animation -> setText(scoreFormat.format(animation.getAnimatedValue())));
         }
 
         animator = this.scoreAnimator;
