@@ -5,7 +5,7 @@ import android.app.Service;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.briberel.briberel.ui.artistdetail.ArtistDetailActivity_GeneratedInjector;
 import com.briberel.briberel.ui.artistdetail.ArtistDetailFragment_GeneratedInjector;
@@ -55,13 +55,13 @@ import com.briberel.briberel.ui.profile.ProfileFragment_GeneratedInjector;
 import com.briberel.briberel.ui.search.SearchFragment_GeneratedInjector;
 import com.briberel.briberel.ui.searchartists.ArtistSearchActivity_GeneratedInjector;
 
-import dagger.hilt.android.internal.managers.j_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import hk.d_2;
-import hk.e_2;
-import hk.f_2;
-import hk.g_2;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
 import java.util.Map;
 import java.util.Set;
@@ -76,11 +76,11 @@ public final class BribeRelApplication_HiltComponents {
   /**
    * Component for views inside fragments; its builder needs the View before build.
    */
-  public abstract static class ViewWithFragmentC implements g_2, mk.a_2 {
-    public interface Builder extends jk.g_2 {
-      g_2 build();
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
+    public interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
 
-      jk.g_2 view(View view);
+      dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
@@ -108,41 +108,41 @@ public final class BribeRelApplication_HiltComponents {
       ChoosePictureFragment_GeneratedInjector, DownloadSettingsFragment_GeneratedInjector,
       FAQFragment_GeneratedInjector, NotificationFragment_GeneratedInjector,
       PremiumFragment_GeneratedInjector, ProfileFragment_GeneratedInjector,
-      SearchFragment_GeneratedInjector, hk.c_2, kk.b_2,
-      mk.a_2 {
+      SearchFragment_GeneratedInjector, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {
     @Override
-    public abstract kk.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     // Builds view components scoped below a fragment.
-    public abstract jk.g_2 viewWithFragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
     // Builder takes the Fragment before build; a built component is tied to that fragment.
-    public interface Builder extends jk.c_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
       @Override
-      hk.c_2 build();
+      dagger.hilt.android.components.FragmentComponent build();
 
       @Override
-      jk.c_2 fragment(Fragment fragment);
+      dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
 
   /**
    * Component for views attached directly to an activity.
    */
-  public abstract static class ViewC implements e_2,
-      mk.a_2 {
-    public interface Builder extends jk.e_2 {
-      e_2 build();
+  public abstract static class ViewC implements ViewComponent,
+      dagger.hilt.internal.GeneratedComponent {
+    public interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
+      ViewComponent build();
 
-      jk.e_2 view(View view);
+      dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view);
     }
   }
 
   /**
    * View model component; its map supplies which view models it can create.
    */
-  public abstract static class ViewModelC implements f_2,
-      kk.f_2, mk.a_2 {
+  public abstract static class ViewModelC implements ViewModelComponent,
+      dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
     @Override
     public abstract Map getHiltViewModelMap();
 
@@ -150,15 +150,15 @@ public final class BribeRelApplication_HiltComponents {
      * A saved state handle and a lifecycle are both given before build, so each view model gets
      * its own component.
      */
-    public interface Builder extends jk.f_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
       @Override
-      f_2 build();
+      ViewModelComponent build();
 
       @Override
-      jk.f_2 savedStateHandle(q0_2 handle);
+      dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
       @Override
-      jk.f_2 viewModelLifecycle(gk.b_2 lifecycle);
+      dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle);
     }
   }
 
@@ -173,18 +173,18 @@ public final class BribeRelApplication_HiltComponents {
       BetaPlayerActivity_GeneratedInjector, MediaPlayerActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector, PlaylistDetailActivity_GeneratedInjector,
       ProfileActivity_GeneratedInjector, ArtistSearchActivity_GeneratedInjector,
-      hk.a_2, kk.a_2, j_2,
-      mk.a_2 {
+      dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {
     /**
      * Child builders here make fragment, view and view model components scoped to this activity.
      */
     @Override
-    public abstract jk.c_2 fragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder();
 
     @Override
-    public abstract kk.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    public abstract jk.f_2 getViewModelComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder();
 
     /**
      * Keys of view models available in this activity; view models not listed are not made by this
@@ -192,55 +192,55 @@ public final class BribeRelApplication_HiltComponents {
      */
     public abstract Set getViewModelKeys();
 
-    public abstract jk.e_2 viewComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder();
 
     /**
      * Builder needs the Activity before build.
      */
-    public interface Builder extends jk.a_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       @Override
-      jk.a_2 activity(Activity activity);
+      dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity);
 
       @Override
-      hk.a_2 build();
+      dagger.hilt.android.components.ActivityComponent build();
     }
   }
 
   /**
    * Component that lives across activity recreation; activity components are built from it.
    */
-  public abstract static class ActivityRetainedC implements hk.b_2,
-      dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2,
-      mk.a_2 {
+  public abstract static class ActivityRetainedC implements dagger.hilt.android.components.ActivityRetainedComponent,
+      dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {
     @Override
-    public abstract jk.a_2 activityComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder();
 
     /**
      * Lifecycle kept with the retained component, not with one activity instance.
      */
     @Override
-    public abstract gk.a_2 getActivityRetainedLifecycle();
+    public abstract dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-    public interface Builder extends jk.b_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
       @Override
-      hk.b_2 build();
+      dagger.hilt.android.components.ActivityRetainedComponent build();
     }
   }
 
   /**
    * The service component covers only PushMessagingService injection.
    */
-  public abstract static class ServiceC implements PushMessagingService_GeneratedInjector, d_2,
-      mk.a_2 {
-    public interface Builder extends jk.d_2 {
+  public abstract static class ServiceC implements PushMessagingService_GeneratedInjector, ServiceComponent,
+      dagger.hilt.internal.GeneratedComponent {
+    public interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
       @Override
-      d_2 build();
+      ServiceComponent build();
 
       /**
        * A Service must be given before build.
        */
       @Override
-      jk.d_2 service(Service service);
+      dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
     }
   }
 
@@ -248,9 +248,9 @@ public final class BribeRelApplication_HiltComponents {
    * Root component for the whole application; the other builders start from here.
    */
   public abstract static class SingletonC implements BribeRelApplication_GeneratedInjector,
-      ik.a_2,
-      dagger.hilt.android.internal.managers.d_2, l_2,
-      mk.a_2 {
+      dagger.hilt.components.SingletonComponent,
+      dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {
     /**
      * Set read when a fragment context is looked up; it controls whether the context fix is
      * disabled.
@@ -262,10 +262,10 @@ public final class BribeRelApplication_HiltComponents {
      * Retained components come from here, one per activity retention scope.
      */
     @Override
-    public abstract jk.b_2 retainedComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder();
 
     @Override
-    public abstract jk.d_2 serviceComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder();
   }
 
   /**
@@ -273,30 +273,30 @@ public final class BribeRelApplication_HiltComponents {
    * the general builder gets this one.
    */
   public interface ViewWithFragmentCBuilderModule {
-    jk.g_2 bind(ViewWithFragmentC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   public interface FragmentCBuilderModule {
-    jk.c_2 bind(FragmentC.Builder builder);
+    dagger.hilt.android.internal.builders.FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   public interface ViewCBuilderModule {
-    jk.e_2 bind(ViewC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   public interface ViewModelCBuilderModule {
-    jk.f_2 bind(ViewModelC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   public interface ActivityCBuilderModule {
-    jk.a_2 bind(ActivityC.Builder builder);
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   public interface ActivityRetainedCBuilderModule {
-    jk.b_2 bind(ActivityRetainedC.Builder builder);
+    dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   public interface ServiceCBuilderModule {
-    jk.d_2 bind(ServiceC.Builder builder);
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 }

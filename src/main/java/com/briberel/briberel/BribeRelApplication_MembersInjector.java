@@ -5,16 +5,16 @@ import com.briberel.briberel.repositories.BillingRepository;
 /**
  * Sets the application's billing repository; nothing else is injected into the application.
  */
-public final class BribeRelApplication_MembersInjector implements fk.a_2 {
-  private final gn.a_2 billingRepositoryProvider;
+public final class BribeRelApplication_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider billingRepositoryProvider;
 
   public BribeRelApplication_MembersInjector(
-      gn.a_2 billingRepositoryProvider) {
+      javax.inject.Provider billingRepositoryProvider) {
     this.billingRepositoryProvider = billingRepositoryProvider;
   }
 
-  public static fk.a_2 create(
-      gn.a_2 billingRepositoryProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider billingRepositoryProvider) {
     return new BribeRelApplication_MembersInjector(billingRepositoryProvider);
   }
 

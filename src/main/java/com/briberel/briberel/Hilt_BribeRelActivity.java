@@ -2,32 +2,32 @@ package com.briberel.briberel;
 
 import android.content.Context;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import h.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Activity base; injection is attached to the context-available callback instead of onCreate.
  */
-public abstract class Hilt_BribeRelActivity extends p_2 implements mk.b_2 {
+public abstract class Hilt_BribeRelActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private boolean injected = false;
     private final Object componentManagerLock = new Object();
-    private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
-    public mk.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return componentManager_2();
     }
 
-    public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
      * Same double-checked locking as the other bases: volatile read first, then a recheck under
      * the lock, so only one manager is ever created.
      */
-    public final dagger.hilt.android.internal.managers.b_2 componentManager_2() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager_2() {
         if (componentManager == null) {
             synchronized (componentManagerLock)   {
                 if (componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class Hilt_BribeRelActivity extends p_2 implements mk.b_2 {
      * so injected fields are ready there.
      */
     private void _initHiltInternal() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
     @Override
     public void onContextAvailable(Context context) {
     Hilt_BribeRelActivity.this.inject();
@@ -76,10 +76,10 @@ public abstract class Hilt_BribeRelActivity extends p_2 implements mk.b_2 {
     }
 
     @Override
-    public c1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models are built through the wrapping factory, with the
     // default kept as fallback.
-    return f9.p_2.L(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public final Object generatedComponent() {

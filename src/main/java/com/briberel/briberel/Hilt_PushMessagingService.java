@@ -2,31 +2,31 @@ package com.briberel.briberel;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * Base for the push service; the component manager is built lazily once, and members are injected
  * exactly once before the framework service starts.
  */
-public abstract class Hilt_PushMessagingService extends FirebaseMessagingService implements mk.b_2 {
+public abstract class Hilt_PushMessagingService extends FirebaseMessagingService implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private boolean injected = false;
     private final Object componentManagerLock = new Object();
-    private volatile m_2 componentManager;
+    private volatile ServiceComponentManager componentManager;
 
-    public mk.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return componentManager_2();
     }
 
-    public dagger.hilt.android.internal.managers.m_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.m_2(this);
+    public dagger.hilt.android.internal.managers.ServiceComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
     }
 
     /**
      * Double-checked locking: the volatile field lets later calls skip the lock, and the second
      * null check stops two threads from each creating a manager.
      */
-    public final m_2 componentManager_2() {
+    public final ServiceComponentManager componentManager_2() {
         if (componentManager == null) {
             synchronized (componentManagerLock)   {
                 if (componentManager == null) {

@@ -2,33 +2,33 @@ package com.briberel.briberel;
 
 import android.content.Context;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import h.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Activity base with the same scheme: lazy component manager, one-time injection on context
  * availability.
  */
-public abstract class Hilt_SongRequestActivity extends p_2 implements mk.b_2 {
+public abstract class Hilt_SongRequestActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private boolean injected = false;
     private final Object componentManagerLock = new Object();
-    private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
-    public mk.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return componentManager_2();
     }
 
-    public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
      * Double-checked locking; the volatile field keeps a half-built manager from being seen by
      * another thread.
      */
-    public final dagger.hilt.android.internal.managers.b_2 componentManager_2() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager_2() {
         if (componentManager == null) {
             synchronized (componentManagerLock)   {
                 if (componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class Hilt_SongRequestActivity extends p_2 implements mk.b_2 {
      * Injection waits for a context, since the component needs one to resolve.
      */
     private void _initHiltInternal() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
     @Override
     public void onContextAvailable(Context context) {
     Hilt_SongRequestActivity.this.inject();
@@ -76,9 +76,9 @@ public abstract class Hilt_SongRequestActivity extends p_2 implements mk.b_2 {
     }
 
     @Override
-    public c1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Default factory is wrapped, so view model creation goes through the wrapper first.
-    return f9.p_2.L(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public final Object generatedComponent() {

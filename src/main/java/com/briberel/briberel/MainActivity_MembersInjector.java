@@ -13,34 +13,34 @@ import com.briberel.briberel.repositories.ViewModelFactory;
  * Sets eight MainActivity fields from providers; each get is called per injection, so scoping of
  * the value depends on the provider.
  */
-public final class MainActivity_MembersInjector implements fk.a_2 {
-  private final gn.a_2 networkConnectionManagerProvider;
+public final class MainActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider networkConnectionManagerProvider;
 
-  private final gn.a_2 analyticsRepositoryProvider;
+  private final javax.inject.Provider analyticsRepositoryProvider;
 
-  private final gn.a_2 subscriptionRepositoryProvider;
+  private final javax.inject.Provider subscriptionRepositoryProvider;
 
-  private final gn.a_2 billingRepositoryProvider;
+  private final javax.inject.Provider billingRepositoryProvider;
 
-  private final gn.a_2 remoteConfigRepositoryProvider;
+  private final javax.inject.Provider remoteConfigRepositoryProvider;
 
-  private final gn.a_2 userRepositoryProvider;
+  private final javax.inject.Provider userRepositoryProvider;
 
-  private final gn.a_2 viewModelFactoryProvider;
+  private final javax.inject.Provider viewModelFactoryProvider;
 
-  private final gn.a_2 eventBusProvider;
+  private final javax.inject.Provider eventBusProvider;
 
   /**
    * Providers are stored as given, not resolved here; nothing is fetched until injectMembers.
    */
   public MainActivity_MembersInjector(
-      gn.a_2 networkConnectionManagerProvider,
-      gn.a_2 analyticsRepositoryProvider,
-      gn.a_2 subscriptionRepositoryProvider,
-      gn.a_2 billingRepositoryProvider,
-      gn.a_2 remoteConfigRepositoryProvider,
-      gn.a_2 userRepositoryProvider,
-      gn.a_2 viewModelFactoryProvider, gn.a_2 eventBusProvider) {
+      javax.inject.Provider networkConnectionManagerProvider,
+      javax.inject.Provider analyticsRepositoryProvider,
+      javax.inject.Provider subscriptionRepositoryProvider,
+      javax.inject.Provider billingRepositoryProvider,
+      javax.inject.Provider remoteConfigRepositoryProvider,
+      javax.inject.Provider userRepositoryProvider,
+      javax.inject.Provider viewModelFactoryProvider, javax.inject.Provider eventBusProvider) {
     this.networkConnectionManagerProvider = networkConnectionManagerProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
@@ -54,14 +54,14 @@ public final class MainActivity_MembersInjector implements fk.a_2 {
   /**
    * Static factory equal to the constructor; argument order must match the field order above.
    */
-  public static fk.a_2 create(
-      gn.a_2 networkConnectionManagerProvider,
-      gn.a_2 analyticsRepositoryProvider,
-      gn.a_2 subscriptionRepositoryProvider,
-      gn.a_2 billingRepositoryProvider,
-      gn.a_2 remoteConfigRepositoryProvider,
-      gn.a_2 userRepositoryProvider,
-      gn.a_2 viewModelFactoryProvider, gn.a_2 eventBusProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider networkConnectionManagerProvider,
+      javax.inject.Provider analyticsRepositoryProvider,
+      javax.inject.Provider subscriptionRepositoryProvider,
+      javax.inject.Provider billingRepositoryProvider,
+      javax.inject.Provider remoteConfigRepositoryProvider,
+      javax.inject.Provider userRepositoryProvider,
+      javax.inject.Provider viewModelFactoryProvider, javax.inject.Provider eventBusProvider) {
     return new MainActivity_MembersInjector(networkConnectionManagerProvider, analyticsRepositoryProvider, subscriptionRepositoryProvider, billingRepositoryProvider, remoteConfigRepositoryProvider, userRepositoryProvider, viewModelFactoryProvider, eventBusProvider);
   }
 

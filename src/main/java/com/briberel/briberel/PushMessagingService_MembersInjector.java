@@ -5,19 +5,19 @@ import com.briberel.briberel.repositories.DeepLinkRepository;
 /**
  * Injects the one deep link field; the provider is read every time members are injected.
  */
-public final class PushMessagingService_MembersInjector implements fk.a_2 {
-  private final gn.a_2 deepLinkRepositoryProvider;
+public final class PushMessagingService_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider deepLinkRepositoryProvider;
 
   public PushMessagingService_MembersInjector(
-      gn.a_2 deepLinkRepositoryProvider) {
+      javax.inject.Provider deepLinkRepositoryProvider) {
     this.deepLinkRepositoryProvider = deepLinkRepositoryProvider;
   }
 
   /**
    * Same as the constructor; present so callers need not use new.
    */
-  public static fk.a_2 create(
-      gn.a_2 deepLinkRepositoryProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider deepLinkRepositoryProvider) {
     return new PushMessagingService_MembersInjector(deepLinkRepositoryProvider);
   }
 

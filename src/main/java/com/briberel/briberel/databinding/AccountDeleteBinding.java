@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import q5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import qi.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the account_delete layout, whose root is a RelativeLayout that also serves as
@@ -79,19 +79,19 @@ public final class AccountDeleteBinding implements ViewBinding {
       RelativeLayout accountDeleteFragment = (RelativeLayout) rootView;
 
       id = R.id.delete_btn;
-      BribeRelButton deleteBtn = (BribeRelButton) DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton deleteBtn = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.text_confirm;
-      TextView textConfirm = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView textConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textConfirm == null) {
         break missingId;
       }
 
       id = R.id.text_view_hello;
-      TextView textViewHello = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView textViewHello = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewHello == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.briberel.briberel.R;
 
-import q5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a FrameLayout with no child views exposed.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.briberel.briberel.R;
 
-import q5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_game_home layout; only the FrameLayout root is exposed.

@@ -19,9 +19,9 @@ import com.briberel.briberel.ui.common.ForceUpgradeView;
 import com.briberel.briberel.ui.common.HomeScreenLoadingView;
 import com.briberel.briberel.ui.common.ProfileImageView;
 
-import q5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import qi.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the main activity layout: nineteen required views, three of which are nested layouts
@@ -151,43 +151,43 @@ public final class ActivityMainBinding implements ViewBinding {
     // view was absent.
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.enter_blind_karaoke;
-      CardView enterBlindKaraoke = (CardView) DrawableResourceIds.findChildViewById(rootView, id);
+      CardView enterBlindKaraoke = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (enterBlindKaraoke == null) {
         break missingId;
       }
 
       id = R.id.enter_game;
-      CardView enterGame = (CardView) DrawableResourceIds.findChildViewById(rootView, id);
+      CardView enterGame = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (enterGame == null) {
         break missingId;
       }
 
       id = R.id.enter_karaoke;
-      CardView enterKaraoke = (CardView) DrawableResourceIds.findChildViewById(rootView, id);
+      CardView enterKaraoke = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (enterKaraoke == null) {
         break missingId;
       }
 
       id = R.id.force_upgrade;
-      ForceUpgradeView forceUpgrade = (ForceUpgradeView) DrawableResourceIds.findChildViewById(rootView, id);
+      ForceUpgradeView forceUpgrade = (ForceUpgradeView) ViewBindings.findChildViewById(rootView, id);
       if (forceUpgrade == null) {
         break missingId;
       }
 
       id = R.id.home_screen_loading;
-      HomeScreenLoadingView homeScreenLoading = (HomeScreenLoadingView) DrawableResourceIds.findChildViewById(rootView, id);
+      HomeScreenLoadingView homeScreenLoading = (HomeScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (homeScreenLoading == null) {
         break missingId;
       }
 
       id = R.id.launch_ui;
-      ConstraintLayout launchUi = (ConstraintLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      ConstraintLayout launchUi = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (launchUi == null) {
         break missingId;
       }
@@ -195,7 +195,7 @@ public final class ActivityMainBinding implements ViewBinding {
       id = R.id.minimum_consent;
       // Kept as a plain View because the included layout is wrapped by its own binding, not cast
       // to a widget type.
-      View minimumConsent = DrawableResourceIds.findChildViewById(rootView, id);
+      View minimumConsent = ViewBindings.findChildViewById(rootView, id);
       if (minimumConsent == null) {
         break missingId;
       }
@@ -204,13 +204,13 @@ public final class ActivityMainBinding implements ViewBinding {
       MinimumConsentPopupBinding binding_minimumConsent = MinimumConsentPopupBinding.bind(minimumConsent);
 
       id = R.id.nav_view;
-      BottomNavigationView navView = (BottomNavigationView) DrawableResourceIds.findChildViewById(rootView, id);
+      BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.no_network;
-      View noNetwork = DrawableResourceIds.findChildViewById(rootView, id);
+      View noNetwork = ViewBindings.findChildViewById(rootView, id);
       if (noNetwork == null) {
         break missingId;
       }
@@ -219,13 +219,13 @@ public final class ActivityMainBinding implements ViewBinding {
       NoNetworkActivityBinding binding_noNetwork = NoNetworkActivityBinding.bind(noNetwork);
 
       id = R.id.notification_dot;
-      ImageView notificationDot = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView notificationDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationDot == null) {
         break missingId;
       }
 
       id = R.id.offline_too_long;
-      View offlineTooLong = DrawableResourceIds.findChildViewById(rootView, id);
+      View offlineTooLong = ViewBindings.findChildViewById(rootView, id);
       if (offlineTooLong == null) {
         break missingId;
       }
@@ -234,37 +234,37 @@ public final class ActivityMainBinding implements ViewBinding {
       TooLongOfflineBinding binding_offlineTooLong = TooLongOfflineBinding.bind(offlineTooLong);
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) DrawableResourceIds.findChildViewById(rootView, id);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.profile_image_view;
-      ProfileImageView profileImageView = (ProfileImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ProfileImageView profileImageView = (ProfileImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImageView == null) {
         break missingId;
       }
 
       id = R.id.profile_image_view_layout;
-      ConstraintLayout profileImageViewLayout = (ConstraintLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      ConstraintLayout profileImageViewLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.sk_logo;
-      ImageView skLogo = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView skLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (skLogo == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) DrawableResourceIds.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.video_section;
-      RelativeLayout videoSection = (RelativeLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      RelativeLayout videoSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoSection == null) {
         break missingId;
       }

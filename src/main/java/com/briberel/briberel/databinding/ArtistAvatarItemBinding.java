@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.briberel.briberel.R;
 
-import q5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import qi.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an item layout with a ConstraintLayout root and nine required child views, all looked up
@@ -107,7 +107,7 @@ public final class ArtistAvatarItemBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.add_btn;
-      ImageView addBtn = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView addBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
@@ -115,49 +115,49 @@ public final class ArtistAvatarItemBinding implements ViewBinding {
       id = R.id.artist_avatar_background;
       // Both avatar background and placeholder must be ShapeableImageView; another widget type
       // under this id throws ClassCastException.
-      ShapeableImageView artistAvatarBackground = (ShapeableImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ShapeableImageView artistAvatarBackground = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (artistAvatarBackground == null) {
         break missingId;
       }
 
       id = R.id.artist_placeholder;
-      ShapeableImageView artistPlaceholder = (ShapeableImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ShapeableImageView artistPlaceholder = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (artistPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.image_layout;
-      CardView imageLayout = (CardView) DrawableResourceIds.findChildViewById(rootView, id);
+      CardView imageLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.members_only_lock;
-      ImageView membersOnlyLock = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView membersOnlyLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (membersOnlyLock == null) {
         break missingId;
       }
 
       id = R.id.playlist_placeholder;
-      ImageView playlistPlaceholder = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView playlistPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playlistPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.search_placeholder_image;
-      RelativeLayout searchPlaceholderImage = (RelativeLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      RelativeLayout searchPlaceholderImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchPlaceholderImage == null) {
         break missingId;
       }
 
       id = R.id.short_artist_name;
-      TextView shortArtistName = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView shortArtistName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shortArtistName == null) {
         break missingId;
       }
 
       id = R.id.song_placeholder;
-      ImageView songPlaceholder = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView songPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (songPlaceholder == null) {
         break missingId;
       }

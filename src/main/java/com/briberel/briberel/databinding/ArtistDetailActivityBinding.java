@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.briberel.briberel.R;
 
-import q5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only exposed view, container, is the FrameLayout root itself.

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briberel.briberel.R;
 
-import q5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import qi.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root holding one required RecyclerView of featured playlists.
@@ -62,7 +62,7 @@ public final class ArtistDetailFeaturedBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.featured_playlists;
-      RecyclerView featuredPlaylists = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView featuredPlaylists = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (featuredPlaylists == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 import com.briberel.briberel.ui.common.DownloadSongsButton;
 
-import helpers.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the artist detail layout. Fields marked nullable exist
@@ -129,26 +129,26 @@ public final class ArtistDetailFragmentBinding implements ViewBinding {
     // holds the ID that failed, which the error message reports.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.artist_image;
-      ImageView artistImage = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView artistImage = ViewBindings.findChildViewById(rootView, id);
       if (artistImage == null) {
         break missingId;
       }
 
       // Tablet-only views may be absent and are not required.
       id = R.id.download_artist_tablet;
-      DownloadSongsButton downloadArtistTablet = DrawableResourceIds.findChildViewById(rootView, id);
+      DownloadSongsButton downloadArtistTablet = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.like_artist_tablet;
-      ImageView likeArtistTablet = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView likeArtistTablet = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.loading_animation;
-      LottieAnimationView loadingAnimation = DrawableResourceIds.findChildViewById(rootView, id);
+      LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       // Required views end the lookup on the first missing one, so only the earliest absent ID is
       // named.
       if (loadingAnimation == null) {
@@ -156,28 +156,28 @@ public final class ArtistDetailFragmentBinding implements ViewBinding {
       }
 
       id = R.id.menu_layout;
-      RelativeLayout menuLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      RelativeLayout menuLayout = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.play_all_button;
-      BribeRelButton playAllButton = DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton playAllButton = ViewBindings.findChildViewById(rootView, id);
       if (playAllButton == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tablet_app_bar;
-      TextView tabletAppBar = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView tabletAppBar = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.tablet_title;
-      TextView tabletTitle = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView tabletTitle = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.toolbar;
-      Toolbar toolbar = DrawableResourceIds.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -185,10 +185,10 @@ public final class ArtistDetailFragmentBinding implements ViewBinding {
       // toolbar_layout is looked up without a null check, so layout variants that lack it still
       // bind.
       id = R.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.top_section;
-      ConstraintLayout topSection = DrawableResourceIds.findChildViewById(rootView, id);
+      ConstraintLayout topSection = ViewBindings.findChildViewById(rootView, id);
       if (topSection == null) {
         break missingId;
       }

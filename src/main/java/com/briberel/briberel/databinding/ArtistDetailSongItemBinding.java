@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.common.SongDownloadingStateView;
 
-import helpers.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one song row. Every child view is required, so a missing ID fails the bind rather than
@@ -91,19 +91,19 @@ public final class ArtistDetailSongItemBinding implements ViewBinding {
     // is absent, the error names like_song even when later views are also missing.
     missingId: {
       id = R.id.add_remove_song;
-      ImageButton addRemoveSong = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageButton addRemoveSong = ViewBindings.findChildViewById(rootView, id);
       if (addRemoveSong == null) {
         break missingId;
       }
 
       id = R.id.download_state_view;
-      SongDownloadingStateView downloadStateView = DrawableResourceIds.findChildViewById(rootView, id);
+      SongDownloadingStateView downloadStateView = ViewBindings.findChildViewById(rootView, id);
       if (downloadStateView == null) {
         break missingId;
       }
 
       id = R.id.like_song;
-      ImageView likeSong = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView likeSong = ViewBindings.findChildViewById(rootView, id);
       if (likeSong == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class ArtistDetailSongItemBinding implements ViewBinding {
       // The ID is linearLayout, but the view it resolves to is bound as a RelativeLayout, and the
       // cast must match the layout file.
       id = R.id.linearLayout;
-      RelativeLayout linearLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      RelativeLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.song_artist;
-      TextView songArtist = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView songArtist = ViewBindings.findChildViewById(rootView, id);
       if (songArtist == null) {
         break missingId;
       }
 
       id = R.id.song_icon;
-      ImageView songIcon = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView songIcon = ViewBindings.findChildViewById(rootView, id);
       if (songIcon == null) {
         break missingId;
       }
 
       id = R.id.song_title;
-      TextView songTitle = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView songTitle = ViewBindings.findChildViewById(rootView, id);
       if (songTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import helpers.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the song request layout. Both children are required.
@@ -62,13 +62,13 @@ public final class ArtistDetailSongRequestBinding implements ViewBinding {
     // A break leaves id set to the missing view, for the exception message below.
     missingId: {
       id = R.id.request_song_layout;
-      LinearLayout requestSongLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout requestSongLayout = ViewBindings.findChildViewById(rootView, id);
       if (requestSongLayout == null) {
         break missingId;
       }
 
       id = R.id.song_request_button;
-      Button songRequestButton = DrawableResourceIds.findChildViewById(rootView, id);
+      Button songRequestButton = ViewBindings.findChildViewById(rootView, id);
       if (songRequestButton == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import helpers.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an artist list row. The avatar is a nested include and is exposed as its own binding.
@@ -78,26 +78,26 @@ public final class ArtistItemBinding implements ViewBinding {
       id = R.id.artist_avatar;
       // The include root is first fetched as a plain View, then bound on its own. A missing view
       // inside the include throws from ArtistAvatarItemBinding.bind, not from here.
-      View artistAvatar = DrawableResourceIds.findChildViewById(rootView, id);
+      View artistAvatar = ViewBindings.findChildViewById(rootView, id);
       if (artistAvatar == null) {
         break missingId;
       }
       ArtistAvatarItemBinding binding_artistAvatar = ArtistAvatarItemBinding.bind(artistAvatar);
 
       id = R.id.artist_name;
-      TextView artistName = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView artistName = ViewBindings.findChildViewById(rootView, id);
       if (artistName == null) {
         break missingId;
       }
 
       id = R.id.artist_name_layout;
-      LinearLayout artistNameLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout artistNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (artistNameLayout == null) {
         break missingId;
       }
 
       id = R.id.downloaded;
-      ImageView downloaded = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView downloaded = ViewBindings.findChildViewById(rootView, id);
       if (downloaded == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import helpers.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the placeholder row shown while artists load. All three views are required.
@@ -71,19 +71,19 @@ public final class ArtistItemLoadingBinding implements ViewBinding {
     // it.
     missingId: {
       id = R.id.artist_image_container;
-      RelativeLayout artistImageContainer = DrawableResourceIds.findChildViewById(rootView, id);
+      RelativeLayout artistImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (artistImageContainer == null) {
         break missingId;
       }
 
       id = R.id.artist_placeholder_image;
-      View artistPlaceholderImage = DrawableResourceIds.findChildViewById(rootView, id);
+      View artistPlaceholderImage = ViewBindings.findChildViewById(rootView, id);
       if (artistPlaceholderImage == null) {
         break missingId;
       }
 
       id = R.id.artist_text_layout;
-      LinearLayout artistTextLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout artistTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (artistTextLayout == null) {
         break missingId;
       }

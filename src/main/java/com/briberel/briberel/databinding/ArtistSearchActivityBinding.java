@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import helpers.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the artist search screen. Every view is required, so a layout change that drops one fails
@@ -78,25 +78,25 @@ public final class ArtistSearchActivityBinding implements ViewBinding {
     // The first missing view ends the block, and id is left naming that view.
     missingId: {
       id = R.id.artist_recycler_view;
-      RecyclerView artistRecyclerView = DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView artistRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (artistRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.artist_search_bar_hint_text;
-      TextView artistSearchBarHintText = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView artistSearchBarHintText = ViewBindings.findChildViewById(rootView, id);
       if (artistSearchBarHintText == null) {
         break missingId;
       }
 
       id = R.id.artist_search_box_layout;
-      LinearLayout artistSearchBoxLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout artistSearchBoxLayout = ViewBindings.findChildViewById(rootView, id);
       if (artistSearchBoxLayout == null) {
         break missingId;
       }
 
       id = R.id.artist_search_edit;
-      SearchView artistSearchEdit = DrawableResourceIds.findChildViewById(rootView, id);
+      SearchView artistSearchEdit = ViewBindings.findChildViewById(rootView, id);
       if (artistSearchEdit == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import helpers.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a search result row with a nested avatar binding and a like button.
@@ -73,14 +73,14 @@ public final class ArtistSearchItemBinding implements ViewBinding {
       id = R.id.artist_avatar;
       // Fetched as a plain View because it is an include, then wrapped by
       // ArtistAvatarItemBinding.bind, which enforces its own children.
-      View artistAvatar = DrawableResourceIds.findChildViewById(rootView, id);
+      View artistAvatar = ViewBindings.findChildViewById(rootView, id);
       if (artistAvatar == null) {
         break missingId;
       }
       ArtistAvatarItemBinding binding_artistAvatar = ArtistAvatarItemBinding.bind(artistAvatar);
 
       id = R.id.like_button;
-      ImageView likeButton = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView likeButton = ViewBindings.findChildViewById(rootView, id);
       if (likeButton == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ArtistSearchItemBinding implements ViewBinding {
       id = R.id.linearLayout;
       // Bound as a LinearLayout here, while the same ID name is a RelativeLayout in the song item.
       // Each cast follows its own layout file.
-      LinearLayout linearLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.main_title;
-      TextView mainTitle = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView mainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }

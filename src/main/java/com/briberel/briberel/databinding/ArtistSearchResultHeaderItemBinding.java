@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import helpers.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the header row above artist search results. It has one required title view.
@@ -58,7 +58,7 @@ public final class ArtistSearchResultHeaderItemBinding implements ViewBinding {
   @NonNull
   public static ArtistSearchResultHeaderItemBinding bind(@NonNull View rootView) {
     int id = R.id.artist_search_result_title;
-    TextView artistSearchResultTitle = DrawableResourceIds.findChildViewById(rootView, id);
+    TextView artistSearchResultTitle = ViewBindings.findChildViewById(rootView, id);
     if (artistSearchResultTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout R.layout.artist_selection_title_header.
@@ -71,7 +71,7 @@ public final class ArtistSelectionTitleHeaderBinding implements ViewBinding {
         // id naming the missing view.
         missingId: {
             id = R.id.title;
-            TextView title = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout R.layout.artists_fragment.
@@ -78,7 +78,7 @@ public final class ArtistsFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.offline_layout;
-            View offlineLayout = DrawableResourceIds.findChildViewById(rootView, id);
+            View offlineLayout = ViewBindings.findChildViewById(rootView, id);
             if (offlineLayout == null) {
                 break missingId;
             }
@@ -87,13 +87,13 @@ public final class ArtistsFragmentBinding implements ViewBinding {
             LibraryScreenEmptyItemsBinding offlineLayoutBinding = LibraryScreenEmptyItemsBinding.bind(offlineLayout);
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.title_layout;
-            View titleLayout = DrawableResourceIds.findChildViewById(rootView, id);
+            View titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }

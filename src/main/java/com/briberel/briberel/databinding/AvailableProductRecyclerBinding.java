@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout R.layout.available_product_recycler.
@@ -75,13 +75,13 @@ public final class AvailableProductRecyclerBinding implements ViewBinding {
             id = R.id.party_pass_recycler_view;
             // A child with the right id but another view type throws ClassCastException here
             // instead of the missing-view exception.
-            RecyclerView partyPassRecyclerView = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+            RecyclerView partyPassRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (partyPassRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.subscription_recycler_view;
-            RecyclerView subscriptionRecyclerView = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+            RecyclerView subscriptionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (subscriptionRecyclerView == null) {
                 break missingId;
             }

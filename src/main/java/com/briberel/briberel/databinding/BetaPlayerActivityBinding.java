@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.mediaplayers.ErrorLoadingView;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout R.layout.beta_player_activity.
@@ -116,39 +116,39 @@ public final class BetaPlayerActivityBinding implements ViewBinding {
         int id;
         missingId: {
             // Only error_loading_song and full_screen_button are required; the rest may be absent.
-            ImageButton closeBtn = (ImageButton) DrawableResourceIds.findChildViewById(rootView, R.id.close_btn);
+            ImageButton closeBtn = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.close_btn);
 
             // The first required view; id must be set before the lookup for the failure message to
             // be right.
             id = R.id.error_loading_song;
-            ErrorLoadingView errorLoadingSong = (ErrorLoadingView) DrawableResourceIds.findChildViewById(rootView, id);
+            ErrorLoadingView errorLoadingSong = (ErrorLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (errorLoadingSong == null) {
                 break missingId;
             }
 
             id = R.id.full_screen_button;
-            ImageButton fullScreenButton = (ImageButton) DrawableResourceIds.findChildViewById(rootView, id);
+            ImageButton fullScreenButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (fullScreenButton == null) {
                 break missingId;
             }
 
             // Optional: null here means the layout variant lacks this view, and callers must check
             // the field before use.
-            FrameLayout fullscreenContent = (FrameLayout) DrawableResourceIds.findChildViewById(rootView,
+            FrameLayout fullscreenContent = (FrameLayout) ViewBindings.findChildViewById(rootView,
                     R.id.fullscreen_content);
 
-            RelativeLayout mediaPlayerContainer = (RelativeLayout) DrawableResourceIds.findChildViewById(rootView,
+            RelativeLayout mediaPlayerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView,
                     R.id.media_player_container);
 
-            ImageButton minimizeBtn = (ImageButton) DrawableResourceIds.findChildViewById(rootView,
+            ImageButton minimizeBtn = (ImageButton) ViewBindings.findChildViewById(rootView,
                     R.id.minimize_btn);
 
-            FrameLayout playerControlsFragment = (FrameLayout) DrawableResourceIds.findChildViewById(rootView,
+            FrameLayout playerControlsFragment = (FrameLayout) ViewBindings.findChildViewById(rootView,
                     R.id.player_controls_fragment);
 
             // The included layout is bound only when present, so playerFragment stays null instead
             // of binding a null view.
-            View playerFragment = DrawableResourceIds.findChildViewById(rootView, R.id.player_fragment);
+            View playerFragment = ViewBindings.findChildViewById(rootView, R.id.player_fragment);
             BetaPlayerViewSizeLayoutBinding playerFragmentBinding;
             if (playerFragment == null) {
                 playerFragmentBinding = null;
@@ -158,10 +158,10 @@ public final class BetaPlayerActivityBinding implements ViewBinding {
                 playerFragmentBinding = BetaPlayerViewSizeLayoutBinding.bind(playerFragment);
             }
 
-            ImageView skCrownFaded = (ImageView) DrawableResourceIds.findChildViewById(rootView,
+            ImageView skCrownFaded = (ImageView) ViewBindings.findChildViewById(rootView,
                     R.id.sk_crown_faded);
 
-            RelativeLayout topLayout = (RelativeLayout) DrawableResourceIds.findChildViewById(rootView,
+            RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView,
                     R.id.top_layout);
 
             // The root must be a RelativeLayout; the optional fields may hold null.

@@ -12,7 +12,7 @@ import com.briberel.briberel.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout R.layout.beta_player_fragment.
@@ -82,19 +82,19 @@ public final class BetaPlayerFragmentBinding implements ViewBinding {
             id = R.id.loading;
             // A view with this id but of another type throws ClassCastException rather than the
             // missing-view exception.
-            LottieAnimationView loading = (LottieAnimationView) DrawableResourceIds.findChildViewById(rootView, id);
+            LottieAnimationView loading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.lyric_scroll;
-            LyricAnimationScrollView lyricScroll = (LyricAnimationScrollView) DrawableResourceIds.findChildViewById(rootView, id);
+            LyricAnimationScrollView lyricScroll = (LyricAnimationScrollView) ViewBindings.findChildViewById(rootView, id);
             if (lyricScroll == null) {
                 break missingId;
             }
 
             id = R.id.skAnimatedGradientView;
-            SKAnimatedGradientView skAnimatedGradientView = (SKAnimatedGradientView) DrawableResourceIds.findChildViewById(rootView, id);
+            SKAnimatedGradientView skAnimatedGradientView = (SKAnimatedGradientView) ViewBindings.findChildViewById(rootView, id);
             if (skAnimatedGradientView == null) {
                 break missingId;
             }

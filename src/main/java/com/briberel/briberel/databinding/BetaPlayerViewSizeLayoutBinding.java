@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout R.layout.beta_player_view_size_layout.
@@ -64,7 +64,7 @@ public final class BetaPlayerViewSizeLayoutBinding implements ViewBinding {
      * null and callers must check it.
      */
     public static BetaPlayerViewSizeLayoutBinding bind(View rootView) {
-        FrameLayout playerFragment = (FrameLayout) DrawableResourceIds.findChildViewById(rootView,
+        FrameLayout playerFragment = (FrameLayout) ViewBindings.findChildViewById(rootView,
                 R.id.player_fragment);
 
         // The only failure left is the root cast, which requires a ConstraintLayout root.

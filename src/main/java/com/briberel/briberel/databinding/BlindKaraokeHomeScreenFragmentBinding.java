@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout R.layout.blind_karaoke_home_screen_fragment.
@@ -67,7 +67,7 @@ public final class BlindKaraokeHomeScreenFragmentBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.home_content;
-            ComposeView homeContent = (ComposeView) DrawableResourceIds.findChildViewById(rootView, id);
+            ComposeView homeContent = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (homeContent == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout R.layout.blind_karaoke_pick_songs_fragment.
@@ -68,7 +68,7 @@ public final class BlindKaraokePickSongsFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.pick_songs_content;
-            ComposeView pickSongsContent = (ComposeView) DrawableResourceIds.findChildViewById(rootView, id);
+            ComposeView pickSongsContent = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (pickSongsContent == null) {
                 break missingId;
             }

@@ -8,17 +8,17 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.SmartTextView;
 
-import helpers.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of briberel_button and its RelativeLayout root.
  */
-public final class BriberelButtonBinding implements LayoutBinding {
+public final class BriberelButtonBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -64,14 +64,14 @@ public final class BriberelButtonBinding implements LayoutBinding {
     int id;
     // backText is checked before frontText, so if both are missing only back_text is named.
     missingId: {
-      id = R.ViewIds.back_text;
-      SmartTextView backText = (SmartTextView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.back_text;
+      SmartTextView backText = (SmartTextView) ViewBindings.findChildViewById(rootView, id);
       if (backText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.front_text;
-      SmartTextView frontText = (SmartTextView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.front_text;
+      SmartTextView frontText = (SmartTextView) ViewBindings.findChildViewById(rootView, id);
       if (frontText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout R.layout.carousel_item.
@@ -92,25 +92,25 @@ public final class CarouselItemBinding implements ViewBinding {
             id = R.id.cardView;
             // A view with this id but of another type throws ClassCastException, not the
             // missing-view exception.
-            CardView cardView = (CardView) DrawableResourceIds.findChildViewById(rootView, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.carouselItemImage;
-            ImageView carouselItemImage = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+            ImageView carouselItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (carouselItemImage == null) {
                 break missingId;
             }
 
             id = R.id.carouselItemName;
-            TextView carouselItemName = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+            TextView carouselItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (carouselItemName == null) {
                 break missingId;
             }
 
             id = R.id.carouselItemSubtitle;
-            TextView carouselItemSubtitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+            TextView carouselItemSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (carouselItemSubtitle == null) {
                 break missingId;
             }

@@ -13,9 +13,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.common.ProfileImageView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the choose_profile_picture_header_item layout file. */
 public final class ChooseProfilePictureHeaderItemBinding implements ViewBinding {
@@ -83,19 +83,19 @@ public final class ChooseProfilePictureHeaderItemBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.profile_icons_grid;
-      RecyclerView profileIconsGrid = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView profileIconsGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (profileIconsGrid == null) {
         break missingId;
       }
 
       id = R.id.profile_image_view;
-      ProfileImageView profileImageView = (ProfileImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ProfileImageView profileImageView = (ProfileImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImageView == null) {
         break missingId;
       }
 
       id = R.id.saving_profile;
-      LottieAnimationView savingProfile = (LottieAnimationView) DrawableResourceIds.findChildViewById(rootView, id);
+      LottieAnimationView savingProfile = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (savingProfile == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briberel.briberel.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the compose_carousel_item layout file. */
 public final class ComposeCarouselItemBinding implements ViewBinding {
@@ -67,7 +67,7 @@ public final class ComposeCarouselItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.carousel;
-      RecyclerView carousel = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView carousel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }

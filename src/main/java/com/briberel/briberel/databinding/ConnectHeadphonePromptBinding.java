@@ -12,9 +12,9 @@ import androidx.cardview.widget.CardView;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the connect_headphone_prompt layout file. */
 public final class ConnectHeadphonePromptBinding implements ViewBinding {
@@ -71,13 +71,13 @@ public final class ConnectHeadphonePromptBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.activated_title;
-      TextView activatedTitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView activatedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activatedTitle == null) {
         break missingId;
       }
 
       id = R.id.okay;
-      BribeRelButton okay = (BribeRelButton) DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton okay = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (okay == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the create_playlist_popup layout file. */
 public final class CreatePlaylistPopupBinding implements ViewBinding {
@@ -90,31 +90,31 @@ public final class CreatePlaylistPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirm_button;
-      BribeRelButton confirmButton = (BribeRelButton) DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton confirmButton = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.loading_animation;
-      LottieAnimationView loadingAnimation = (LottieAnimationView) DrawableResourceIds.findChildViewById(rootView, id);
+      LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
       id = R.id.playlist_name;
-      EditText playlistName = (EditText) DrawableResourceIds.findChildViewById(rootView, id);
+      EditText playlistName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (playlistName == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

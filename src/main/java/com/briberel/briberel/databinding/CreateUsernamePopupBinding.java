@@ -15,9 +15,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the create_username_popup layout file. */
 public final class CreateUsernamePopupBinding implements ViewBinding {
@@ -100,43 +100,43 @@ public final class CreateUsernamePopupBinding implements ViewBinding {
       // In this layout back must be a TextView. Other layouts reuse R.id.back for a
       // BribeRelButton, so each binding casts according to its own layout.
       id = R.id.back;
-      TextView back = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView back = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      BribeRelButton confirmButton = (BribeRelButton) DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton confirmButton = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.error_state_text;
-      TextView errorStateText = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView errorStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorStateText == null) {
         break missingId;
       }
 
       id = R.id.loading_animation;
-      LottieAnimationView loadingAnimation = (LottieAnimationView) DrawableResourceIds.findChildViewById(rootView, id);
+      LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.username_field;
-      EditText usernameField = (EditText) DrawableResourceIds.findChildViewById(rootView, id);
+      EditText usernameField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (usernameField == null) {
         break missingId;
       }

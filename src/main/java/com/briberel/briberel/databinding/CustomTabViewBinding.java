@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.briberel.briberel.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the custom_tab_view layout file. */
 public final class CustomTabViewBinding implements ViewBinding {
@@ -66,7 +66,7 @@ public final class CustomTabViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tab_text;
-      TextView tabText = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView tabText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briberel.briberel.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the downloads_fragment layout file. */
 public final class DownloadsFragmentBinding implements ViewBinding {
@@ -77,7 +77,7 @@ public final class DownloadsFragmentBinding implements ViewBinding {
       id = R.id.offline_layout;
       // Kept as a plain View because this ID marks an included layout. Its own children are
       // resolved by the nested binding below.
-      View offlineLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      View offlineLayout = ViewBindings.findChildViewById(rootView, id);
       if (offlineLayout == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class DownloadsFragmentBinding implements ViewBinding {
       LibraryScreenEmptyItemsBinding offlineLayoutBinding = LibraryScreenEmptyItemsBinding.bind(offlineLayout);
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      View titleLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.cardview.widget.CardView;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the error_prompt layout file. */
 public final class ErrorPromptBinding implements ViewBinding {
@@ -83,25 +83,25 @@ public final class ErrorPromptBinding implements ViewBinding {
       // Here back must be a BribeRelButton, while another layout declares a TextView under the
       // same ID.
       id = R.id.back;
-      BribeRelButton back = (BribeRelButton) DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton back = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      ImageButton closeBtn = (ImageButton) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageButton closeBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.error_text;
-      TextView errorText = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.error_title;
-      TextView errorTitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView errorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the error_prompt_retry layout file. */
 public final class ErrorPromptRetryBinding implements ViewBinding {
@@ -88,32 +88,32 @@ public final class ErrorPromptRetryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back;
-      BribeRelButton back = (BribeRelButton) DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton back = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      ImageButton closeBtn = (ImageButton) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageButton closeBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       // error_image is the only view this layout has beyond those ErrorPromptBinding binds.
       id = R.id.error_image;
-      ImageView errorImage = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
       id = R.id.error_text;
-      TextView errorText = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.error_title;
-      TextView errorTitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView errorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the force_upgrade layout file. */
 public final class ForceUpgradeBinding implements ViewBinding {
@@ -80,13 +80,13 @@ public final class ForceUpgradeBinding implements ViewBinding {
       // id is first set here, so the missing-view exception can only name update_app or
       // update_text.
       id = R.id.update_app;
-      BribeRelButton updateApp = (BribeRelButton) DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton updateApp = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (updateApp == null) {
         break missingId;
       }
 
       id = R.id.update_text;
-      TextView updateText = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView updateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateText == null) {
         break missingId;
       }

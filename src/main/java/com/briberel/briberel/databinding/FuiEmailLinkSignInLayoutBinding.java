@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fui_email_link_sign_in_layout views; every child looked up in bind is required, so a
@@ -71,31 +71,31 @@ public final class FuiEmailLinkSignInLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.email_footer_tos_and_pp_text;
-      TextView emailFooterTosAndPpText = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView emailFooterTosAndPpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailFooterTosAndPpText == null) {
         break missingId;
       }
 
       id = R.id.invisible_frame;
-      FrameLayout invisibleFrame = (FrameLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      FrameLayout invisibleFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (invisibleFrame == null) {
         break missingId;
       }
 
       id = R.id.sign_in_email_sent_text;
-      TextView signInEmailSentText = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView signInEmailSentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signInEmailSentText == null) {
         break missingId;
       }
 
       id = R.id.top_level_view;
-      ScrollView topLevelView = (ScrollView) DrawableResourceIds.findChildViewById(rootView, id);
+      ScrollView topLevelView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (topLevelView == null) {
         break missingId;
       }
 
       id = R.id.trouble_signing_in;
-      TextView troubleSigningIn = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView troubleSigningIn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (troubleSigningIn == null) {
         break missingId;
       }

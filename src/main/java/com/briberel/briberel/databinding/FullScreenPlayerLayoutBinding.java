@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds full_screen_player_layout, including two nested bindings for included sub-layouts; all
@@ -77,13 +77,13 @@ public final class FullScreenPlayerLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_btn;
-      RelativeLayout closeBtn = (RelativeLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      RelativeLayout closeBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.control_btn_layout;
-      View controlBtnLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      View controlBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (controlBtnLayout == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class FullScreenPlayerLayoutBinding implements ViewBinding {
       MediaBtnControlsLayoutBinding binding_controlBtnLayout = MediaBtnControlsLayoutBinding.bind(controlBtnLayout);
 
       id = R.id.minimize_btn;
-      RelativeLayout minimizeBtn = (RelativeLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      RelativeLayout minimizeBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (minimizeBtn == null) {
         break missingId;
       }
 
       id = R.id.no_ads_panel_small;
-      View noAdsPanelSmall = DrawableResourceIds.findChildViewById(rootView, id);
+      View noAdsPanelSmall = ViewBindings.findChildViewById(rootView, id);
       if (noAdsPanelSmall == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class FullScreenPlayerLayoutBinding implements ViewBinding {
       NoAdsPanelSmallBinding binding_noAdsPanelSmall = NoAdsPanelSmallBinding.bind(noAdsPanelSmall);
 
       id = R.id.progress_bar;
-      FrameLayout progressBar = (FrameLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      FrameLayout progressBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      ConstraintLayout topLayout = (ConstraintLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.video_playback_fragment;
-      FrameLayout videoPlaybackFragment = (FrameLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      FrameLayout videoPlaybackFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPlaybackFragment == null) {
         break missingId;
       }

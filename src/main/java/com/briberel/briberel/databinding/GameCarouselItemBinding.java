@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds game_carousel_item; all five child views must exist, and the root is typed as the layout's
@@ -70,31 +70,31 @@ public final class GameCarouselItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) DrawableResourceIds.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.carousel_image;
-      ImageView carouselImage = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView carouselImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (carouselImage == null) {
         break missingId;
       }
 
       id = R.id.members_only;
-      LinearLayout membersOnly = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout membersOnly = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (membersOnly == null) {
         break missingId;
       }
 
       id = R.id.members_only_sign_up_text;
-      TextView membersOnlySignUpText = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView membersOnlySignUpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (membersOnlySignUpText == null) {
         break missingId;
       }
 
       id = R.id.top_section;
-      ConstraintLayout topSection = (ConstraintLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      ConstraintLayout topSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topSection == null) {
         break missingId;
       }

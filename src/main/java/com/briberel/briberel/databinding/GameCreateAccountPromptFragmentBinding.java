@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds game_create_account_prompt_fragment; all six views are required, including the custom
@@ -76,37 +76,37 @@ public final class GameCreateAccountPromptFragmentBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.close_dialog;
-      ImageView closeDialog = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView closeDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
 
       id = R.id.create_account_btn;
-      BribeRelButton createAccountBtn = (BribeRelButton) DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton createAccountBtn = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (createAccountBtn == null) {
         break missingId;
       }
 
       id = R.id.premium_carousel;
-      CardView premiumCarousel = (CardView) DrawableResourceIds.findChildViewById(rootView, id);
+      CardView premiumCarousel = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (premiumCarousel == null) {
         break missingId;
       }
 
       id = R.id.premium_carousel_image;
-      ImageView premiumCarouselImage = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView premiumCarouselImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumCarouselImage == null) {
         break missingId;
       }
 
       id = R.id.premium_carousel_title;
-      TextView premiumCarouselTitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView premiumCarouselTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (premiumCarouselTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

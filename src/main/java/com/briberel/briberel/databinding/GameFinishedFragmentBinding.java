@@ -16,7 +16,7 @@ import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BadgeRatingStar;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds game_finished_fragment; all views are required except animatedScore and
@@ -107,82 +107,82 @@ public final class GameFinishedFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.animated_progress;
-      AnimatedResultProgressBar animatedProgress = (AnimatedResultProgressBar) DrawableResourceIds.findChildViewById(rootView, id);
+      AnimatedResultProgressBar animatedProgress = (AnimatedResultProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (animatedProgress == null) {
         break missingId;
       }
 
       // Both score views are optional in this layout and may be null.
-      ScoreAnimationView animatedScore = (ScoreAnimationView) DrawableResourceIds.findChildViewById(rootView, R.id.animated_score);
+      ScoreAnimationView animatedScore = (ScoreAnimationView) ViewBindings.findChildViewById(rootView, R.id.animated_score);
 
       // Looked up without assigning id, so a null here does not change which ID a later failure
       // reports.
-      ScoreAnimationView animatedTotalScore = (ScoreAnimationView) DrawableResourceIds.findChildViewById(rootView, R.id.animated_total_score);
+      ScoreAnimationView animatedTotalScore = (ScoreAnimationView) ViewBindings.findChildViewById(rootView, R.id.animated_total_score);
 
       // The required checks resume here; id must be set before each required lookup or the error
       // would name the wrong resource.
       id = R.id.best_streak;
-      TextView bestStreak = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView bestStreak = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bestStreak == null) {
         break missingId;
       }
 
       id = R.id.finish_button;
-      BribeRelButton finishButton = (BribeRelButton) DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton finishButton = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
 
       id = R.id.high_score;
-      TextView highScore = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView highScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (highScore == null) {
         break missingId;
       }
 
       id = R.id.next_song_recycler;
-      RecyclerView nextSongRecycler = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView nextSongRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (nextSongRecycler == null) {
         break missingId;
       }
 
       id = R.id.perfect_notes;
-      TextView perfectNotes = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView perfectNotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (perfectNotes == null) {
         break missingId;
       }
 
       id = R.id.pro_bonus;
-      TextView proBonus = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView proBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proBonus == null) {
         break missingId;
       }
 
       id = R.id.pro_bonus_container;
-      RelativeLayout proBonusContainer = (RelativeLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      RelativeLayout proBonusContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (proBonusContainer == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      BadgeRatingStar rating = (BadgeRatingStar) DrawableResourceIds.findChildViewById(rootView, id);
+      BadgeRatingStar rating = (BadgeRatingStar) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.retry_button;
-      BribeRelButton retryButton = (BribeRelButton) DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton retryButton = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.share_button;
-      BribeRelButton shareButton = (BribeRelButton) DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton shareButton = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.song_item_layout;
-      View songItemLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      View songItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (songItemLayout == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.briberel.briberel.R;
 import com.briberel.briberel.ui.CustomSwitch;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the game_get_ready_fragment layout, each looked up by ID once so callers
@@ -142,61 +142,61 @@ public final class GameGetReadyFragmentBinding implements ViewBinding {
     // error that reports the current id.
     missingId: {
       id = R.id.best_score;
-      TextView bestScore = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView bestScore = ViewBindings.findChildViewById(rootView, id);
       if (bestScore == null) {
         break missingId;
       }
 
       id = R.id.best_score_layout;
-      LinearLayout bestScoreLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout bestScoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (bestScoreLayout == null) {
         break missingId;
       }
 
       id = R.id.difficultySwitch;
-      CustomSwitch difficultySwitch = DrawableResourceIds.findChildViewById(rootView, id);
+      CustomSwitch difficultySwitch = ViewBindings.findChildViewById(rootView, id);
       if (difficultySwitch == null) {
         break missingId;
       }
 
       id = R.id.filter;
-      TextView filter = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.leaderBoard;
-      RecyclerView leaderBoard = DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView leaderBoard = ViewBindings.findChildViewById(rootView, id);
       if (leaderBoard == null) {
         break missingId;
       }
 
       id = R.id.leaderboard_layout;
-      LinearLayout leaderboardLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout leaderboardLayout = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardLayout == null) {
         break missingId;
       }
 
       id = R.id.leaderboard_prompt;
-      TextView leaderboardPrompt = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView leaderboardPrompt = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardPrompt == null) {
         break missingId;
       }
 
       id = R.id.play;
-      BribeRelButton play = DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.rating_bar_layout;
-      View ratingBarLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      View ratingBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (ratingBarLayout == null) {
         break missingId;
       }
@@ -205,26 +205,26 @@ public final class GameGetReadyFragmentBinding implements ViewBinding {
       RatingBarLayoutBinding binding_ratingBarLayout = RatingBarLayoutBinding.bind(ratingBarLayout);
 
       id = R.id.song_title;
-      TextView songTitle = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView songTitle = ViewBindings.findChildViewById(rootView, id);
       if (songTitle == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      View titleLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
       LibraryTitleLayoutBinding binding_titleLayout = LibraryTitleLayoutBinding.bind(titleLayout);
 
       id = R.id.top_section;
-      ConstraintLayout topSection = DrawableResourceIds.findChildViewById(rootView, id);
+      ConstraintLayout topSection = ViewBindings.findChildViewById(rootView, id);
       if (topSection == null) {
         break missingId;
       }

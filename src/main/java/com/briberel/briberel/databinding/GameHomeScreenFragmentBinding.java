@@ -23,7 +23,7 @@ import com.briberel.briberel.ui.BadgeRatingStar;
 import com.briberel.briberel.ui.BribeRelButton;
 import com.briberel.briberel.ui.common.ProfileImageView;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of game_home_screen_fragment. All thirty-two child views are required; if the
@@ -224,193 +224,193 @@ public final class GameHomeScreenFragmentBinding implements ViewBinding {
     // Each break jumps past the constructor call to the error at the end of the method.
     missingId: {
       id = R.id.ads_panel;
-      FlexboxLayout adsPanel = DrawableResourceIds.findChildViewById(rootView, id);
+      FlexboxLayout adsPanel = ViewBindings.findChildViewById(rootView, id);
       if (adsPanel == null) {
         break missingId;
       }
 
       id = R.id.ads_txt;
-      TextView adsTxt = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView adsTxt = ViewBindings.findChildViewById(rootView, id);
       if (adsTxt == null) {
         break missingId;
       }
 
       id = R.id.artist_name;
-      TextView artistName = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView artistName = ViewBindings.findChildViewById(rootView, id);
       if (artistName == null) {
         break missingId;
       }
 
       id = R.id.blur_section;
-      FrameLayout blurSection = DrawableResourceIds.findChildViewById(rootView, id);
+      FrameLayout blurSection = ViewBindings.findChildViewById(rootView, id);
       if (blurSection == null) {
         break missingId;
       }
 
       id = R.id.button_section;
-      LinearLayout buttonSection = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout buttonSection = ViewBindings.findChildViewById(rootView, id);
       if (buttonSection == null) {
         break missingId;
       }
 
       id = R.id.button_sections;
-      LinearLayout buttonSections = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout buttonSections = ViewBindings.findChildViewById(rootView, id);
       if (buttonSections == null) {
         break missingId;
       }
 
       id = R.id.create_account_btn;
-      BribeRelButton createAccountBtn = DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton createAccountBtn = ViewBindings.findChildViewById(rootView, id);
       if (createAccountBtn == null) {
         break missingId;
       }
 
       id = R.id.create_account_section;
-      RelativeLayout createAccountSection = DrawableResourceIds.findChildViewById(rootView, id);
+      RelativeLayout createAccountSection = ViewBindings.findChildViewById(rootView, id);
       if (createAccountSection == null) {
         break missingId;
       }
 
       id = R.id.create_account_txt;
-      TextView createAccountTxt = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView createAccountTxt = ViewBindings.findChildViewById(rootView, id);
       if (createAccountTxt == null) {
         break missingId;
       }
 
       id = R.id.filter;
-      TextView filter = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
       id = R.id.header_section;
-      FlexboxLayout headerSection = DrawableResourceIds.findChildViewById(rootView, id);
+      FlexboxLayout headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
 
       id = R.id.home_image_view;
-      ProfileImageView homeImageView = DrawableResourceIds.findChildViewById(rootView, id);
+      ProfileImageView homeImageView = ViewBindings.findChildViewById(rootView, id);
       if (homeImageView == null) {
         break missingId;
       }
 
       id = R.id.leaderBoard;
-      RecyclerView leaderBoard = DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView leaderBoard = ViewBindings.findChildViewById(rootView, id);
       if (leaderBoard == null) {
         break missingId;
       }
 
       id = R.id.leaderboard_layout;
-      LinearLayout leaderboardLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout leaderboardLayout = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardLayout == null) {
         break missingId;
       }
 
       id = R.id.leaderboard_prompt;
-      TextView leaderboardPrompt = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView leaderboardPrompt = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardPrompt == null) {
         break missingId;
       }
 
       id = R.id.next_song;
-      BribeRelButton nextSong = DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton nextSong = ViewBindings.findChildViewById(rootView, id);
       if (nextSong == null) {
         break missingId;
       }
 
       id = R.id.notification_dot;
-      ImageView notificationDot = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView notificationDot = ViewBindings.findChildViewById(rootView, id);
       if (notificationDot == null) {
         break missingId;
       }
 
       id = R.id.play;
-      BribeRelButton play = DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.prev_song;
-      BribeRelButton prevSong = DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton prevSong = ViewBindings.findChildViewById(rootView, id);
       if (prevSong == null) {
         break missingId;
       }
 
       id = R.id.profile_image_view_layout;
-      ConstraintLayout profileImageViewLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      ConstraintLayout profileImageViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      BadgeRatingStar ratingBar = DrawableResourceIds.findChildViewById(rootView, id);
+      BadgeRatingStar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.score;
-      TextView score = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
       id = R.id.song_packs;
-      RecyclerView songPacks = DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView songPacks = ViewBindings.findChildViewById(rootView, id);
       if (songPacks == null) {
         break missingId;
       }
 
       id = R.id.song_packs_layout;
-      LinearLayout songPacksLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout songPacksLayout = ViewBindings.findChildViewById(rootView, id);
       if (songPacksLayout == null) {
         break missingId;
       }
 
       id = R.id.song_packs_view_all;
-      TextView songPacksViewAll = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView songPacksViewAll = ViewBindings.findChildViewById(rootView, id);
       if (songPacksViewAll == null) {
         break missingId;
       }
 
       id = R.id.song_song_section;
-      FlexboxLayout songSongSection = DrawableResourceIds.findChildViewById(rootView, id);
+      FlexboxLayout songSongSection = ViewBindings.findChildViewById(rootView, id);
       if (songSongSection == null) {
         break missingId;
       }
 
       id = R.id.song_title;
-      TextView songTitle = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView songTitle = ViewBindings.findChildViewById(rootView, id);
       if (songTitle == null) {
         break missingId;
       }
 
       id = R.id.song_title_section;
-      FlexboxLayout songTitleSection = DrawableResourceIds.findChildViewById(rootView, id);
+      FlexboxLayout songTitleSection = ViewBindings.findChildViewById(rootView, id);
       if (songTitleSection == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_songs;
-      RecyclerView topSongs = DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView topSongs = ViewBindings.findChildViewById(rootView, id);
       if (topSongs == null) {
         break missingId;
       }
 
       id = R.id.top_songs_layout;
-      LinearLayout topSongsLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout topSongsLayout = ViewBindings.findChildViewById(rootView, id);
       if (topSongsLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = DrawableResourceIds.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two text views of game_intro_layout, whose root must be a RelativeLayout.
@@ -68,13 +68,13 @@ public final class GameIntroLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.intro_desc;
-      TextView introDesc = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView introDesc = ViewBindings.findChildViewById(rootView, id);
       if (introDesc == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the game_landing_dialog layout, whose root is a CardView holding the okay button and the
@@ -70,13 +70,13 @@ public final class GameLandingDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.okay;
-      BribeRelButton okay = DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton okay = ViewBindings.findChildViewById(rootView, id);
       if (okay == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      TextView subTitle = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }

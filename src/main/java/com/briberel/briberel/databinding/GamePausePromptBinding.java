@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the game_pause_prompt card, with quit, restart and resume buttons, a report-issue text and
@@ -87,31 +87,31 @@ public final class GamePausePromptBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.quit_btn;
-      BribeRelButton quitBtn = DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton quitBtn = ViewBindings.findChildViewById(rootView, id);
       if (quitBtn == null) {
         break missingId;
       }
 
       id = R.id.report_issue;
-      TextView reportIssue = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView reportIssue = ViewBindings.findChildViewById(rootView, id);
       if (reportIssue == null) {
         break missingId;
       }
 
       id = R.id.restart_btn;
-      BribeRelButton restartBtn = DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton restartBtn = ViewBindings.findChildViewById(rootView, id);
       if (restartBtn == null) {
         break missingId;
       }
 
       id = R.id.resume_btn;
-      BribeRelButton resumeBtn = DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton resumeBtn = ViewBindings.findChildViewById(rootView, id);
       if (resumeBtn == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -23,15 +23,15 @@ import com.briberel.lyrictrackerdroid.ui.ScoreAnimationView;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qi.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the game_play_fragment layout, all looked up once in bind
  * so callers never repeat the id lookups or casts.
  */
-public final class GamePlayFragmentBinding implements a_2 {
+public final class GamePlayFragmentBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final BribeRelButton backButton;
@@ -149,127 +149,127 @@ public final class GamePlayFragmentBinding implements a_2 {
       id = R.id.back_button;
       // A view with the right id but another type fails this cast with ClassCastException rather
       // than reaching the missing-view error.
-      BribeRelButton backButton = (BribeRelButton) l_2.Q(rootView, id);
+      BribeRelButton backButton = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.close;
-      Placeholder close = (Placeholder) l_2.Q(rootView, id);
+      Placeholder close = (Placeholder) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.count_down;
-      TextView countDown = (TextView) l_2.Q(rootView, id);
+      TextView countDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countDown == null) {
         break missingId;
       }
 
       id = R.id.count_down_layout;
-      RelativeLayout countDownLayout = (RelativeLayout) l_2.Q(rootView, id);
+      RelativeLayout countDownLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (countDownLayout == null) {
         break missingId;
       }
 
       id = R.id.error_panel;
-      RelativeLayout errorPanel = (RelativeLayout) l_2.Q(rootView, id);
+      RelativeLayout errorPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorPanel == null) {
         break missingId;
       }
 
       id = R.id.gameLayout;
-      FrameLayout gameLayout = (FrameLayout) l_2.Q(rootView, id);
+      FrameLayout gameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gameLayout == null) {
         break missingId;
       }
 
       id = R.id.game_layout_preview;
-      LinearLayout gameLayoutPreview = (LinearLayout) l_2.Q(rootView, id);
+      LinearLayout gameLayoutPreview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gameLayoutPreview == null) {
         break missingId;
       }
 
       id = R.id.intro_background;
-      ImageView introBackground = (ImageView) l_2.Q(rootView, id);
+      ImageView introBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (introBackground == null) {
         break missingId;
       }
 
       id = R.id.intro_layout;
-      LinearLayout introLayout = (LinearLayout) l_2.Q(rootView, id);
+      LinearLayout introLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (introLayout == null) {
         break missingId;
       }
 
       id = R.id.intro_view_pager;
-      ViewPager2 introViewPager = (ViewPager2) l_2.Q(rootView, id);
+      ViewPager2 introViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (introViewPager == null) {
         break missingId;
       }
 
       id = R.id.lyric_game;
-      LyricGameView lyricGame = (LyricGameView) l_2.Q(rootView, id);
+      LyricGameView lyricGame = (LyricGameView) ViewBindings.findChildViewById(rootView, id);
       if (lyricGame == null) {
         break missingId;
       }
 
       id = R.id.lyric_scroll;
-      LyricAnimationScrollView lyricScroll = (LyricAnimationScrollView) l_2.Q(rootView, id);
+      LyricAnimationScrollView lyricScroll = (LyricAnimationScrollView) ViewBindings.findChildViewById(rootView, id);
       if (lyricScroll == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      TextView messageText = (TextView) l_2.Q(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.multiplier_view;
-      MultiplierAnimationView multiplierView = (MultiplierAnimationView) l_2.Q(rootView, id);
+      MultiplierAnimationView multiplierView = (MultiplierAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (multiplierView == null) {
         break missingId;
       }
 
       id = R.id.next_button;
-      BribeRelButton nextButton = (BribeRelButton) l_2.Q(rootView, id);
+      BribeRelButton nextButton = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.particleView;
-      ParticleView particleView = (ParticleView) l_2.Q(rootView, id);
+      ParticleView particleView = (ParticleView) ViewBindings.findChildViewById(rootView, id);
       if (particleView == null) {
         break missingId;
       }
 
       id = R.id.pause;
-      ImageButton pause = (ImageButton) l_2.Q(rootView, id);
+      ImageButton pause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (pause == null) {
         break missingId;
       }
 
       id = R.id.score_view;
-      ScoreAnimationView scoreView = (ScoreAnimationView) l_2.Q(rootView, id);
+      ScoreAnimationView scoreView = (ScoreAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
 
       id = R.id.singer_particles;
-      ParticleView singerParticles = (ParticleView) l_2.Q(rootView, id);
+      ParticleView singerParticles = (ParticleView) ViewBindings.findChildViewById(rootView, id);
       if (singerParticles == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) l_2.Q(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.time_slider;
-      LinearProgressIndicator timeSlider = (LinearProgressIndicator) l_2.Q(rootView, id);
+      LinearProgressIndicator timeSlider = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (timeSlider == null) {
         break missingId;
       }

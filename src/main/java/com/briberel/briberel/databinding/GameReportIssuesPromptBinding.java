@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qi.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of the game_report_issues_prompt layout, whose root is a CardView.
  */
-public final class GameReportIssuesPromptBinding implements a_2 {
+public final class GameReportIssuesPromptBinding implements ViewBinding {
   private final CardView rootView;
 
   public final BribeRelButton audioIssuesBtn;
@@ -72,31 +72,31 @@ public final class GameReportIssuesPromptBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.audio_issues_btn;
-      BribeRelButton audioIssuesBtn = (BribeRelButton) l_2.Q(rootView, id);
+      BribeRelButton audioIssuesBtn = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (audioIssuesBtn == null) {
         break missingId;
       }
 
       id = R.id.glitches_btn;
-      BribeRelButton glitchesBtn = (BribeRelButton) l_2.Q(rootView, id);
+      BribeRelButton glitchesBtn = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (glitchesBtn == null) {
         break missingId;
       }
 
       id = R.id.out_of_sync_btn;
-      BribeRelButton outOfSyncBtn = (BribeRelButton) l_2.Q(rootView, id);
+      BribeRelButton outOfSyncBtn = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (outOfSyncBtn == null) {
         break missingId;
       }
 
       id = R.id.quit_btn;
-      BribeRelButton quitBtn = (BribeRelButton) l_2.Q(rootView, id);
+      BribeRelButton quitBtn = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (quitBtn == null) {
         break missingId;
       }
 
       id = R.id.thank_you_layout;
-      LinearLayout thankYouLayout = (LinearLayout) l_2.Q(rootView, id);
+      LinearLayout thankYouLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thankYouLayout == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.cardview.widget.CardView;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qi.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of the game_unavailable_prompt layout, a CardView holding a title and an okay
  * button.
  */
-public final class GameUnavailablePromptBinding implements a_2 {
+public final class GameUnavailablePromptBinding implements ViewBinding {
   private final CardView rootView;
 
   public final TextView activatedTitle;
@@ -58,13 +58,13 @@ public final class GameUnavailablePromptBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.activated_title;
-      TextView activatedTitle = (TextView) l_2.Q(rootView, id);
+      TextView activatedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activatedTitle == null) {
         break missingId;
       }
 
       id = R.id.okay;
-      BribeRelButton okay = (BribeRelButton) l_2.Q(rootView, id);
+      BribeRelButton okay = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (okay == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.common.ProfileImageView;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qi.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of home_fragment. homeOffline is an included layout, so it is exposed as its own
  * binding, not as a bare View.
  */
-public final class HomeFragmentBinding implements a_2 {
+public final class HomeFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ComposeView composeView;
@@ -85,19 +85,19 @@ public final class HomeFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.compose_view;
-      ComposeView composeView = (ComposeView) l_2.Q(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.download_panel;
-      FrameLayout downloadPanel = (FrameLayout) l_2.Q(rootView, id);
+      FrameLayout downloadPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadPanel == null) {
         break missingId;
       }
 
       id = R.id.home_image_view;
-      ProfileImageView homeImageView = (ProfileImageView) l_2.Q(rootView, id);
+      ProfileImageView homeImageView = (ProfileImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeImageView == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class HomeFragmentBinding implements a_2 {
       id = R.id.home_offline;
       // Kept as a plain View because the included layout's root type belongs to
       // HomeOfflineBinding, not to this class.
-      View homeOffline = l_2.Q(rootView, id);
+      View homeOffline = ViewBindings.findChildViewById(rootView, id);
       if (homeOffline == null) {
         break missingId;
       }
@@ -115,25 +115,25 @@ public final class HomeFragmentBinding implements a_2 {
       HomeOfflineBinding binding_homeOffline = HomeOfflineBinding.bind(homeOffline);
 
       id = R.id.home_scroll;
-      ScrollView homeScroll = (ScrollView) l_2.Q(rootView, id);
+      ScrollView homeScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (homeScroll == null) {
         break missingId;
       }
 
       id = R.id.info_layouts;
-      LinearLayout infoLayouts = (LinearLayout) l_2.Q(rootView, id);
+      LinearLayout infoLayouts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayouts == null) {
         break missingId;
       }
 
       id = R.id.media_player_mini;
-      FrameLayout mediaPlayerMini = (FrameLayout) l_2.Q(rootView, id);
+      FrameLayout mediaPlayerMini = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaPlayerMini == null) {
         break missingId;
       }
 
       id = R.id.profile_image_view_layout;
-      ConstraintLayout profileImageViewLayout = (ConstraintLayout) l_2.Q(rootView, id);
+      ConstraintLayout profileImageViewLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileImageViewLayout == null) {
         break missingId;
       }

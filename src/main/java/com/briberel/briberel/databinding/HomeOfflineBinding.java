@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 
 import com.briberel.briberel.R;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qi.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the home_offline layout. Its root FrameLayout is exposed twice, as container and
  * through getRoot.
  */
-public final class HomeOfflineBinding implements a_2 {
+public final class HomeOfflineBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout container;
@@ -58,7 +58,7 @@ public final class HomeOfflineBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.offline_layout;
-      View offlineLayout = l_2.Q(rootView, id);
+      View offlineLayout = ViewBindings.findChildViewById(rootView, id);
       if (offlineLayout == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.briberel.briberel.R;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qi.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of home_screen_loading, including two LottieAnimationView fields, loadingAnimation
  * and skit.
  */
-public final class HomeScreenLoadingBinding implements a_2 {
+public final class HomeScreenLoadingBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView hintBody;
@@ -77,37 +77,37 @@ public final class HomeScreenLoadingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.hint_body;
-      TextView hintBody = (TextView) l_2.Q(rootView, id);
+      TextView hintBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintBody == null) {
         break missingId;
       }
 
       id = R.id.hint_header;
-      TextView hintHeader = (TextView) l_2.Q(rootView, id);
+      TextView hintHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintHeader == null) {
         break missingId;
       }
 
       id = R.id.loading_animation;
-      LottieAnimationView loadingAnimation = (LottieAnimationView) l_2.Q(rootView, id);
+      LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      ConstraintLayout loadingLayout = (ConstraintLayout) l_2.Q(rootView, id);
+      ConstraintLayout loadingLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.skit;
-      LottieAnimationView skit = (LottieAnimationView) l_2.Q(rootView, id);
+      LottieAnimationView skit = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (skit == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) l_2.Q(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.briberel.briberel.R;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qi.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for information_panel_fragment, which exposes only its info text.
  */
-public final class InformationPanelFragmentBinding implements a_2 {
+public final class InformationPanelFragmentBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView infoText;
@@ -52,7 +52,7 @@ public final class InformationPanelFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.info_text;
-      TextView infoText = (TextView) l_2.Q(rootView, id);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BadgeRatingStar;
 
-import viewutil.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the leaderboard_item layout. Every field is a required view, so bind() fails
@@ -103,43 +103,43 @@ public final class LeaderboardItemBinding implements ViewBinding {
     // order changes which name is reported when several are missing.
     missingId: {
       id = R.id.end_layout;
-      RelativeLayout endLayout = DrawableResourceIds.findViewById(rootView, id);
+      RelativeLayout endLayout = ViewBindings.findChildViewById(rootView, id);
       if (endLayout == null) {
         break missingId;
       }
 
       id = R.id.handle;
-      TextView handle = DrawableResourceIds.findViewById(rootView, id);
+      TextView handle = ViewBindings.findChildViewById(rootView, id);
       if (handle == null) {
         break missingId;
       }
 
       id = R.id.header_section;
-      FlexboxLayout headerSection = DrawableResourceIds.findViewById(rootView, id);
+      FlexboxLayout headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = DrawableResourceIds.findViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.position;
-      TextView position = DrawableResourceIds.findViewById(rootView, id);
+      TextView position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      BadgeRatingStar ratingBar = DrawableResourceIds.findViewById(rootView, id);
+      BadgeRatingStar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.score;
-      TextView score = DrawableResourceIds.findViewById(rootView, id);
+      TextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }

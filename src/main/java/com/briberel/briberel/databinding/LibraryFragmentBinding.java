@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import viewutil.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the library_fragment layout. The title layout is exposed as its own nested
@@ -86,25 +86,25 @@ public final class LibraryFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.download_panel;
-      FrameLayout downloadPanel = DrawableResourceIds.findViewById(rootView, id);
+      FrameLayout downloadPanel = ViewBindings.findChildViewById(rootView, id);
       if (downloadPanel == null) {
         break missingId;
       }
 
       id = R.id.info_layouts;
-      LinearLayout infoLayouts = DrawableResourceIds.findViewById(rootView, id);
+      LinearLayout infoLayouts = ViewBindings.findChildViewById(rootView, id);
       if (infoLayouts == null) {
         break missingId;
       }
 
       id = R.id.library_recycler;
-      RecyclerView libraryRecycler = DrawableResourceIds.findViewById(rootView, id);
+      RecyclerView libraryRecycler = ViewBindings.findChildViewById(rootView, id);
       if (libraryRecycler == null) {
         break missingId;
       }
 
       id = R.id.media_player_mini;
-      FrameLayout mediaPlayerMini = DrawableResourceIds.findViewById(rootView, id);
+      FrameLayout mediaPlayerMini = ViewBindings.findChildViewById(rootView, id);
       if (mediaPlayerMini == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class LibraryFragmentBinding implements ViewBinding {
       id = R.id.title_layout;
       // Looked up as a plain View because only its id is checked here. Its own children are
       // validated by the nested bind below.
-      View titleLayout = DrawableResourceIds.findViewById(rootView, id);
+      View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

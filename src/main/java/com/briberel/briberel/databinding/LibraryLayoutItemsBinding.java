@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import viewutil.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four views of library_layout_items. All of them are required.
@@ -82,25 +82,25 @@ public final class LibraryLayoutItemsBinding implements ViewBinding {
     // id always holds the last id tried, which is the one reported on a break.
     missingId: {
       id = R.id.icon;
-      ImageView icon = DrawableResourceIds.findViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = DrawableResourceIds.findViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.main_title;
-      TextView mainTitle = DrawableResourceIds.findViewById(rootView, id);
+      TextView mainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
 
       id = R.id.menu_button;
-      ImageButton menuButton = DrawableResourceIds.findViewById(rootView, id);
+      ImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import viewutil.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of library_screen_empty_items. Its root is a RelativeLayout, not a
@@ -82,25 +82,25 @@ public final class LibraryScreenEmptyItemsBinding implements ViewBinding {
     // Each id assignment has to stay ahead of its lookup, so the break reports the right name.
     missingId: {
       id = R.id.empty_imageIcon;
-      ImageView emptyImageIcon = DrawableResourceIds.findViewById(rootView, id);
+      ImageView emptyImageIcon = ViewBindings.findChildViewById(rootView, id);
       if (emptyImageIcon == null) {
         break missingId;
       }
 
       id = R.id.empty_subtitle;
-      TextView emptySubtitle = DrawableResourceIds.findViewById(rootView, id);
+      TextView emptySubtitle = ViewBindings.findChildViewById(rootView, id);
       if (emptySubtitle == null) {
         break missingId;
       }
 
       id = R.id.empty_title;
-      TextView emptyTitle = DrawableResourceIds.findViewById(rootView, id);
+      TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }
 
       id = R.id.search_button;
-      BribeRelButton searchButton = DrawableResourceIds.findViewById(rootView, id);
+      BribeRelButton searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }

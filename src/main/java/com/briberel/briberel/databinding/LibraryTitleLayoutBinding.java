@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import viewutil.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the title layout. It is used on its own and as the nested titleLayout of
@@ -69,13 +69,13 @@ public final class LibraryTitleLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sort;
-      TextView sort = DrawableResourceIds.findViewById(rootView, id);
+      TextView sort = ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = DrawableResourceIds.findViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

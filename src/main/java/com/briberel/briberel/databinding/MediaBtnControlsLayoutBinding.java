@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.briberel.briberel.R;
 
-import viewutil.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the playback controls layout. All six views are required, including the cast route button.
@@ -90,37 +90,37 @@ public final class MediaBtnControlsLayoutBinding implements ViewBinding {
     // the block.
     missingId: {
       id = R.id.button_layout;
-      FlexboxLayout buttonLayout = DrawableResourceIds.findViewById(rootView, id);
+      FlexboxLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.exo_cast;
-      MediaRouteButton exoCast = DrawableResourceIds.findViewById(rootView, id);
+      MediaRouteButton exoCast = ViewBindings.findChildViewById(rootView, id);
       if (exoCast == null) {
         break missingId;
       }
 
       id = R.id.loop_button;
-      ImageButton loopButton = DrawableResourceIds.findViewById(rootView, id);
+      ImageButton loopButton = ViewBindings.findChildViewById(rootView, id);
       if (loopButton == null) {
         break missingId;
       }
 
       id = R.id.next_song;
-      ImageButton nextSong = DrawableResourceIds.findViewById(rootView, id);
+      ImageButton nextSong = ViewBindings.findChildViewById(rootView, id);
       if (nextSong == null) {
         break missingId;
       }
 
       id = R.id.play_song;
-      ImageButton playSong = DrawableResourceIds.findViewById(rootView, id);
+      ImageButton playSong = ViewBindings.findChildViewById(rootView, id);
       if (playSong == null) {
         break missingId;
       }
 
       id = R.id.prev_song;
-      ImageButton prevSong = DrawableResourceIds.findViewById(rootView, id);
+      ImageButton prevSong = ViewBindings.findChildViewById(rootView, id);
       if (prevSong == null) {
         break missingId;
       }

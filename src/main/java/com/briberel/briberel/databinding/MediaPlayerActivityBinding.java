@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.mediaplayers.ErrorLoadingView;
 
-import viewutil.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 public final class MediaPlayerActivityBinding implements ViewBinding {
   @NonNull
@@ -100,33 +100,33 @@ public final class MediaPlayerActivityBinding implements ViewBinding {
     missingId: {
       // The id is passed directly rather than through the id variable, because a missing optional
       // view is never reported.
-      ImageButton closeBtn = DrawableResourceIds.findViewById(rootView, R.id.close_btn);
+      ImageButton closeBtn = ViewBindings.findChildViewById(rootView, R.id.close_btn);
 
-      RelativeLayout closeBtnLayout = DrawableResourceIds.findViewById(rootView, R.id.close_btn_layout);
+      RelativeLayout closeBtnLayout = ViewBindings.findChildViewById(rootView, R.id.close_btn_layout);
 
       // Once this is reached, id is assigned, so a failure in either required lookup reports the
       // right view.
       id = R.id.error_loading_song;
-      ErrorLoadingView errorLoadingSong = DrawableResourceIds.findViewById(rootView, id);
+      ErrorLoadingView errorLoadingSong = ViewBindings.findChildViewById(rootView, id);
       if (errorLoadingSong == null) {
         break missingId;
       }
 
       id = R.id.full_screen_button;
-      ImageButton fullScreenButton = DrawableResourceIds.findViewById(rootView, id);
+      ImageButton fullScreenButton = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenButton == null) {
         break missingId;
       }
 
-      FrameLayout fullscreenContent = DrawableResourceIds.findViewById(rootView, R.id.fullscreen_content);
+      FrameLayout fullscreenContent = ViewBindings.findChildViewById(rootView, R.id.fullscreen_content);
 
-      RelativeLayout mediaPlayerContainer = DrawableResourceIds.findViewById(rootView, R.id.media_player_container);
+      RelativeLayout mediaPlayerContainer = ViewBindings.findChildViewById(rootView, R.id.media_player_container);
 
-      FrameLayout playerControlsFragment = DrawableResourceIds.findViewById(rootView, R.id.player_controls_fragment);
+      FrameLayout playerControlsFragment = ViewBindings.findChildViewById(rootView, R.id.player_controls_fragment);
 
-      FrameLayout playerFragment = DrawableResourceIds.findViewById(rootView, R.id.player_fragment);
+      FrameLayout playerFragment = ViewBindings.findChildViewById(rootView, R.id.player_fragment);
 
-      RelativeLayout relativeLayout2 = DrawableResourceIds.findViewById(rootView, R.id.relativeLayout2);
+      RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, R.id.relativeLayout2);
 
       // The cast requires a RelativeLayout root. The optional fields are passed through unchecked
       // and may be null.

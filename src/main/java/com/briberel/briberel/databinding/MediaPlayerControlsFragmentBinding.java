@@ -15,16 +15,16 @@ import androidx.compose.ui.platform.ComposeView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.briberel.briberel.R;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qi.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the media_player_controls_fragment layout. Every field is set once
  * by bind and none is null, because bind throws before construction if any required view is
  * absent.
  */
-public final class MediaPlayerControlsFragmentBinding implements a_2 {
+public final class MediaPlayerControlsFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -114,26 +114,26 @@ public final class MediaPlayerControlsFragmentBinding implements a_2 {
     // Lookups run in this order, and only the first missing id is reported. Reordering them
     // changes which view the error names.
     missingId: {
-      id = R.ViewIds.artist_name;
-      TextView artistName = (TextView) l_2.Q(rootView, id);
+      id = R.id.artist_name;
+      TextView artistName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (artistName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_layouts;
-      LinearLayout bannerLayouts = (LinearLayout) l_2.Q(rootView, id);
+      id = R.id.banner_layouts;
+      LinearLayout bannerLayouts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLayouts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compose_view;
-      ComposeView composeView = (ComposeView) l_2.Q(rootView, id);
+      id = R.id.compose_view;
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.control_btn_layout;
-      View controlBtnLayout = l_2.Q(rootView, id);
+      id = R.id.control_btn_layout;
+      View controlBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (controlBtnLayout == null) {
         break missingId;
       }
@@ -141,26 +141,26 @@ public final class MediaPlayerControlsFragmentBinding implements a_2 {
       // nested bind throw, naming that child's id instead.
       MediaBtnControlsLayoutBinding binding_controlBtnLayout = MediaBtnControlsLayoutBinding.bind(controlBtnLayout);
 
-      id = R.ViewIds.customise_sweep;
-      LottieAnimationView customiseSweep = (LottieAnimationView) l_2.Q(rootView, id);
+      id = R.id.customise_sweep;
+      LottieAnimationView customiseSweep = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (customiseSweep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fav_song;
-      ImageButton favSong = (ImageButton) l_2.Q(rootView, id);
+      id = R.id.fav_song;
+      ImageButton favSong = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (favSong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_icon;
-      ImageButton menuIcon = (ImageButton) l_2.Q(rootView, id);
+      id = R.id.menu_icon;
+      ImageButton menuIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_ads_panel;
-      View noAdsPanel = l_2.Q(rootView, id);
+      id = R.id.no_ads_panel;
+      View noAdsPanel = ViewBindings.findChildViewById(rootView, id);
       if (noAdsPanel == null) {
         break missingId;
       }
@@ -168,14 +168,14 @@ public final class MediaPlayerControlsFragmentBinding implements a_2 {
       // here.
       NoAdsPanelBinding binding_noAdsPanel = NoAdsPanelBinding.bind(noAdsPanel);
 
-      id = R.ViewIds.progress_bar;
-      FrameLayout progressBar = (FrameLayout) l_2.Q(rootView, id);
+      id = R.id.progress_bar;
+      FrameLayout progressBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.song_title;
-      TextView songTitle = (TextView) l_2.Q(rootView, id);
+      id = R.id.song_title;
+      TextView songTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (songTitle == null) {
         break missingId;
       }

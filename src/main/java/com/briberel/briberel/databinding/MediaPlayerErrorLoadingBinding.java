@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qi.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the error text, error title and retry button of the media_player_error_loading layout. The
  * root is a RelativeLayout.
  */
-public final class MediaPlayerErrorLoadingBinding implements a_2 {
+public final class MediaPlayerErrorLoadingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,20 +72,20 @@ public final class MediaPlayerErrorLoadingBinding implements a_2 {
     int id;
     // The first absent view in this order ends the lookup, and its id names the failure.
     missingId: {
-      id = R.ViewIds.error_text;
-      TextView errorText = (TextView) l_2.Q(rootView, id);
+      id = R.id.error_text;
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_title;
-      TextView errorTitle = (TextView) l_2.Q(rootView, id);
+      id = R.id.error_title;
+      TextView errorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retry_button;
-      BribeRelButton retryButton = (BribeRelButton) l_2.Q(rootView, id);
+      id = R.id.retry_button;
+      BribeRelButton retryButton = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 
 import com.briberel.briberel.R;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qi.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for media_player_fragment. It holds a single required FrameLayout child besides the
  * root.
  */
-public final class MediaPlayerFragmentBinding implements a_2 {
+public final class MediaPlayerFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -59,8 +59,8 @@ public final class MediaPlayerFragmentBinding implements a_2 {
     // The id of the current lookup is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.video_playback_fragment;
-      FrameLayout videoPlaybackFragment = (FrameLayout) l_2.Q(rootView, id);
+      id = R.id.video_playback_fragment;
+      FrameLayout videoPlaybackFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPlaybackFragment == null) {
         break missingId;
       }

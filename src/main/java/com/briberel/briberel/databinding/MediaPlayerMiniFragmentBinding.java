@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.briberel.briberel.R;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qi.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for media_player_mini_fragment. All eight child fields are non-null once constructed.
  */
-public final class MediaPlayerMiniFragmentBinding implements a_2 {
+public final class MediaPlayerMiniFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -97,53 +97,53 @@ public final class MediaPlayerMiniFragmentBinding implements a_2 {
     int id;
     // Views are checked in declaration order. The first missing one determines the reported id.
     missingId: {
-      id = R.ViewIds.artist_name;
-      TextView artistName = (TextView) l_2.Q(rootView, id);
+      id = R.id.artist_name;
+      TextView artistName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (artistName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_btn;
-      ImageButton closeBtn = (ImageButton) l_2.Q(rootView, id);
+      id = R.id.close_btn;
+      ImageButton closeBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       // The id name is camel case here, unlike its snake-case siblings. It must match the layout
       // exactly.
-      id = R.ViewIds.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) l_2.Q(rootView, id);
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_song;
-      ImageButton playSong = (ImageButton) l_2.Q(rootView, id);
+      id = R.id.play_song;
+      ImageButton playSong = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playSong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       // No cast is applied, so only presence is checked for this id.
-      View progressBar = l_2.Q(rootView, id);
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_background;
-      View progressBarBackground = l_2.Q(rootView, id);
+      id = R.id.progress_bar_background;
+      View progressBarBackground = ViewBindings.findChildViewById(rootView, id);
       if (progressBarBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.song_title;
-      TextView songTitle = (TextView) l_2.Q(rootView, id);
+      id = R.id.song_title;
+      TextView songTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (songTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_playback_fragment;
-      FrameLayout videoPlaybackFragment = (FrameLayout) l_2.Q(rootView, id);
+      id = R.id.video_playback_fragment;
+      FrameLayout videoPlaybackFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPlaybackFragment == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.briberel.briberel.R;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qi.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for media_player_progress_bar_fragment, whose root is a LinearLayout. The two time
  * labels sit alongside the bar views.
  */
-public final class MediaPlayerProgressBarFragmentBinding implements a_2 {
+public final class MediaPlayerProgressBarFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,34 +79,34 @@ public final class MediaPlayerProgressBarFragmentBinding implements a_2 {
     int id;
     // The first absent id in this sequence is the one named in the thrown error.
     missingId: {
-      id = R.ViewIds.from_time;
-      TextView fromTime = (TextView) l_2.Q(rootView, id);
+      id = R.id.from_time;
+      TextView fromTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       // This is left as View, so the layout may use any widget type for it.
-      View progressBar = l_2.Q(rootView, id);
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_background;
-      View progressBarBackground = l_2.Q(rootView, id);
+      id = R.id.progress_bar_background;
+      View progressBarBackground = ViewBindings.findChildViewById(rootView, id);
       if (progressBarBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_notch;
+      id = R.id.progress_bar_notch;
       // This lookup, unlike the bar views, requires a RelativeLayout, or the cast fails.
-      RelativeLayout progressBarNotch = (RelativeLayout) l_2.Q(rootView, id);
+      RelativeLayout progressBarNotch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarNotch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.to_time;
-      TextView toTime = (TextView) l_2.Q(rootView, id);
+      id = R.id.to_time;
+      TextView toTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toTime == null) {
         break missingId;
       }

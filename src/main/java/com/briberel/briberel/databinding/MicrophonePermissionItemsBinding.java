@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.briberel.briberel.R;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qi.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one microphone_permission_items row, with a description and an image under a
  * LinearLayout root.
  */
-public final class MicrophonePermissionItemsBinding implements a_2 {
+public final class MicrophonePermissionItemsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,14 +66,14 @@ public final class MicrophonePermissionItemsBinding implements a_2 {
     int id;
     // desc is checked before image. If both are missing, only desc is reported.
     missingId: {
-      id = R.ViewIds.desc;
-      TextView desc = (TextView) l_2.Q(rootView, id);
+      id = R.id.desc;
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
-      ImageView image = (ImageView) l_2.Q(rootView, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

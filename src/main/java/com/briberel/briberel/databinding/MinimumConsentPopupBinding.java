@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qi.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for minimum_consent_popup, with two buttons, an icon and a text view under a
  * RelativeLayout root.
  */
-public final class MinimumConsentPopupBinding implements a_2 {
+public final class MinimumConsentPopupBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,27 +77,27 @@ public final class MinimumConsentPopupBinding implements a_2 {
     // Lookups stop at the first missing view, and that id is the one put into the exception
     // message.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       // The cast requires the view with this id to be a BribeRelButton, not just any button.
-      BribeRelButton back = (BribeRelButton) l_2.Q(rootView, id);
+      BribeRelButton back = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
-      ImageView icon = (ImageView) l_2.Q(rootView, id);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.too_young_text;
-      TextView tooYoungText = (TextView) l_2.Q(rootView, id);
+      id = R.id.too_young_text;
+      TextView tooYoungText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tooYoungText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upgrade_me;
-      BribeRelButton upgradeMe = (BribeRelButton) l_2.Q(rootView, id);
+      id = R.id.upgrade_me;
+      BribeRelButton upgradeMe = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (upgradeMe == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qi.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the mircophone_permission_prompt layout, whose root is a CardView. The class and
  * layout names are spelled as they are and must stay matched.
  */
-public final class MircophonePermissionPromptBinding implements a_2 {
+public final class MircophonePermissionPromptBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -72,20 +72,20 @@ public final class MircophonePermissionPromptBinding implements a_2 {
     int id;
     // The title, then the button, then the list are checked. The first one missing is reported.
     missingId: {
-      id = R.ViewIds.activated_title;
-      TextView activatedTitle = (TextView) l_2.Q(rootView, id);
+      id = R.id.activated_title;
+      TextView activatedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activatedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okay;
-      BribeRelButton okay = (BribeRelButton) l_2.Q(rootView, id);
+      id = R.id.okay;
+      BribeRelButton okay = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (okay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) l_2.Q(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.briberel.briberel.R;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qi.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the no_ads_panel layout. It is also used as a nested binding inside the media player
  * controls.
  */
-public final class NoAdsPanelBinding implements a_2 {
+public final class NoAdsPanelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,15 +66,15 @@ public final class NoAdsPanelBinding implements a_2 {
     // When called as a nested bind, a failure here names this panel's child id, not the outer
     // layout's.
     missingId: {
-      id = R.ViewIds.filter_top;
-      TextView filterTop = (TextView) l_2.Q(rootView, id);
+      id = R.id.filter_top;
+      TextView filterTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterTop == null) {
         break missingId;
       }
 
       // The id name is camel case and must match the layout exactly.
-      id = R.ViewIds.textView;
-      TextView textView = (TextView) l_2.Q(rootView, id);
+      id = R.id.textView;
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

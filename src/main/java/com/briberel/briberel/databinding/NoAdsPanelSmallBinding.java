@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.briberel.briberel.R;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import qi.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for no_ads_panel_small, which has a single text child under a LinearLayout root.
  */
-public final class NoAdsPanelSmallBinding implements a_2 {
+public final class NoAdsPanelSmallBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,8 +58,8 @@ public final class NoAdsPanelSmallBinding implements a_2 {
     // The id of the current lookup is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.ads_txt;
-      TextView adsTxt = (TextView) l_2.Q(rootView, id);
+      id = R.id.ads_txt;
+      TextView adsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adsTxt == null) {
         break missingId;
       }

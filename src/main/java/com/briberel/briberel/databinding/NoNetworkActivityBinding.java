@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the no_network_activity layout; the root FrameLayout is exposed both as getRoot()
@@ -67,7 +67,7 @@ public final class NoNetworkActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.offline_layout;
-      View offlineLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      View offlineLayout = ViewBindings.findChildViewById(rootView, id);
       if (offlineLayout == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for notification_item; every child field is required and non-null after bind().
@@ -86,13 +86,13 @@ public final class NotificationItemBinding implements ViewBinding {
     // Any missing child breaks out of this block; the lookups stop at the first one not found.
     missingId: {
       id = R.id.linearLayout;
-      LinearLayout linearLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.notification_body;
-      TextView notificationBody = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView notificationBody = ViewBindings.findChildViewById(rootView, id);
       if (notificationBody == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class NotificationItemBinding implements ViewBinding {
       id = R.id.notification_icon;
       // findChildViewById is generic, so a view of another type under this id fails with
       // ClassCastException, not the missing-view error.
-      ShapeableImageView notificationIcon = DrawableResourceIds.findChildViewById(rootView, id);
+      ShapeableImageView notificationIcon = ViewBindings.findChildViewById(rootView, id);
       if (notificationIcon == null) {
         break missingId;
       }
 
       id = R.id.notification_title;
-      TextView notificationTitle = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }
 
       id = R.id.profile_subtitle;
-      TextView profileSubtitle = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView profileSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (profileSubtitle == null) {
         break missingId;
       }
 
       id = R.id.sticker;
-      RelativeLayout sticker = DrawableResourceIds.findChildViewById(rootView, id);
+      RelativeLayout sticker = ViewBindings.findChildViewById(rootView, id);
       if (sticker == null) {
         break missingId;
       }

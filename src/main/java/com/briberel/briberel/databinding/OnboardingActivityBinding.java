@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for onboarding_activity: a FrameLayout root, also exposed as container, holding a
@@ -67,7 +67,7 @@ public final class OnboardingActivityBinding implements ViewBinding {
     missingId: {
       // pager is the only required child; without it bind() throws with its resource name.
       id = R.id.pager;
-      ViewPager2 pager = DrawableResourceIds.findChildViewById(rootView, id);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

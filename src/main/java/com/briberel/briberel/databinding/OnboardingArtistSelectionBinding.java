@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for onboarding_artist_selection with a continue button, crown image, recycler view and
@@ -78,25 +78,25 @@ public final class OnboardingArtistSelectionBinding implements ViewBinding {
       id = R.id.button_continue;
       // buttonContinue must be a BribeRelButton; another widget under this id fails on the cast
       // rather than the null check.
-      BribeRelButton buttonContinue = DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
       id = R.id.crown;
-      ImageView crown = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView crown = ViewBindings.findChildViewById(rootView, id);
       if (crown == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.skip_sign_in;
-      Button skipSignIn = DrawableResourceIds.findChildViewById(rootView, id);
+      Button skipSignIn = ViewBindings.findChildViewById(rootView, id);
       if (skipSignIn == null) {
         break missingId;
       }

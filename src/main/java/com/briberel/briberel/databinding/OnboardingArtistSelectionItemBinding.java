@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for onboarding_artist_selection_item; the artist_avatar child is itself bound as a
@@ -65,7 +65,7 @@ public final class OnboardingArtistSelectionItemBinding implements ViewBinding {
       id = R.id.artist_avatar;
       // The avatar is looked up as a plain View because it is handed to the nested binding rather
       // than stored directly.
-      artistAvatar = DrawableResourceIds.findChildViewById(rootView, id);
+      artistAvatar = ViewBindings.findChildViewById(rootView, id);
       if (artistAvatar == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class OnboardingArtistSelectionItemBinding implements ViewBinding {
       ArtistAvatarItemBinding binding_artistAvatar = ArtistAvatarItemBinding.bind(artistAvatar);
 
       id = R.id.artist_name;
-      TextView artistName = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView artistName = ViewBindings.findChildViewById(rootView, id);
       if (artistName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for onboarding_carousel_item: a title, image and body under a LinearLayout root.
@@ -69,19 +69,19 @@ public final class OnboardingCarouselItemBinding implements ViewBinding {
     missingId: {
       // Lookups go body, image, title; the first one missing ends binding.
       id = R.id.premium_carousel_body;
-      TextView premiumCarouselBody = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView premiumCarouselBody = ViewBindings.findChildViewById(rootView, id);
       if (premiumCarouselBody == null) {
         break missingId;
       }
 
       id = R.id.premium_carousel_image;
-      ImageView premiumCarouselImage = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView premiumCarouselImage = ViewBindings.findChildViewById(rootView, id);
       if (premiumCarouselImage == null) {
         break missingId;
       }
 
       id = R.id.premium_carousel_title;
-      TextView premiumCarouselTitle = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView premiumCarouselTitle = ViewBindings.findChildViewById(rootView, id);
       if (premiumCarouselTitle == null) {
         break missingId;
       }

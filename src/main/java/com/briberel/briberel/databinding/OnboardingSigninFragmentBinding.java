@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for onboarding_signin_fragment with eleven required child views under a
@@ -114,25 +114,25 @@ public final class OnboardingSigninFragmentBinding implements ViewBinding {
       id = R.id.age_checkbox;
       // ageCheckbox is typed as a TextView; a view of another type under this id throws
       // ClassCastException.
-      TextView ageCheckbox = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView ageCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (ageCheckbox == null) {
         break missingId;
       }
 
       id = R.id.artist_image;
-      ImageView artistImage = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView artistImage = ViewBindings.findChildViewById(rootView, id);
       if (artistImage == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      ImageButton closeBtn = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageButton closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_skip;
-      TextView confirmSkip = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView confirmSkip = ViewBindings.findChildViewById(rootView, id);
       if (confirmSkip == null) {
         break missingId;
       }
@@ -140,44 +140,44 @@ public final class OnboardingSigninFragmentBinding implements ViewBinding {
       id = R.id.confirm_terms;
       // confirmTerms must be an ImageButton; any view of another type under this id throws
       // ClassCastException.
-      ImageButton confirmTerms = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageButton confirmTerms = ViewBindings.findChildViewById(rootView, id);
       if (confirmTerms == null) {
         break missingId;
       }
 
       id = R.id.confirm_terms_layout;
-      RelativeLayout confirmTermsLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      RelativeLayout confirmTermsLayout = ViewBindings.findChildViewById(rootView, id);
       if (confirmTermsLayout == null) {
         break missingId;
       }
 
       id = R.id.email_sign_in_button;
       // Both sign-in buttons must be MaterialButton instances for the generic lookup to succeed.
-      MaterialButton emailSignInButton = DrawableResourceIds.findChildViewById(rootView, id);
+      MaterialButton emailSignInButton = ViewBindings.findChildViewById(rootView, id);
       if (emailSignInButton == null) {
         break missingId;
       }
 
       id = R.id.google_sign_in_button;
-      MaterialButton googleSignInButton = DrawableResourceIds.findChildViewById(rootView, id);
+      MaterialButton googleSignInButton = ViewBindings.findChildViewById(rootView, id);
       if (googleSignInButton == null) {
         break missingId;
       }
 
       id = R.id.privacy_text;
-      TextView privacyText = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView privacyText = ViewBindings.findChildViewById(rootView, id);
       if (privacyText == null) {
         break missingId;
       }
 
       id = R.id.signin_section;
-      LinearLayout signinSection = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout signinSection = ViewBindings.findChildViewById(rootView, id);
       if (signinSection == null) {
         break missingId;
       }
 
       id = R.id.signup_section;
-      LinearLayout signupSection = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout signupSection = ViewBindings.findChildViewById(rootView, id);
       if (signupSection == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pick_profile_item: a RelativeLayout root holding one ShapeableImageView.
@@ -58,7 +58,7 @@ public final class PickProfileItemBinding implements ViewBinding {
     missingId: {
       id = R.id.profile_image;
       // The view under profile_image must be a ShapeableImageView or the lookup fails on the cast.
-      ShapeableImageView profileImage = DrawableResourceIds.findChildViewById(rootView, id);
+      ShapeableImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for playlist_cover_item: a cover image and an item_selected overlay, both required.
@@ -62,14 +62,14 @@ public final class PlaylistCoverItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.item_selected;
       // item_selected must be a RelativeLayout for the generic lookup to succeed.
-      RelativeLayout itemSelected = DrawableResourceIds.findChildViewById(rootView, id);
+      RelativeLayout itemSelected = ViewBindings.findChildViewById(rootView, id);
       if (itemSelected == null) {
         break missingId;
       }

@@ -9,18 +9,17 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.briberel.briberel.R;
-import com.briberel.briberel.R.ViewIds;
 import com.briberel.briberel.ui.common.DownloadSongsButton;
 
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the playlist_detail_action layout; bind() throws unless all three child views
  * are present.
  */
-public final class PlaylistDetailActionBinding implements HasRootView {
+public final class PlaylistDetailActionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final DownloadSongsButton downloadButton;
@@ -64,21 +63,21 @@ public final class PlaylistDetailActionBinding implements HasRootView {
     // Each missing required view breaks out here with id still set to it, so the error names the
     // first view that failed.
     missingId: {
-      id = ViewIds.download_button;
+      id = R.id.download_button;
       DownloadSongsButton downloadButton =
-          (DownloadSongsButton) DrawableResourceIds.findChildViewById(rootView, id);
+          (DownloadSongsButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
-      id = ViewIds.favourite_button;
-      ImageView favouriteButton = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.favourite_button;
+      ImageView favouriteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favouriteButton == null) {
         break missingId;
       }
 
-      id = ViewIds.play_all_button;
-      ImageButton playAllButton = (ImageButton) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.play_all_button;
+      ImageButton playAllButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playAllButton == null) {
         break missingId;
       }

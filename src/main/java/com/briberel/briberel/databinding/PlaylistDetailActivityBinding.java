@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import com.briberel.briberel.R;
 
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is its only bound view, so container and rootView are the same FrameLayout.
  */
-public final class PlaylistDetailActivityBinding implements HasRootView {
+public final class PlaylistDetailActivityBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout container;

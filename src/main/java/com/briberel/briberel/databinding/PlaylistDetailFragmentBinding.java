@@ -15,19 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.briberel.briberel.R;
-import com.briberel.briberel.R.ViewIds;
 import com.briberel.briberel.ui.BribeRelButton;
 import com.briberel.briberel.ui.common.DownloadSongsButton;
 
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds playlist_detail_fragment; the tablet views, the menu layout and the tablet title fields
  * may be null, every other field is non-null after bind().
  */
-public final class PlaylistDetailFragmentBinding implements HasRootView {
+public final class PlaylistDetailFragmentBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final AppBarLayout appBarLayout;
@@ -104,66 +103,66 @@ public final class PlaylistDetailFragmentBinding implements HasRootView {
     // Required views are checked in field order, and the first one missing ends the block with id
     // naming it.
     missingId: {
-      id = ViewIds.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       // Optional views: they may be null.
-      DownloadSongsButton downloadPlaylistTablet = (DownloadSongsButton) DrawableResourceIds
-          .findChildViewById(rootView, ViewIds.download_playlist_tablet);
+      DownloadSongsButton downloadPlaylistTablet = (DownloadSongsButton) ViewBindings
+          .findChildViewById(rootView, R.id.download_playlist_tablet);
 
       ImageView editPlaylistTablet =
-          (ImageView) DrawableResourceIds.findChildViewById(rootView, ViewIds.edit_playlist_tablet);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.edit_playlist_tablet);
 
       ImageView likePlaylistTablet =
-          (ImageView) DrawableResourceIds.findChildViewById(rootView, ViewIds.like_playlist_tablet);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.like_playlist_tablet);
 
       RelativeLayout menuLayout =
-          (RelativeLayout) DrawableResourceIds.findChildViewById(rootView, ViewIds.menu_layout);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.menu_layout);
 
       // From here on, id tracks required views again.
-      id = ViewIds.play_all_button;
-      BribeRelButton playAllButton = (BribeRelButton) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.play_all_button;
+      BribeRelButton playAllButton = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (playAllButton == null) {
         break missingId;
       }
 
-      id = ViewIds.playlist_image;
-      ImageView playlistImage = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.playlist_image;
+      ImageView playlistImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playlistImage == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // Optional views: they may be null.
       TextView tabletAppBar =
-          (TextView) DrawableResourceIds.findChildViewById(rootView, ViewIds.tablet_app_bar);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tablet_app_bar);
 
       TextView tabletTitle =
-          (TextView) DrawableResourceIds.findChildViewById(rootView, ViewIds.tablet_title);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tablet_title);
 
-      id = ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout =
-          (CollapsingToolbarLayout) DrawableResourceIds.findChildViewById(rootView, id);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.top_section;
-      ConstraintLayout topSection = (ConstraintLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.top_section;
+      ConstraintLayout topSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topSection == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.SmartTextView;
 
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single SmartTextView, so the binding exposes only the root.
  */
-public final class PlaylistDetailHeaderImageBinding implements HasRootView {
+public final class PlaylistDetailHeaderImageBinding implements ViewBinding {
   private final SmartTextView rootView;
 
   private PlaylistDetailHeaderImageBinding(SmartTextView rootView) {

@@ -8,18 +8,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.briberel.briberel.R;
-import com.briberel.briberel.R.ViewIds;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds playlist_detail_song_header_item; all five child views are required and non-null after
  * bind().
  */
-public final class PlaylistDetailSongHeaderItemBinding implements HasRootView {
+public final class PlaylistDetailSongHeaderItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RelativeLayout emptyPlaylistSubtitleLayout;
@@ -67,33 +66,33 @@ public final class PlaylistDetailSongHeaderItemBinding implements HasRootView {
     int id;
     // Lookups run in field order, and the first missing view breaks out with id set to it.
     missingId: {
-      id = ViewIds.empty_playlist_subtitle_layout;
+      id = R.id.empty_playlist_subtitle_layout;
       RelativeLayout emptyPlaylistSubtitleLayout =
-          (RelativeLayout) DrawableResourceIds.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyPlaylistSubtitleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.search_button;
-      BribeRelButton searchButton = (BribeRelButton) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.search_button;
+      BribeRelButton searchButton = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
-      id = ViewIds.song_title;
-      TextView songTitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.song_title;
+      TextView songTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (songTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitle;
-      TextView subtitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.subtitle;
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
-      TextView title = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,18 +11,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.briberel.briberel.R;
-import com.briberel.briberel.R.ViewIds;
 import com.briberel.briberel.ui.common.SongDownloadingStateView;
 
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds playlist_detail_song_item; all seven child views are required. The field linearLayout is a
  * RelativeLayout, as its id is named linearLayout.
  */
-public final class PlaylistDetailSongItemBinding implements HasRootView {
+public final class PlaylistDetailSongItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton addRemoveSong;
@@ -78,47 +77,47 @@ public final class PlaylistDetailSongItemBinding implements HasRootView {
     // Checked in field order; the first missing view stops the search and is the only one
     // reported.
     missingId: {
-      id = ViewIds.add_remove_song;
-      ImageButton addRemoveSong = (ImageButton) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.add_remove_song;
+      ImageButton addRemoveSong = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (addRemoveSong == null) {
         break missingId;
       }
 
-      id = ViewIds.download_state_view;
+      id = R.id.download_state_view;
       SongDownloadingStateView downloadStateView =
-          (SongDownloadingStateView) DrawableResourceIds.findChildViewById(rootView, id);
+          (SongDownloadingStateView) ViewBindings.findChildViewById(rootView, id);
       if (downloadStateView == null) {
         break missingId;
       }
 
-      id = ViewIds.like_song;
-      ImageView likeSong = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.like_song;
+      ImageView likeSong = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (likeSong == null) {
         break missingId;
       }
 
       // The id name says linearLayout but the view is cast to RelativeLayout, so the layout must
       // declare that type.
-      id = ViewIds.linearLayout;
-      RelativeLayout linearLayout = (RelativeLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.linearLayout;
+      RelativeLayout linearLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.song_artist;
-      TextView songArtist = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.song_artist;
+      TextView songArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (songArtist == null) {
         break missingId;
       }
 
-      id = ViewIds.song_icon;
-      ImageView songIcon = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.song_icon;
+      ImageView songIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (songIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.song_title;
-      TextView songTitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.song_title;
+      TextView songTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (songTitle == null) {
         break missingId;
       }

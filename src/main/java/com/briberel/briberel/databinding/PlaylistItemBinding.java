@@ -13,17 +13,16 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.briberel.briberel.R;
-import com.briberel.briberel.R.ViewIds;
 
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
-import views.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds playlist_item; playlistImageContainer and textParent may be null, and every other field is
  * non-null after bind().
  */
-public final class PlaylistItemBinding implements HasRootView {
+public final class PlaylistItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView addPlaylistText;
@@ -104,85 +103,85 @@ public final class PlaylistItemBinding implements HasRootView {
     // Required views are checked in field order, and the first missing one exits with id set to
     // it.
     missingId: {
-      id = ViewIds.add_playlist_text;
-      TextView addPlaylistText = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.add_playlist_text;
+      TextView addPlaylistText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addPlaylistText == null) {
         break missingId;
       }
 
-      id = ViewIds.add_playlist_text_layout;
-      LinearLayout addPlaylistTextLayout = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.add_playlist_text_layout;
+      LinearLayout addPlaylistTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addPlaylistTextLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.downloaded;
-      ImageView downloaded = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.downloaded;
+      ImageView downloaded = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloaded == null) {
         break missingId;
       }
 
-      id = ViewIds.downloaded_layout;
-      LinearLayout downloadedLayout = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.downloaded_layout;
+      LinearLayout downloadedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadedLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.favourite;
-      ImageView favourite = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.favourite;
+      ImageView favourite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favourite == null) {
         break missingId;
       }
 
-      id = ViewIds.image_layout;
-      CardView imageLayout = (CardView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.image_layout;
+      CardView imageLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.menu_button;
-      ImageButton menuButton = (ImageButton) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.menu_button;
+      ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = ViewIds.playlist_image;
-      ImageView playlistImage = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.playlist_image;
+      ImageView playlistImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playlistImage == null) {
         break missingId;
       }
 
       // Optional view: it may be null.
-      RelativeLayout playlistImageContainer = (RelativeLayout) DrawableResourceIds
-          .findChildViewById(rootView, ViewIds.playlist_image_container);
+      RelativeLayout playlistImageContainer = (RelativeLayout) ViewBindings
+          .findChildViewById(rootView, R.id.playlist_image_container);
 
-      id = ViewIds.playlist_text_layout;
-      LinearLayout playlistTextLayout = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.playlist_text_layout;
+      LinearLayout playlistTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playlistTextLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.playlist_title;
-      TextView playlistTitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.playlist_title;
+      TextView playlistTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.playlist_type;
-      TextView playlistType = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.playlist_type;
+      TextView playlistType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistType == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitle_layout;
-      ConstraintLayout subtitleLayout = (ConstraintLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.subtitle_layout;
+      ConstraintLayout subtitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subtitleLayout == null) {
         break missingId;
       }
 
       // Optional view: it may be null.
       RelativeLayout textParent =
-          (RelativeLayout) DrawableResourceIds.findChildViewById(rootView, ViewIds.text_parent);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.text_parent);
 
       // The cast assumes the layout root is a ConstraintLayout.
       return new PlaylistItemBinding((ConstraintLayout) rootView, addPlaylistText,

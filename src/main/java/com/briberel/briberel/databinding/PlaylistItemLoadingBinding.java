@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.briberel.briberel.R;
 
-import qi.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 public final class PlaylistItemLoadingBinding implements ViewBinding {
   @NonNull
@@ -103,48 +103,48 @@ public final class PlaylistItemLoadingBinding implements ViewBinding {
     // Every required lookup that fails breaks out of this block to the exception below. The
     // constructor is reached only when all required views are found.
     missingId: {
-      id = R.ViewIds.add_playlist_text;
-      TextView addPlaylistText = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.add_playlist_text;
+      TextView addPlaylistText = ViewBindings.findChildViewById(rootView, id);
       if (addPlaylistText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_playlist_text_layout;
-      LinearLayout addPlaylistTextLayout = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.add_playlist_text_layout;
+      LinearLayout addPlaylistTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (addPlaylistTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playlist_image;
-      ImageView playlistImage = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.playlist_image;
+      ImageView playlistImage = ViewBindings.findChildViewById(rootView, id);
       if (playlistImage == null) {
         break missingId;
       }
 
       // No null check here, so a missing container does not fail the bind.
-      RelativeLayout playlistImageContainer = DrawableResourceIds.findViewById(rootView, R.ViewIds.playlist_image_container);
+      RelativeLayout playlistImageContainer = ViewBindings.findChildViewById(rootView, R.id.playlist_image_container);
 
-      LinearLayout playlistTextContainer = DrawableResourceIds.findViewById(rootView, R.ViewIds.playlist_text_container);
+      LinearLayout playlistTextContainer = ViewBindings.findChildViewById(rootView, R.id.playlist_text_container);
 
-      id = R.ViewIds.playlist_text_layout;
-      LinearLayout playlistTextLayout = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.playlist_text_layout;
+      LinearLayout playlistTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (playlistTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playlist_title;
-      TextView playlistTitle = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.playlist_title;
+      TextView playlistTitle = ViewBindings.findChildViewById(rootView, id);
       if (playlistTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playlist_type;
-      TextView playlistType = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.playlist_type;
+      TextView playlistType = ViewBindings.findChildViewById(rootView, id);
       if (playlistType == null) {
         break missingId;
       }
 
-      RelativeLayout textParent = DrawableResourceIds.findViewById(rootView, R.ViewIds.text_parent);
+      RelativeLayout textParent = ViewBindings.findChildViewById(rootView, R.id.text_parent);
 
       // The cast throws a ClassCastException if the layout root is not a ShimmerFrameLayout.
       return new PlaylistItemLoadingBinding((ShimmerFrameLayout) rootView, addPlaylistText,

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import qi.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the playlist_square_item layout. Every child is required, so bind() fails if
@@ -90,46 +90,46 @@ public final class PlaylistSquareItemBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first missing view aborts the bind. Only that view is
     // named in the exception, even if others are also absent.
     missingId: {
-      id = R.ViewIds.downloaded;
-      ImageView downloaded = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.downloaded;
+      ImageView downloaded = ViewBindings.findChildViewById(rootView, id);
       if (downloaded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloaded_layout;
-      LinearLayout downloadedLayout = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.downloaded_layout;
+      LinearLayout downloadedLayout = ViewBindings.findChildViewById(rootView, id);
       if (downloadedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favourite;
-      ImageView favourite = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.favourite;
+      ImageView favourite = ViewBindings.findChildViewById(rootView, id);
       if (favourite == null) {
         break missingId;
       }
 
       // The ids playlistImage, playlistTitle and playlistType are camelCase in this layout, unlike
       // the snake_case ids used by other layouts.
-      id = R.ViewIds.playlistImage;
-      ImageView playlistImage = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.playlistImage;
+      ImageView playlistImage = ViewBindings.findChildViewById(rootView, id);
       if (playlistImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playlistTitle;
-      TextView playlistTitle = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.playlistTitle;
+      TextView playlistTitle = ViewBindings.findChildViewById(rootView, id);
       if (playlistTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playlistType;
-      TextView playlistType = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.playlistType;
+      TextView playlistType = ViewBindings.findChildViewById(rootView, id);
       if (playlistType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle_layout;
-      ConstraintLayout subtitleLayout = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.subtitle_layout;
+      ConstraintLayout subtitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (subtitleLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import qi.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the playlists_fragment layout. Two of its fields are nested bindings for
@@ -72,8 +72,8 @@ public final class PlaylistsFragmentBinding implements ViewBinding {
     int id;
     // The first missing required view jumps past the constructor to the exception.
     missingId: {
-      id = R.ViewIds.offline_layout;
-      View offlineLayout = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.offline_layout;
+      View offlineLayout = ViewBindings.findChildViewById(rootView, id);
       if (offlineLayout == null) {
         break missingId;
       }
@@ -81,20 +81,20 @@ public final class PlaylistsFragmentBinding implements ViewBinding {
       // its own required views, the nested bind throws before the checks below run.
       LibraryScreenEmptyItemsBinding binding_offlineLayout = LibraryScreenEmptyItemsBinding.bind(offlineLayout);
 
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_loading;
-      RecyclerView recyclerViewLoading = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.recycler_view_loading;
+      RecyclerView recyclerViewLoading = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
-      View titleLayout = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.title_layout;
+      View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import qi.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the popup_menu layout, a LinearLayout root with one RecyclerView for the menu entries.
@@ -57,8 +57,8 @@ public final class PopupMenuBinding implements ViewBinding {
     // id holds the last required view looked up, so a missing one is named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.menu_items;
-      RecyclerView menuItems = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.menu_items;
+      RecyclerView menuItems = ViewBindings.findChildViewById(rootView, id);
       if (menuItems == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import qi.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the popup_menu_item layout. The icon, title and subtitle are all required.
@@ -69,22 +69,22 @@ public final class PopupMenuItemBinding implements ViewBinding {
     // The checks run icon, subtitle, title. The first one missing is the only one reported, and it
     // stops the bind.
     missingId: {
-      id = R.ViewIds.menu_icon;
-      ImageView menuIcon = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.menu_icon;
+      ImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
       // The ids menu_subtitle and menu_title are also used by popup_song_info, so each layout
       // keeps its own binding class.
-      id = R.ViewIds.menu_subtitle;
-      TextView menuSubtitle = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.menu_subtitle;
+      TextView menuSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (menuSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_title;
-      TextView menuTitle = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.menu_title;
+      TextView menuTitle = ViewBindings.findChildViewById(rootView, id);
       if (menuTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import qi.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the popup_notification layout, with a CardView root, an icon and one text line. Both
@@ -65,14 +65,14 @@ public final class PopupNotificationBinding implements ViewBinding {
     int id;
     // If icon is missing, notification_text is never looked up, and the error names icon.
     missingId: {
-      id = R.ViewIds.icon;
-      ImageView icon = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_text;
-      TextView notificationText = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.notification_text;
+      TextView notificationText = ViewBindings.findChildViewById(rootView, id);
       if (notificationText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import qi.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the popup_song_info layout. Every field is a required TextView.
@@ -67,22 +67,22 @@ public final class PopupSongInfoBinding implements ViewBinding {
     // The lookup order sets which missing id is reported: contributors first, then subtitle, then
     // title.
     missingId: {
-      id = R.ViewIds.contributors;
-      TextView contributors = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.contributors;
+      TextView contributors = ViewBindings.findChildViewById(rootView, id);
       if (contributors == null) {
         break missingId;
       }
 
       // Shares the menu_subtitle and menu_title ids with popup_menu_item. They are resolved only
       // within this root view.
-      id = R.ViewIds.menu_subtitle;
-      TextView menuSubtitle = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.menu_subtitle;
+      TextView menuSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (menuSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_title;
-      TextView menuTitle = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.menu_title;
+      TextView menuTitle = ViewBindings.findChildViewById(rootView, id);
       if (menuTitle == null) {
         break missingId;
       }

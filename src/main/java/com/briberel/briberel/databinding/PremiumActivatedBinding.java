@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import qi.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the premium_activated layout, a CardView with a title, a close button and a
@@ -71,22 +71,22 @@ public final class PremiumActivatedBinding implements ViewBinding {
     // The first missing required view stops the bind, and its resource name goes into the
     // exception.
     missingId: {
-      id = R.ViewIds.activated_title;
-      TextView activatedTitle = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.activated_title;
+      TextView activatedTitle = ViewBindings.findChildViewById(rootView, id);
       if (activatedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_btn;
-      ImageButton closeBtn = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.close_btn;
+      ImageButton closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lets_go;
+      id = R.id.lets_go;
       // The found view is assigned straight to BribeRelButton, so lets_go must be that class in
       // the layout, or the assignment throws a ClassCastException.
-      BribeRelButton letsGo = DrawableResourceIds.findViewById(rootView, id);
+      BribeRelButton letsGo = ViewBindings.findChildViewById(rootView, id);
       if (letsGo == null) {
         break missingId;
       }

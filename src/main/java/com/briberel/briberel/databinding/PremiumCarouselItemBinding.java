@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import qi.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the premium_carousel_item layout. The five children are all required.
@@ -79,33 +79,33 @@ public final class PremiumCarouselItemBinding implements ViewBinding {
     // The lookups run in declaration order, and only the first missing view is reported. Fixing
     // one missing id may reveal the next one.
     missingId: {
-      id = R.ViewIds.card_layout;
-      LinearLayout cardLayout = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.card_layout;
+      LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premium_carousel_body;
-      TextView premiumCarouselBody = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.premium_carousel_body;
+      TextView premiumCarouselBody = ViewBindings.findChildViewById(rootView, id);
       if (premiumCarouselBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premium_carousel_image;
-      ImageView premiumCarouselImage = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.premium_carousel_image;
+      ImageView premiumCarouselImage = ViewBindings.findChildViewById(rootView, id);
       if (premiumCarouselImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premium_carousel_title;
-      TextView premiumCarouselTitle = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.premium_carousel_title;
+      TextView premiumCarouselTitle = ViewBindings.findChildViewById(rootView, id);
       if (premiumCarouselTitle == null) {
         break missingId;
       }
 
       // The sticker text is required as well, so a layout variant without it fails to bind.
-      id = R.ViewIds.sticker;
-      TextView sticker = DrawableResourceIds.findViewById(rootView, id);
+      id = R.id.sticker;
+      TextView sticker = ViewBindings.findChildViewById(rootView, id);
       if (sticker == null) {
         break missingId;
       }

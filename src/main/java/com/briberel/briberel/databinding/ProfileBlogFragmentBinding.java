@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile_blog_fragment layout, whose root is a FrameLayout holding a
@@ -70,14 +70,14 @@ public final class ProfileBlogFragmentBinding implements ViewBinding {
       id = R.id.blog_items;
       // A missing child or one of another type stops binding; the cast throws ClassCastException
       // if the id exists with a different view class.
-      RecyclerView blogItems = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView blogItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (blogItems == null) {
         break missingId;
       }
 
       id = R.id.faq_loading;
       LottieAnimationView faqLoading =
-          (LottieAnimationView) DrawableResourceIds.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (faqLoading == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile_blog_header_item layout, a RelativeLayout root holding a single
@@ -61,7 +61,7 @@ public final class ProfileBlogHeaderItemBinding implements ViewBinding {
       id = R.id.blog_title;
       // If blog_title is absent from the layout, the lookup returns null and binding fails below
       // with its resource name.
-      TextView blogTitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView blogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blogTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile_blog_item layout, a LinearLayout row with an image, body text and
@@ -72,19 +72,19 @@ public final class ProfileBlogItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.blog_image;
-      ImageView blogImage = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView blogImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (blogImage == null) {
         break missingId;
       }
 
       id = R.id.blog_text;
-      TextView blogText = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView blogText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blogText == null) {
         break missingId;
       }
 
       id = R.id.blog_title;
-      TextView blogTitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView blogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blogTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of profile_choose_picture_fragment, a LinearLayout root holding the
@@ -61,7 +61,7 @@ public final class ProfileChoosePictureFragmentBinding implements ViewBinding {
       id = R.id.profile_items;
       // The profile_items id is also used by other profile layouts; here it is looked up only
       // inside this root.
-      RecyclerView profileItems = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView profileItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (profileItems == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of profile_dark_mode_fragment, a ConstraintLayout root holding the profile_items
@@ -61,7 +61,7 @@ public final class ProfileDarkModeFragmentBinding implements ViewBinding {
       id = R.id.profile_items;
       // The lookup is limited to the subtree of rootView, so a profile_items view in another
       // layout does not count.
-      RecyclerView profileItems = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView profileItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (profileItems == null) {
         break missingId;
       }

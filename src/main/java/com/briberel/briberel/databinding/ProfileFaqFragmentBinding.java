@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of profile_faq_fragment: a FrameLayout root holding the FAQ list and a loading
@@ -66,7 +66,7 @@ public final class ProfileFaqFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.faq_items;
-      RecyclerView faqItems = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView faqItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (faqItems == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ProfileFaqFragmentBinding implements ViewBinding {
       // The faq_loading id is also bound in profile_blog_fragment; the lookup is limited to this
       // root.
       LottieAnimationView faqLoading =
-          (LottieAnimationView) DrawableResourceIds.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (faqLoading == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of profile_faq_item, a LinearLayout row with text, title and an open button.
@@ -69,13 +69,13 @@ public final class ProfileFaqItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.faq_text;
-      TextView faqText = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView faqText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (faqText == null) {
         break missingId;
       }
 
       id = R.id.faq_title;
-      TextView faqTitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView faqTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (faqTitle == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ProfileFaqItemBinding implements ViewBinding {
       id = R.id.open_faq;
       // The open_faq view must be an ImageButton; another class with this id throws
       // ClassCastException.
-      ImageButton openFaq = (ImageButton) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageButton openFaq = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (openFaq == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of profile_footer_item: four social ImageButtons and a version TextView in a
@@ -83,32 +83,32 @@ public final class ProfileFooterItemBinding implements ViewBinding {
       id = R.id.open_facebook;
       // Each button lookup is limited to this root; one that is absent or of another type stops
       // binding.
-      ImageButton openFacebook = (ImageButton) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageButton openFacebook = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (openFacebook == null) {
         break missingId;
       }
 
       id = R.id.open_instagram;
-      ImageButton openInstagram = (ImageButton) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageButton openInstagram = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (openInstagram == null) {
         break missingId;
       }
 
       id = R.id.open_twitter;
-      ImageButton openTwitter = (ImageButton) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageButton openTwitter = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (openTwitter == null) {
         break missingId;
       }
 
       id = R.id.open_youtube;
-      ImageButton openYoutube = (ImageButton) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageButton openYoutube = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (openYoutube == null) {
         break missingId;
       }
 
       id = R.id.version_text;
       // version_text is the only TextView required; it is checked last.
-      TextView versionText = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView versionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of profile_fragment, a ConstraintLayout root holding the profile_items list.
@@ -60,7 +60,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
       id = R.id.profile_items;
       // The profile_items id is shared with other profile layouts; only this root's subtree is
       // searched.
-      RecyclerView profileItems = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView profileItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (profileItems == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.common.ProfileImageView;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of profile_header_item, a RelativeLayout root holding one ProfileImageView.
@@ -61,7 +61,7 @@ public final class ProfileHeaderItemBinding implements ViewBinding {
       // The view with id profile_image_view must be a ProfileImageView; any other class fails the
       // cast.
       ProfileImageView profileImageView =
-          (ProfileImageView) DrawableResourceIds.findChildViewById(rootView, id);
+          (ProfileImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImageView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of profile_image_view: an ImageView button and a ShapeableImageView in a
@@ -66,7 +66,7 @@ public final class ProfileImageViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.profile_button;
-      ImageView profileButton = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView profileButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileButton == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ProfileImageViewBinding implements ViewBinding {
       // The profile_image id must belong to a ShapeableImageView; a plain ImageView fails this
       // cast.
       ShapeableImageView profileImage =
-          (ShapeableImageView) DrawableResourceIds.findChildViewById(rootView, id);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of profile_item_account_detail, a LinearLayout with subtitle and title
@@ -65,13 +65,13 @@ public final class ProfileItemAccountDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.profile_subtitle;
-      TextView profileSubtitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView profileSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileSubtitle == null) {
         break missingId;
       }
 
       id = R.id.profile_title;
-      TextView profileTitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView profileTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileTitle == null) {
         break missingId;
       }

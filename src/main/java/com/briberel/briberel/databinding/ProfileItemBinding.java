@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile_item layout, found once in bind so callers read fields instead of
@@ -100,49 +100,49 @@ public final class ProfileItemBinding implements ViewBinding {
     // message after the block reports.
     missingId: {
       id = R.id.end_layout;
-      RelativeLayout endLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      RelativeLayout endLayout = ViewBindings.findChildViewById(rootView, id);
       if (endLayout == null) {
         break missingId;
       }
 
       id = R.id.item_selected;
-      SwitchMaterial itemSelected = DrawableResourceIds.findChildViewById(rootView, id);
+      SwitchMaterial itemSelected = ViewBindings.findChildViewById(rootView, id);
       if (itemSelected == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.menu_button;
-      ImageButton menuButton = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.profile_icon;
-      ImageView profileIcon = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView profileIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileIcon == null) {
         break missingId;
       }
 
       id = R.id.profile_subtitle;
-      TextView profileSubtitle = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView profileSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (profileSubtitle == null) {
         break missingId;
       }
 
       id = R.id.profile_title;
-      TextView profileTitle = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView profileTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileTitle == null) {
         break missingId;
       }
 
       id = R.id.sticker;
-      TextView sticker = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView sticker = ViewBindings.findChildViewById(rootView, id);
       if (sticker == null) {
         break missingId;
       }

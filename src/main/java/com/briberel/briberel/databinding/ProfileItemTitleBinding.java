@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single title view of profile_item_title; the root must be a RelativeLayout.
@@ -57,7 +57,7 @@ public final class ProfileItemTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.profile_title;
-      TextView profileTitle = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView profileTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileTitle == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds twelve views of profile_premium_fragment; bind fails if any one of them is absent.
@@ -114,73 +114,73 @@ public final class ProfilePremiumFragmentBinding implements ViewBinding {
     // id is reassigned before each lookup so the failure path knows which view was not found.
     missingId: {
       id = R.id.available_products;
-      RecyclerView availableProducts = DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView availableProducts = ViewBindings.findChildViewById(rootView, id);
       if (availableProducts == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      ImageView backButton = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.close_dialog;
-      ImageView closeDialog = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView closeDialog = ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
 
       id = R.id.dimmedBackground;
-      RelativeLayout dimmedBackground = DrawableResourceIds.findChildViewById(rootView, id);
+      RelativeLayout dimmedBackground = ViewBindings.findChildViewById(rootView, id);
       if (dimmedBackground == null) {
         break missingId;
       }
 
       id = R.id.main;
-      LinearLayout main = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout main = ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }
 
       id = R.id.premium_carousel;
-      ViewPager2 premiumCarousel = DrawableResourceIds.findChildViewById(rootView, id);
+      ViewPager2 premiumCarousel = ViewBindings.findChildViewById(rootView, id);
       if (premiumCarousel == null) {
         break missingId;
       }
 
       id = R.id.premium_tab_layout;
-      TabLayout premiumTabLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      TabLayout premiumTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (premiumTabLayout == null) {
         break missingId;
       }
 
       id = R.id.restore;
-      TextView restore = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView restore = ViewBindings.findChildViewById(rootView, id);
       if (restore == null) {
         break missingId;
       }
 
       id = R.id.saving_profile;
-      LottieAnimationView savingProfile = DrawableResourceIds.findChildViewById(rootView, id);
+      LottieAnimationView savingProfile = ViewBindings.findChildViewById(rootView, id);
       if (savingProfile == null) {
         break missingId;
       }
 
       id = R.id.terms_conditions;
-      TextView termsConditions = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView termsConditions = ViewBindings.findChildViewById(rootView, id);
       if (termsConditions == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      RelativeLayout titleLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BadgeRatingStar;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the custom rating star view of rating_bar_layout inside a ConstraintLayout root.
@@ -59,7 +59,7 @@ public final class RatingBarLayoutBinding implements ViewBinding {
       id = R.id.rating_bar;
       // The found view is assigned to BadgeRatingStar, so a view of another type under this ID
       // fails with ClassCastException.
-      BadgeRatingStar ratingBar = DrawableResourceIds.findChildViewById(rootView, id);
+      BadgeRatingStar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }

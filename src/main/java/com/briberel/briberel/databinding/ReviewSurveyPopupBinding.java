@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the survey popup's views; the RelativeLayout root is exposed both by getRoot and as
@@ -88,7 +88,7 @@ public final class ReviewSurveyPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.complete_survey;
-      BribeRelButton completeSurvey = DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton completeSurvey = ViewBindings.findChildViewById(rootView, id);
       if (completeSurvey == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class ReviewSurveyPopupBinding implements ViewBinding {
       id = R.id.rating_bar;
       // This is the platform RatingBar, unlike the custom star view bound under the same ID in
       // RatingBarLayoutBinding.
-      RatingBar ratingBar = DrawableResourceIds.findChildViewById(rootView, id);
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.rating_layout;
-      LinearLayout ratingLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout ratingLayout = ViewBindings.findChildViewById(rootView, id);
       if (ratingLayout == null) {
         break missingId;
       }
 
       id = R.id.rating_subtitle;
-      TextView ratingSubtitle = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView ratingSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (ratingSubtitle == null) {
         break missingId;
       }
 
       id = R.id.skip_result;
-      BribeRelButton skipResult = DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton skipResult = ViewBindings.findChildViewById(rootView, id);
       if (skipResult == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class ReviewSurveyPopupBinding implements ViewBinding {
       RelativeLayout skipResultLayout = (RelativeLayout) rootView;
 
       id = R.id.title;
-      TextView title = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

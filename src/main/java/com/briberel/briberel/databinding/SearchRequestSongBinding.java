@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the request button of search_request_song inside a LinearLayout root.
@@ -57,7 +57,7 @@ public final class SearchRequestSongBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.song_request_button;
-      Button songRequestButton = DrawableResourceIds.findChildViewById(rootView, id);
+      Button songRequestButton = ViewBindings.findChildViewById(rootView, id);
       if (songRequestButton == null) {
         break missingId;
       }

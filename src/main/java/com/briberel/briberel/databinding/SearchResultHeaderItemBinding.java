@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the header views of search results; the root is a FlexboxLayout, so the cast in bind needs
@@ -63,13 +63,13 @@ public final class SearchResultHeaderItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clear_search_btn;
-      TextView clearSearchBtn = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView clearSearchBtn = ViewBindings.findChildViewById(rootView, id);
       if (clearSearchBtn == null) {
         break missingId;
       }
 
       id = R.id.search_result_title;
-      TextView searchResultTitle = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView searchResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (searchResultTitle == null) {
         break missingId;
       }

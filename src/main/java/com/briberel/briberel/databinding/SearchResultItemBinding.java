@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of search_result_item; artistAvatar is a nested binding of an included layout,
@@ -78,7 +78,7 @@ public final class SearchResultItemBinding implements ViewBinding {
     missingId: {
       id = R.id.artist_avatar;
       // Looked up as a plain View because the include's root is passed on to the nested binding.
-      View artistAvatar = DrawableResourceIds.findChildViewById(rootView, id);
+      View artistAvatar = ViewBindings.findChildViewById(rootView, id);
       if (artistAvatar == null) {
         break missingId;
       }
@@ -87,25 +87,25 @@ public final class SearchResultItemBinding implements ViewBinding {
       ArtistAvatarItemBinding binding_artistAvatar = ArtistAvatarItemBinding.bind(artistAvatar);
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.main_title;
-      TextView mainTitle = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView mainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
 
       id = R.id.menu_button;
-      ImageButton menuButton = DrawableResourceIds.findChildViewById(rootView, id);
+      ImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      TextView subTitle = DrawableResourceIds.findChildViewById(rootView, id);
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }

@@ -13,18 +13,18 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.briberel.briberel.R;
 
-import helpers.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of search_results_fragment, looked up once so callers avoid repeated id
  * searches.
  */
-public final class SearchResultsFragmentBinding implements LayoutBinding {
+public final class SearchResultsFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -128,84 +128,84 @@ public final class SearchResultsFragmentBinding implements LayoutBinding {
     // Any missing view breaks out of this block with id still set to that view, so only the first
     // missing one is reported.
     missingId: {
-      id = R.ViewIds.empty_search_text;
-      TextView emptySearchText = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.empty_search_text;
+      TextView emptySearchText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptySearchText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_artists;
-      LinearLayout filterArtists = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.filter_artists;
+      LinearLayout filterArtists = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterArtists == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_playlists;
-      LinearLayout filterPlaylists = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.filter_playlists;
+      LinearLayout filterPlaylists = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterPlaylists == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_songs;
-      LinearLayout filterSongs = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.filter_songs;
+      LinearLayout filterSongs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterSongs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_top;
-      LinearLayout filterTop = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.filter_top;
+      LinearLayout filterTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_results;
-      FlexboxLayout noResults = (FlexboxLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.no_results;
+      FlexboxLayout noResults = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (noResults == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parent_search_box_layout;
-      LinearLayout parentSearchBoxLayout = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.parent_search_box_layout;
+      LinearLayout parentSearchBoxLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentSearchBoxLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_box_layout;
-      LinearLayout searchBoxLayout = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.search_box_layout;
+      LinearLayout searchBoxLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBoxLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_edit;
-      SearchView searchEdit = (SearchView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.search_edit;
+      SearchView searchEdit = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_filter;
-      FlexboxLayout searchFilter = (FlexboxLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.search_filter;
+      FlexboxLayout searchFilter = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_offline;
+      id = R.id.search_offline;
       // The offline area is an included layout, so it is fetched as a plain View and wrapped in
       // its own binding.
-      View searchOffline = DrawableResourceIds.findChildViewById(rootView, id);
+      View searchOffline = ViewBindings.findChildViewById(rootView, id);
       if (searchOffline == null) {
         break missingId;
       }
       // This nested bind fails with its own error naming a missing child of the included layout.
       HomeOfflineBinding binding_searchOffline = HomeOfflineBinding.bind(searchOffline);
 
-      id = R.ViewIds.search_results;
-      RecyclerView searchResults = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.search_results;
+      RecyclerView searchResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchResults == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_song_request;
-      View searchSongRequest = DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.search_song_request;
+      View searchSongRequest = ViewBindings.findChildViewById(rootView, id);
       if (searchSongRequest == null) {
         break missingId;
       }
@@ -213,8 +213,8 @@ public final class SearchResultsFragmentBinding implements LayoutBinding {
       // reported by that binding.
       SearchRequestSongBinding binding_searchSongRequest = SearchRequestSongBinding.bind(searchSongRequest);
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

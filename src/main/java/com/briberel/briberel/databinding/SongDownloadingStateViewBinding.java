@@ -9,18 +9,18 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.briberel.briberel.R;
 
-import helpers.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the static download-state image and the Lottie animation view of
  * song_downloading_state_view.
  */
-public final class SongDownloadingStateViewBinding implements LayoutBinding {
+public final class SongDownloadingStateViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -67,14 +67,14 @@ public final class SongDownloadingStateViewBinding implements LayoutBinding {
     // Lookups run in field order; the first one to come back null decides which id the error
     // names.
     missingId: {
-      id = R.ViewIds.download_state;
-      ImageView downloadState = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.download_state;
+      ImageView downloadState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloading;
-      LottieAnimationView downloading = (LottieAnimationView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.downloading;
+      LottieAnimationView downloading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (downloading == null) {
         break missingId;
       }

@@ -11,17 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.common.SongDownloadingStateView;
 
-import helpers.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one song_item row, rooted at a ConstraintLayout.
  */
-public final class SongItemBinding implements LayoutBinding {
+public final class SongItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,35 +77,35 @@ public final class SongItemBinding implements LayoutBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.artist_name;
-      TextView artistName = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.artist_name;
+      TextView artistName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (artistName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.download_state_view;
+      id = R.id.download_state_view;
       // The download state view is looked up as the custom SongDownloadingStateView type, so the
       // layout must declare that class for this id or the cast fails.
-      SongDownloadingStateView downloadStateView = (SongDownloadingStateView) DrawableResourceIds.findChildViewById(rootView, id);
+      SongDownloadingStateView downloadStateView = (SongDownloadingStateView) ViewBindings.findChildViewById(rootView, id);
       if (downloadStateView == null) {
         break missingId;
       }
 
       // This id keeps its camelCase spelling, unlike the other snake_case ids in this layout.
-      id = R.ViewIds.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_icon;
-      ImageButton menuIcon = (ImageButton) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.menu_icon;
+      ImageButton menuIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.song_name;
-      TextView songName = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.song_name;
+      TextView songName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (songName == null) {
         break missingId;
       }

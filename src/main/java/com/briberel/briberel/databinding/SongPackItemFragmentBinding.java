@@ -9,16 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import helpers.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the recycler and the included title layout of song_pack_item_fragment.
  */
-public final class SongPackItemFragmentBinding implements LayoutBinding {
+public final class SongPackItemFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,16 +61,16 @@ public final class SongPackItemFragmentBinding implements LayoutBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
+      id = R.id.title_layout;
       // The title is an included layout: it is found as a plain View and then bound as
       // LibraryTitleLayoutBinding.
-      View titleLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

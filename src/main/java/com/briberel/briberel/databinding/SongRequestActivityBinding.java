@@ -9,17 +9,17 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.briberel.briberel.R;
 
-import helpers.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the loading animation and the WebView of song_request_activity, under a FrameLayout root.
  */
-public final class SongRequestActivityBinding implements LayoutBinding {
+public final class SongRequestActivityBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -65,14 +65,14 @@ public final class SongRequestActivityBinding implements LayoutBinding {
     int id;
     // loading is checked first, so if both views are missing the error names loading.
     missingId: {
-      id = R.ViewIds.loading;
-      LottieAnimationView loading = (LottieAnimationView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.loading;
+      LottieAnimationView loading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview;
-      WebView webview = (WebView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.webview;
+      WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import helpers.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tab containers, tab labels, icon and underline view of songbook_tab_control_fragment.
  */
-public final class SongbookTabControlFragmentBinding implements LayoutBinding {
+public final class SongbookTabControlFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -83,39 +83,39 @@ public final class SongbookTabControlFragmentBinding implements LayoutBinding {
     int id;
     // Each lookup overwrites id before the null check, so the break carries the id that failed.
     missingId: {
-      id = R.ViewIds.artists_tab;
-      RelativeLayout artistsTab = (RelativeLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.artists_tab;
+      RelativeLayout artistsTab = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (artistsTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.artists_tab_name;
-      TextView artistsTabName = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.artists_tab_name;
+      TextView artistsTabName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (artistsTabName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playlist_tab_name;
-      TextView playlistTabName = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.playlist_tab_name;
+      TextView playlistTabName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistTabName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.songs_tab;
-      RelativeLayout songsTab = (RelativeLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.songs_tab;
+      RelativeLayout songsTab = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (songsTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.songs_tab_size;
-      ImageView songsTabSize = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.songs_tab_size;
+      ImageView songsTabSize = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (songsTabSize == null) {
         break missingId;
       }
 
       // tabUnderscore is kept as a plain View, so any view type with this id is accepted.
-      id = R.ViewIds.tab_underscore;
-      View tabUnderscore = DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.tab_underscore;
+      View tabUnderscore = ViewBindings.findChildViewById(rootView, id);
       if (tabUnderscore == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import helpers.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the library recycler and the included title layout of songpack_game_fragment.
  */
-public final class SongpackGameFragmentBinding implements LayoutBinding {
+public final class SongpackGameFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,16 +63,16 @@ public final class SongpackGameFragmentBinding implements LayoutBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.library_recycler;
-      RecyclerView libraryRecycler = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      id = R.id.library_recycler;
+      RecyclerView libraryRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (libraryRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
+      id = R.id.title_layout;
       // The included title layout is fetched as a plain View and wrapped in
       // LibraryTitleLayoutBinding below.
-      View titleLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

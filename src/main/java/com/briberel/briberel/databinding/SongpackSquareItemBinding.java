@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.briberel.briberel.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the songpack_square_item layout. Every field is looked up once in bind and
@@ -96,43 +96,43 @@ public final class SongpackSquareItemBinding implements ViewBinding {
     // view that was not found.
     missingId: {
       id = R.id.members_only;
-      LinearLayout membersOnly = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout membersOnly = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (membersOnly == null) {
         break missingId;
       }
 
       id = R.id.members_only_sign_up_text;
-      LinearLayout membersOnlySignUpText = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout membersOnlySignUpText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (membersOnlySignUpText == null) {
         break missingId;
       }
 
       id = R.id.songPackCard;
-      CardView songPackCard = (CardView) DrawableResourceIds.findChildViewById(rootView, id);
+      CardView songPackCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (songPackCard == null) {
         break missingId;
       }
 
       id = R.id.songPackDescription;
-      TextView songPackDescription = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView songPackDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (songPackDescription == null) {
         break missingId;
       }
 
       id = R.id.songPackImage;
-      ImageView songPackImage = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView songPackImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (songPackImage == null) {
         break missingId;
       }
 
       id = R.id.songPackTitle;
-      TextView songPackTitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView songPackTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (songPackTitle == null) {
         break missingId;
       }
 
       id = R.id.subtitle_layout;
-      ConstraintLayout subtitleLayout = (ConstraintLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      ConstraintLayout subtitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subtitleLayout == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briberel.briberel.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds songs_fragment, including two nested bindings for included layouts.
@@ -69,7 +69,7 @@ public final class SongsFragmentBinding implements ViewBinding {
       // An included layout is found as a plain View and then wrapped by its own binding's bind,
       // which can itself throw if that inner layout lacks a required child.
       id = R.id.offline_layout;
-      View offlineLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      View offlineLayout = ViewBindings.findChildViewById(rootView, id);
       if (offlineLayout == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class SongsFragmentBinding implements ViewBinding {
       LibraryScreenEmptyItemsBinding binding_offlineLayout = LibraryScreenEmptyItemsBinding.bind(offlineLayout);
 
       id = R.id.songbook_songs;
-      RecyclerView songbookSongs = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView songbookSongs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (songbookSongs == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      View titleLayout = DrawableResourceIds.findChildViewById(rootView, id);
+      View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

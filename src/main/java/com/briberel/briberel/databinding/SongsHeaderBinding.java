@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.common.DownloadSongsButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds songs_header, whose only required child is the download button.
@@ -58,7 +58,7 @@ public final class SongsHeaderBinding implements ViewBinding {
     missingId: {
       id = R.id.download_button;
       // The cast requires the view with this ID to be a DownloadSongsButton, not just any view.
-      DownloadSongsButton downloadButton = (DownloadSongsButton) DrawableResourceIds.findChildViewById(rootView, id);
+      DownloadSongsButton downloadButton = (DownloadSongsButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.briberel.briberel.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one sort_menu_item_layout row: icon, title and the row container.
@@ -69,13 +69,13 @@ public final class SortMenuItemLayoutBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.menu_song_icon;
-      ImageView menuSongIcon = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView menuSongIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuSongIcon == null) {
         break missingId;
       }
 
       id = R.id.menu_title;
-      TextView menuTitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView menuTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuTitle == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class SortMenuItemLayoutBinding implements ViewBinding {
       // The row container is looked up by ID like the other children, so it must carry
       // sort_menu_song inside the layout.
       id = R.id.sort_menu_song;
-      LinearLayout sortMenuSong = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout sortMenuSong = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sortMenuSong == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briberel.briberel.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sort_popup_menu, whose root is a CardView holding the list of menu items.
@@ -58,7 +58,7 @@ public final class SortPopupMenuBinding implements ViewBinding {
     missingId: {
       id = R.id.menu_items;
       // The menu_items view must be a RecyclerView for this cast to succeed.
-      RecyclerView menuItems = (RecyclerView) DrawableResourceIds.findChildViewById(rootView, id);
+      RecyclerView menuItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuItems == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.briberel.briberel.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds splash_activity, including the included no_network layout as its own binding.
@@ -73,14 +73,14 @@ public final class SplashActivityBinding implements ViewBinding {
     missingId: {
       // The loading view must be a LottieAnimationView, not a plain ImageView.
       id = R.id.faq_loading;
-      LottieAnimationView faqLoading = (LottieAnimationView) DrawableResourceIds.findChildViewById(rootView, id);
+      LottieAnimationView faqLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (faqLoading == null) {
         break missingId;
       }
 
       id = R.id.no_network;
       // Found as a plain View because it is the root of an included layout.
-      View noNetwork = DrawableResourceIds.findChildViewById(rootView, id);
+      View noNetwork = ViewBindings.findChildViewById(rootView, id);
       if (noNetwork == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class SplashActivityBinding implements ViewBinding {
       NoNetworkActivityBinding binding_noNetwork = NoNetworkActivityBinding.bind(noNetwork);
 
       id = R.id.splashscreen_icon_view;
-      ImageView splashscreenIconView = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView splashscreenIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splashscreenIconView == null) {
         break missingId;
       }
 
       id = R.id.support_text;
-      TextView supportText = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView supportText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supportText == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.briberel.briberel.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds switch_classic_media_panel: one icon and one label.
@@ -64,13 +64,13 @@ public final class SwitchClassicMediaPanelBinding implements ViewBinding {
     // Checks the icon before the text, so when both are absent the exception names iconImageView.
     missingId: {
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.flexbox.FlexboxLayout;
 import com.briberel.briberel.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tariff_item. The constraintLayout field is the root itself, so it and getRoot() return the
@@ -87,25 +87,25 @@ public final class TariffItemBinding implements ViewBinding {
       id = R.id.layout;
       // Here the layout ID must resolve to a FlexboxLayout, whereas tarrif_no_subscription_item
       // expects a LinearLayout under the same ID.
-      FlexboxLayout layout = (FlexboxLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      FlexboxLayout layout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.product_description;
-      TextView productDescription = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView productDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productDescription == null) {
         break missingId;
       }
 
       id = R.id.product_name;
-      TextView productName = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = R.id.product_price;
-      TextView productPrice = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView productPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class TariffItemBinding implements ViewBinding {
       // The sticker is required like the other fields; a layout variant without it makes bind
       // throw.
       id = R.id.product_sticker;
-      TextView productSticker = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView productSticker = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productSticker == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.briberel.briberel.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tarrif_no_subscription_item, which has an hours field but, unlike tariff_item, no sticker.
@@ -78,13 +78,13 @@ public final class TarrifNoSubscriptionItemBinding implements ViewBinding {
       id = R.id.layout;
       // The same layout ID is cast to LinearLayout here, so the two tariff layouts cannot swap
       // container types without failing.
-      LinearLayout layout = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.product_description;
-      TextView productDescription = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView productDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productDescription == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class TarrifNoSubscriptionItemBinding implements ViewBinding {
       // product_hours has no counterpart in TariffItemBinding; code sharing both bindings must not
       // assume it exists there.
       id = R.id.product_hours;
-      TextView productHours = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView productHours = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productHours == null) {
         break missingId;
       }
 
       id = R.id.product_name;
-      TextView productName = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = R.id.product_price;
-      TextView productPrice = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView productPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.briberel.briberel.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds title_underline, which has no child views with IDs, so only the root is held.

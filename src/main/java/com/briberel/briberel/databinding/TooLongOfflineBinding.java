@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.briberel.briberel.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds too_long_offline. The container field is the root itself, so container and getRoot() are
@@ -66,7 +66,7 @@ public final class TooLongOfflineBinding implements ViewBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.update_text_layout;
-      LinearLayout updateTextLayout = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout updateTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (updateTextLayout == null) {
         break missingId;
       }

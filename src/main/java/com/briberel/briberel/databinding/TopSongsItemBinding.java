@@ -17,7 +17,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BadgeRatingStar;
 
-import resources.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the top_songs_item layout, whose root must be a ConstraintLayout; bind checks
@@ -102,43 +102,43 @@ public final class TopSongsItemBinding implements ViewBinding {
     // the code after the block turns into an error.
     missingId: {
       id = R.id.artist_name;
-      TextView artistName = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView artistName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (artistName == null) {
         break missingId;
       }
 
       id = R.id.end_layout;
-      RelativeLayout endLayout = (RelativeLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      RelativeLayout endLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (endLayout == null) {
         break missingId;
       }
 
       id = R.id.header_section;
-      FlexboxLayout headerSection = (FlexboxLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      FlexboxLayout headerSection = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.notes_icon;
-      ImageView notesIcon = (ImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageView notesIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notesIcon == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      BadgeRatingStar ratingBar = (BadgeRatingStar) DrawableResourceIds.findChildViewById(rootView, id);
+      BadgeRatingStar ratingBar = (BadgeRatingStar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.score;
-      TextView score = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class TopSongsItemBinding implements ViewBinding {
       ConstraintLayout songItemLayout = (ConstraintLayout) rootView;
 
       id = R.id.song_title;
-      TextView songTitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView songTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (songTitle == null) {
         break missingId;
       }

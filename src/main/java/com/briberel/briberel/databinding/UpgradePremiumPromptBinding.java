@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.briberel.briberel.R;
 import com.briberel.briberel.ui.BribeRelButton;
 
-import resources.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the upgrade_premium_prompt layout, whose root must be a RelativeLayout.
@@ -75,25 +75,25 @@ public final class UpgradePremiumPromptBinding implements ViewBinding {
     // first missing view is reported.
     missingId: {
       id = R.id.no_thanks;
-      BribeRelButton noThanks = (BribeRelButton) DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton noThanks = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (noThanks == null) {
         break missingId;
       }
 
       id = R.id.standard_perks;
-      RelativeLayout standardPerks = (RelativeLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      RelativeLayout standardPerks = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (standardPerks == null) {
         break missingId;
       }
 
       id = R.id.upgrade_me;
-      BribeRelButton upgradeMe = (BribeRelButton) DrawableResourceIds.findChildViewById(rootView, id);
+      BribeRelButton upgradeMe = (BribeRelButton) ViewBindings.findChildViewById(rootView, id);
       if (upgradeMe == null) {
         break missingId;
       }
 
       id = R.id.upgrade_title;
-      TextView upgradeTitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView upgradeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.briberel.briberel.R;
 
-import resources.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single avatar view of the username_avatar_item layout, whose root must be a
@@ -61,7 +61,7 @@ public final class UsernameAvatarItemBinding implements ViewBinding {
     // the error below.
     missingId: {
       id = R.id.profile_image_view;
-      ShapeableImageView profileImageView = (ShapeableImageView) DrawableResourceIds.findChildViewById(rootView, id);
+      ShapeableImageView profileImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImageView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.briberel.briberel.R;
 
-import resources.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the video_player_fragment layout, whose root must be a FrameLayout; all nine
@@ -103,49 +103,49 @@ public final class VideoPlayerFragmentBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.ad_playback;
-      LinearLayout adPlayback = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout adPlayback = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adPlayback == null) {
         break missingId;
       }
 
       id = R.id.artist_name;
-      TextView artistName = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView artistName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (artistName == null) {
         break missingId;
       }
 
       id = R.id.cast_device_name;
-      TextView castDeviceName = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView castDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (castDeviceName == null) {
         break missingId;
       }
 
       id = R.id.cast_prompt_layout;
-      RelativeLayout castPromptLayout = (RelativeLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      RelativeLayout castPromptLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (castPromptLayout == null) {
         break missingId;
       }
 
       id = R.id.briberel_logo;
-      ImageButton briberelLogo = (ImageButton) DrawableResourceIds.findChildViewById(rootView, id);
+      ImageButton briberelLogo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (briberelLogo == null) {
         break missingId;
       }
 
       id = R.id.song_loading;
-      LottieAnimationView songLoading = (LottieAnimationView) DrawableResourceIds.findChildViewById(rootView, id);
+      LottieAnimationView songLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (songLoading == null) {
         break missingId;
       }
 
       id = R.id.song_loading_text;
-      LinearLayout songLoadingText = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout songLoadingText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (songLoadingText == null) {
         break missingId;
       }
 
       id = R.id.song_title;
-      TextView songTitle = (TextView) DrawableResourceIds.findChildViewById(rootView, id);
+      TextView songTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (songTitle == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class VideoPlayerFragmentBinding implements ViewBinding {
       id = R.id.video_playback;
       // The cast to SurfaceView throws ClassCastException rather than the missing-view error if
       // the id exists on a view of another type.
-      SurfaceView videoPlayback = (SurfaceView) DrawableResourceIds.findChildViewById(rootView, id);
+      SurfaceView videoPlayback = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayback == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briberel.briberel.R;
 
-import resources.DrawableResourceIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the you_are_offline layout, whose root must be a LinearLayout.
@@ -58,7 +58,7 @@ public final class YouAreOfflineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.update_text_layout;
-      LinearLayout updateTextLayout = (LinearLayout) DrawableResourceIds.findChildViewById(rootView, id);
+      LinearLayout updateTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (updateTextLayout == null) {
         break missingId;
       }

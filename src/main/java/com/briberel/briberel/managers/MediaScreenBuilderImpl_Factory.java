@@ -7,13 +7,13 @@ import com.briberel.briberel.repositories.MediaRepository;
  * Resolves both repositories from their providers on every get call and builds a new builder from
  * them.
  */
-public final class MediaScreenBuilderImpl_Factory implements gn.a_2<MediaScreenBuilderImpl> {
-    private final gn.a_2<MediaRepository> mediaServiceProvider;
+public final class MediaScreenBuilderImpl_Factory implements dagger.internal.Factory<MediaScreenBuilderImpl> {
+    private final javax.inject.Provider<MediaRepository> mediaServiceProvider;
 
-    private final gn.a_2<FavouritesRepository> favouritesRepositoryProvider;
+    private final javax.inject.Provider<FavouritesRepository> favouritesRepositoryProvider;
 
-    public MediaScreenBuilderImpl_Factory(gn.a_2<MediaRepository> mediaServiceProvider,
-                                          gn.a_2<FavouritesRepository> favouritesRepositoryProvider) {
+    public MediaScreenBuilderImpl_Factory(javax.inject.Provider<MediaRepository> mediaServiceProvider,
+                                          javax.inject.Provider<FavouritesRepository> favouritesRepositoryProvider) {
         this.mediaServiceProvider = mediaServiceProvider;
         this.favouritesRepositoryProvider = favouritesRepositoryProvider;
     }
@@ -26,8 +26,8 @@ public final class MediaScreenBuilderImpl_Factory implements gn.a_2<MediaScreenB
     }
 
     public static MediaScreenBuilderImpl_Factory create(
-            gn.a_2<MediaRepository> mediaServiceProvider,
-            gn.a_2<FavouritesRepository> favouritesRepositoryProvider) {
+            javax.inject.Provider<MediaRepository> mediaServiceProvider,
+            javax.inject.Provider<FavouritesRepository> favouritesRepositoryProvider) {
         return new MediaScreenBuilderImpl_Factory(mediaServiceProvider, favouritesRepositoryProvider);
     }
 

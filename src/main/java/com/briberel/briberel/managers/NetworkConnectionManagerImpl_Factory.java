@@ -5,10 +5,10 @@ import com.briberel.briberel.repositories.EventBus;
 /**
  * Builds a new connection manager around the event bus from the provider on every get call.
  */
-public final class NetworkConnectionManagerImpl_Factory implements gn.a_2<NetworkConnectionManagerImpl> {
-    private final gn.a_2<EventBus> eventBusProvider;
+public final class NetworkConnectionManagerImpl_Factory implements dagger.internal.Factory<NetworkConnectionManagerImpl> {
+    private final javax.inject.Provider<EventBus> eventBusProvider;
 
-    public NetworkConnectionManagerImpl_Factory(gn.a_2<EventBus> eventBusProvider) {
+    public NetworkConnectionManagerImpl_Factory(javax.inject.Provider<EventBus> eventBusProvider) {
         this.eventBusProvider = eventBusProvider;
     }
 
@@ -18,7 +18,7 @@ public final class NetworkConnectionManagerImpl_Factory implements gn.a_2<Networ
         return newInstance(eventBusProvider.get());
     }
 
-    public static NetworkConnectionManagerImpl_Factory create(gn.a_2<EventBus> eventBusProvider) {
+    public static NetworkConnectionManagerImpl_Factory create(javax.inject.Provider<EventBus> eventBusProvider) {
         return new NetworkConnectionManagerImpl_Factory(eventBusProvider);
     }
 

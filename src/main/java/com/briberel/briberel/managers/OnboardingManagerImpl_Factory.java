@@ -8,16 +8,16 @@ import com.briberel.briberel.repositories.UserRepository;
  * Resolves all three repositories from their providers on every get call and builds a new manager,
  * each with its own introShown flag.
  */
-public final class OnboardingManagerImpl_Factory implements gn.a_2<OnboardingManagerImpl> {
-    private final gn.a_2<UserRepository> userRepositoryProvider;
+public final class OnboardingManagerImpl_Factory implements dagger.internal.Factory<OnboardingManagerImpl> {
+    private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-    private final gn.a_2<PreferencesRepository> preferencesRepositoryProvider;
+    private final javax.inject.Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-    private final gn.a_2<ConsentRepository> consentRepositoryProvider;
+    private final javax.inject.Provider<ConsentRepository> consentRepositoryProvider;
 
-    public OnboardingManagerImpl_Factory(gn.a_2<UserRepository> userRepositoryProvider,
-                                         gn.a_2<PreferencesRepository> preferencesRepositoryProvider,
-                                         gn.a_2<ConsentRepository> consentRepositoryProvider) {
+    public OnboardingManagerImpl_Factory(javax.inject.Provider<UserRepository> userRepositoryProvider,
+                                         javax.inject.Provider<PreferencesRepository> preferencesRepositoryProvider,
+                                         javax.inject.Provider<ConsentRepository> consentRepositoryProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.preferencesRepositoryProvider = preferencesRepositoryProvider;
         this.consentRepositoryProvider = consentRepositoryProvider;
@@ -30,9 +30,9 @@ public final class OnboardingManagerImpl_Factory implements gn.a_2<OnboardingMan
     }
 
     public static OnboardingManagerImpl_Factory create(
-            gn.a_2<UserRepository> userRepositoryProvider,
-            gn.a_2<PreferencesRepository> preferencesRepositoryProvider,
-            gn.a_2<ConsentRepository> consentRepositoryProvider) {
+            javax.inject.Provider<UserRepository> userRepositoryProvider,
+            javax.inject.Provider<PreferencesRepository> preferencesRepositoryProvider,
+            javax.inject.Provider<ConsentRepository> consentRepositoryProvider) {
         return new OnboardingManagerImpl_Factory(userRepositoryProvider, preferencesRepositoryProvider, consentRepositoryProvider);
     }
 

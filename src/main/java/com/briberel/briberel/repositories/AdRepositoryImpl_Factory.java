@@ -4,13 +4,13 @@ package com.briberel.briberel.repositories;
  * Resolves the analytics and subscription repositories from their providers on every get call and
  * builds a new ad repository.
  */
-public final class AdRepositoryImpl_Factory implements gn.a_2<AdRepositoryImpl> {
-    private final gn.a_2<AnalyticsRepository> analyticsRepositoryProvider;
+public final class AdRepositoryImpl_Factory implements dagger.internal.Factory<AdRepositoryImpl> {
+    private final javax.inject.Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-    private final gn.a_2<SubscriptionRepository> subscriptionRepositoryProvider;
+    private final javax.inject.Provider<SubscriptionRepository> subscriptionRepositoryProvider;
 
-    public AdRepositoryImpl_Factory(gn.a_2<AnalyticsRepository> analyticsRepositoryProvider,
-                                    gn.a_2<SubscriptionRepository> subscriptionRepositoryProvider) {
+    public AdRepositoryImpl_Factory(javax.inject.Provider<AnalyticsRepository> analyticsRepositoryProvider,
+                                    javax.inject.Provider<SubscriptionRepository> subscriptionRepositoryProvider) {
         this.analyticsRepositoryProvider = analyticsRepositoryProvider;
         this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
     }
@@ -21,8 +21,8 @@ public final class AdRepositoryImpl_Factory implements gn.a_2<AdRepositoryImpl> 
     }
 
     public static AdRepositoryImpl_Factory create(
-            gn.a_2<AnalyticsRepository> analyticsRepositoryProvider,
-            gn.a_2<SubscriptionRepository> subscriptionRepositoryProvider) {
+            javax.inject.Provider<AnalyticsRepository> analyticsRepositoryProvider,
+            javax.inject.Provider<SubscriptionRepository> subscriptionRepositoryProvider) {
         return new AdRepositoryImpl_Factory(analyticsRepositoryProvider, subscriptionRepositoryProvider);
     }
 

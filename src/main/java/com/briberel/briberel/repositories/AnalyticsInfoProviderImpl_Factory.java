@@ -3,14 +3,14 @@ package com.briberel.briberel.repositories;
 /**
  * Resolves the subscription and billing repositories from their providers on every get call.
  */
-public final class AnalyticsInfoProviderImpl_Factory implements gn.a_2<AnalyticsInfoProviderImpl> {
-    private final gn.a_2<SubscriptionRepository> subscriptionServiceProvider;
+public final class AnalyticsInfoProviderImpl_Factory implements dagger.internal.Factory<AnalyticsInfoProviderImpl> {
+    private final javax.inject.Provider<SubscriptionRepository> subscriptionServiceProvider;
 
-    private final gn.a_2<BillingRepository> billingRepositoryProvider;
+    private final javax.inject.Provider<BillingRepository> billingRepositoryProvider;
 
     public AnalyticsInfoProviderImpl_Factory(
-            gn.a_2<SubscriptionRepository> subscriptionServiceProvider,
-            gn.a_2<BillingRepository> billingRepositoryProvider) {
+            javax.inject.Provider<SubscriptionRepository> subscriptionServiceProvider,
+            javax.inject.Provider<BillingRepository> billingRepositoryProvider) {
         this.subscriptionServiceProvider = subscriptionServiceProvider;
         this.billingRepositoryProvider = billingRepositoryProvider;
     }
@@ -22,8 +22,8 @@ public final class AnalyticsInfoProviderImpl_Factory implements gn.a_2<Analytics
     }
 
     public static AnalyticsInfoProviderImpl_Factory create(
-            gn.a_2<SubscriptionRepository> subscriptionServiceProvider,
-            gn.a_2<BillingRepository> billingRepositoryProvider) {
+            javax.inject.Provider<SubscriptionRepository> subscriptionServiceProvider,
+            javax.inject.Provider<BillingRepository> billingRepositoryProvider) {
         return new AnalyticsInfoProviderImpl_Factory(subscriptionServiceProvider, billingRepositoryProvider);
     }
 

@@ -4,13 +4,13 @@ package com.briberel.briberel.repositories;
  * Resolves the country and extra analytics repositories from their providers on every get call and
  * builds a new API repository.
  */
-public final class ApiRepositoryImp_Factory implements gn.a_2<ApiRepositoryImp> {
-    private final gn.a_2<CountryRepository> countryRepositoryProvider;
+public final class ApiRepositoryImp_Factory implements dagger.internal.Factory<ApiRepositoryImp> {
+    private final javax.inject.Provider<CountryRepository> countryRepositoryProvider;
 
-    private final gn.a_2<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider;
+    private final javax.inject.Provider<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider;
 
-    public ApiRepositoryImp_Factory(gn.a_2<CountryRepository> countryRepositoryProvider,
-                                    gn.a_2<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider) {
+    public ApiRepositoryImp_Factory(javax.inject.Provider<CountryRepository> countryRepositoryProvider,
+                                    javax.inject.Provider<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider) {
         this.countryRepositoryProvider = countryRepositoryProvider;
         this.extraAnalyticsRepositoryProvider = extraAnalyticsRepositoryProvider;
     }
@@ -21,8 +21,8 @@ public final class ApiRepositoryImp_Factory implements gn.a_2<ApiRepositoryImp> 
     }
 
     public static ApiRepositoryImp_Factory create(
-            gn.a_2<CountryRepository> countryRepositoryProvider,
-            gn.a_2<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider) {
+            javax.inject.Provider<CountryRepository> countryRepositoryProvider,
+            javax.inject.Provider<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider) {
         return new ApiRepositoryImp_Factory(countryRepositoryProvider, extraAnalyticsRepositoryProvider);
     }
 

@@ -1,12 +1,12 @@
 package com.briberel.briberel.repositories;
 
-import gn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get() builds a new repository, so any sharing depends on how it is
  * bound.
  */
-public final class CountryRepositoryImpl_Factory implements a_2 {
+public final class CountryRepositoryImpl_Factory implements Factory {
     @Override
     public CountryRepositoryImpl get() {
         return newInstance();

@@ -1,19 +1,20 @@
 package com.briberel.briberel.repositories;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a DeepLinkContentRepositoryImpl from its songs and icon providers.
  */
-public final class DeepLinkContentRepositoryImpl_Factory implements a_2 {
-    private final a_2 iconRepositoryProvider;
-    private final a_2 songsRepositoryProvider;
+public final class DeepLinkContentRepositoryImpl_Factory implements Factory {
+    private final Provider iconRepositoryProvider;
+    private final Provider songsRepositoryProvider;
 
     /**
      * The parameter order (songs, then icon) differs from the field order; callers must pass them
      * in the parameter order.
      */
-    public DeepLinkContentRepositoryImpl_Factory(a_2 songsRepositoryProvider, a_2 iconRepositoryProvider) {
+    public DeepLinkContentRepositoryImpl_Factory(Provider songsRepositoryProvider, Provider iconRepositoryProvider) {
         this.songsRepositoryProvider = songsRepositoryProvider;
         this.iconRepositoryProvider = iconRepositoryProvider;
     }
@@ -24,7 +25,7 @@ public final class DeepLinkContentRepositoryImpl_Factory implements a_2 {
         return newInstance((SongsRepository) this.songsRepositoryProvider.get(), (IconRepository) this.iconRepositoryProvider.get());
     }
 
-    public static DeepLinkContentRepositoryImpl_Factory create(a_2 songsRepositoryProvider, a_2 iconRepositoryProvider) {
+    public static DeepLinkContentRepositoryImpl_Factory create(Provider songsRepositoryProvider, Provider iconRepositoryProvider) {
         return new DeepLinkContentRepositoryImpl_Factory(songsRepositoryProvider, iconRepositoryProvider);
     }
 

@@ -1,20 +1,21 @@
 package com.briberel.briberel.repositories;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a DeepLinkRepositoryImpl from its songs, extra analytics and analytics providers.
  */
-public final class DeepLinkRepositoryImpl_Factory implements a_2 {
-    private final a_2 analyticsRepositoryProvider;
-    private final a_2 extraAnalyticsRepositoryProvider;
-    private final a_2 songsRepositoryProvider;
+public final class DeepLinkRepositoryImpl_Factory implements Factory {
+    private final Provider analyticsRepositoryProvider;
+    private final Provider extraAnalyticsRepositoryProvider;
+    private final Provider songsRepositoryProvider;
 
     /**
      * The order is songs, extra analytics, analytics, matching get() and newInstance; swapping the
      * last two would fail in the casts at runtime.
      */
-    public DeepLinkRepositoryImpl_Factory(a_2 songsRepositoryProvider, a_2 extraAnalyticsRepositoryProvider, a_2 analyticsRepositoryProvider) {
+    public DeepLinkRepositoryImpl_Factory(Provider songsRepositoryProvider, Provider extraAnalyticsRepositoryProvider, Provider analyticsRepositoryProvider) {
         this.songsRepositoryProvider = songsRepositoryProvider;
         this.extraAnalyticsRepositoryProvider = extraAnalyticsRepositoryProvider;
         this.analyticsRepositoryProvider = analyticsRepositoryProvider;
@@ -27,7 +28,7 @@ public final class DeepLinkRepositoryImpl_Factory implements a_2 {
         return newInstance((SongsRepository) this.songsRepositoryProvider.get(), (AppCenterExtraAnalyticsRepository) this.extraAnalyticsRepositoryProvider.get(), (AnalyticsRepository) this.analyticsRepositoryProvider.get());
     }
 
-    public static DeepLinkRepositoryImpl_Factory create(a_2 songsRepositoryProvider, a_2 extraAnalyticsRepositoryProvider, a_2 analyticsRepositoryProvider) {
+    public static DeepLinkRepositoryImpl_Factory create(Provider songsRepositoryProvider, Provider extraAnalyticsRepositoryProvider, Provider analyticsRepositoryProvider) {
         return new DeepLinkRepositoryImpl_Factory(songsRepositoryProvider, extraAnalyticsRepositoryProvider, analyticsRepositoryProvider);
     }
 

@@ -1,12 +1,12 @@
 package com.briberel.briberel.repositories;
 
-import gn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: the repository needs no dependencies, so one shared factory serves every
  * call.
  */
-public final class DownloadManagerRepositoryImpl_Factory implements a_2 {
+public final class DownloadManagerRepositoryImpl_Factory implements Factory {
     @Override
     public DownloadManagerRepositoryImpl get() {
         return newInstance();

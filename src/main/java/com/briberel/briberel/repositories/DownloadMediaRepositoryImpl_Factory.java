@@ -1,14 +1,15 @@
 package com.briberel.briberel.repositories;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a DownloadMediaRepositoryImpl from the user repository provider.
  */
-public final class DownloadMediaRepositoryImpl_Factory implements a_2 {
-    private final a_2 userRepositoryProvider;
+public final class DownloadMediaRepositoryImpl_Factory implements Factory {
+    private final Provider userRepositoryProvider;
 
-    public DownloadMediaRepositoryImpl_Factory(a_2 userRepositoryProvider) {
+    public DownloadMediaRepositoryImpl_Factory(Provider userRepositoryProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
@@ -19,7 +20,7 @@ public final class DownloadMediaRepositoryImpl_Factory implements a_2 {
         return newInstance((UserRepository) this.userRepositoryProvider.get());
     }
 
-    public static DownloadMediaRepositoryImpl_Factory create(a_2 userRepositoryProvider) {
+    public static DownloadMediaRepositoryImpl_Factory create(Provider userRepositoryProvider) {
         return new DownloadMediaRepositoryImpl_Factory(userRepositoryProvider);
     }
 

@@ -1,11 +1,11 @@
 package com.briberel.briberel.repositories;
 
-import gn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory that returns one shared instance; each get() still builds a new bus.
  */
-public final class EventBusImpl_Factory implements a_2 {
+public final class EventBusImpl_Factory implements Factory {
     @Override
     public EventBusImpl get() {
         return newInstance();

@@ -1,20 +1,21 @@
 package com.briberel.briberel.repositories;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a FavouritesRepositoryImpl from its user, profile and country providers.
  */
-public final class FavouritesRepositoryImpl_Factory implements a_2 {
-    private final a_2 countryRepositoryProvider;
-    private final a_2 profileRepositoryProvider;
-    private final a_2 userRepositoryProvider;
+public final class FavouritesRepositoryImpl_Factory implements Factory {
+    private final Provider countryRepositoryProvider;
+    private final Provider profileRepositoryProvider;
+    private final Provider userRepositoryProvider;
 
     /**
      * The order is user, profile, country, matching get(); a mismatch shows up only as a cast
      * failure in get().
      */
-    public FavouritesRepositoryImpl_Factory(a_2 userRepositoryProvider, a_2 profileRepositoryProvider, a_2 countryRepositoryProvider) {
+    public FavouritesRepositoryImpl_Factory(Provider userRepositoryProvider, Provider profileRepositoryProvider, Provider countryRepositoryProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.countryRepositoryProvider = countryRepositoryProvider;
@@ -26,7 +27,7 @@ public final class FavouritesRepositoryImpl_Factory implements a_2 {
         return newInstance((UserRepository) this.userRepositoryProvider.get(), (ProfileRepository) this.profileRepositoryProvider.get(), (CountryRepository) this.countryRepositoryProvider.get());
     }
 
-    public static FavouritesRepositoryImpl_Factory create(a_2 userRepositoryProvider, a_2 profileRepositoryProvider, a_2 countryRepositoryProvider) {
+    public static FavouritesRepositoryImpl_Factory create(Provider userRepositoryProvider, Provider profileRepositoryProvider, Provider countryRepositoryProvider) {
         return new FavouritesRepositoryImpl_Factory(userRepositoryProvider, profileRepositoryProvider, countryRepositoryProvider);
     }
 

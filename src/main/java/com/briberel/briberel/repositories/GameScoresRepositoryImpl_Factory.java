@@ -1,18 +1,19 @@
 package com.briberel.briberel.repositories;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a GameScoresRepositoryImpl from its profile and high-score providers.
  */
-public final class GameScoresRepositoryImpl_Factory implements a_2 {
-    private final a_2 highScoresRepositoryProvider;
-    private final a_2 profileRepositoryProvider;
+public final class GameScoresRepositoryImpl_Factory implements Factory {
+    private final Provider highScoresRepositoryProvider;
+    private final Provider profileRepositoryProvider;
 
     /**
      * The order is profile, then high scores, matching newInstance.
      */
-    public GameScoresRepositoryImpl_Factory(a_2 profileRepositoryProvider, a_2 highScoresRepositoryProvider) {
+    public GameScoresRepositoryImpl_Factory(Provider profileRepositoryProvider, Provider highScoresRepositoryProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.highScoresRepositoryProvider = highScoresRepositoryProvider;
     }
@@ -23,7 +24,7 @@ public final class GameScoresRepositoryImpl_Factory implements a_2 {
         return newInstance((ProfileRepository) this.profileRepositoryProvider.get(), (HighScoresRepository) this.highScoresRepositoryProvider.get());
     }
 
-    public static GameScoresRepositoryImpl_Factory create(a_2 profileRepositoryProvider, a_2 highScoresRepositoryProvider) {
+    public static GameScoresRepositoryImpl_Factory create(Provider profileRepositoryProvider, Provider highScoresRepositoryProvider) {
         return new GameScoresRepositoryImpl_Factory(profileRepositoryProvider, highScoresRepositoryProvider);
     }
 

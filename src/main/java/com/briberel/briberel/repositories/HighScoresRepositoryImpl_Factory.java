@@ -1,14 +1,15 @@
 package com.briberel.briberel.repositories;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a HighScoresRepositoryImpl from the profile repository provider.
  */
-public final class HighScoresRepositoryImpl_Factory implements a_2 {
-    private final a_2 profileRepositoryProvider;
+public final class HighScoresRepositoryImpl_Factory implements Factory {
+    private final Provider profileRepositoryProvider;
 
-    public HighScoresRepositoryImpl_Factory(a_2 profileRepositoryProvider) {
+    public HighScoresRepositoryImpl_Factory(Provider profileRepositoryProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
     }
 
@@ -18,7 +19,7 @@ public final class HighScoresRepositoryImpl_Factory implements a_2 {
         return newInstance((ProfileRepository) this.profileRepositoryProvider.get());
     }
 
-    public static HighScoresRepositoryImpl_Factory create(a_2 profileRepositoryProvider) {
+    public static HighScoresRepositoryImpl_Factory create(Provider profileRepositoryProvider) {
         return new HighScoresRepositoryImpl_Factory(profileRepositoryProvider);
     }
 

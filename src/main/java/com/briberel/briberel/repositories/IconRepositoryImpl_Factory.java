@@ -2,15 +2,16 @@ package com.briberel.briberel.repositories;
 
 import com.briberel.briberel.managers.NetworkConnectionManager;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an IconRepositoryImpl from the network connection manager provider.
  */
-public final class IconRepositoryImpl_Factory implements a_2 {
-    private final a_2 networkConnectionManagerProvider;
+public final class IconRepositoryImpl_Factory implements Factory {
+    private final Provider networkConnectionManagerProvider;
 
-    public IconRepositoryImpl_Factory(a_2 networkConnectionManagerProvider) {
+    public IconRepositoryImpl_Factory(Provider networkConnectionManagerProvider) {
         this.networkConnectionManagerProvider = networkConnectionManagerProvider;
     }
 
@@ -20,7 +21,7 @@ public final class IconRepositoryImpl_Factory implements a_2 {
         return newInstance((NetworkConnectionManager) this.networkConnectionManagerProvider.get());
     }
 
-    public static IconRepositoryImpl_Factory create(a_2 networkConnectionManagerProvider) {
+    public static IconRepositoryImpl_Factory create(Provider networkConnectionManagerProvider) {
         return new IconRepositoryImpl_Factory(networkConnectionManagerProvider);
     }
 

@@ -2,33 +2,34 @@ package com.briberel.briberel.repositories;
 
 import com.briberel.briberel.managers.NetworkConnectionManager;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds SongResourceRepositoryIml from seven providers; every get() call resolves each provider
  * again and constructs a new instance.
  */
-public final class SongResourceRepositoryIml_Factory implements a_2<SongResourceRepositoryIml> {
-    private final a_2<PreferencesRepository> preferencesRepositoryProvider;
+public final class SongResourceRepositoryIml_Factory implements Factory<SongResourceRepositoryIml> {
+    private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-    private final a_2<AnalyticsRepository> analyticsRepositoryProvider;
+    private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-    private final a_2<DownloadManagerRepository> downloadManagerRepositoryProvider;
+    private final Provider<DownloadManagerRepository> downloadManagerRepositoryProvider;
 
-    private final a_2<NetworkConnectionManager> networkConnectionManagerProvider;
+    private final Provider<NetworkConnectionManager> networkConnectionManagerProvider;
 
-    private final a_2<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider;
+    private final Provider<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider;
 
-    private final a_2<ApiRepository> apiRepositoryProvider;
+    private final Provider<ApiRepository> apiRepositoryProvider;
 
-    private final a_2<SongsRepository> songsRepositoryProvider;
+    private final Provider<SongsRepository> songsRepositoryProvider;
 
-    public SongResourceRepositoryIml_Factory(a_2<PreferencesRepository> preferencesRepositoryProvider,
-      a_2<AnalyticsRepository> analyticsRepositoryProvider,
-      a_2<DownloadManagerRepository> downloadManagerRepositoryProvider,
-      a_2<NetworkConnectionManager> networkConnectionManagerProvider,
-      a_2<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider,
-      a_2<ApiRepository> apiRepositoryProvider, a_2<SongsRepository> songsRepositoryProvider) {
+    public SongResourceRepositoryIml_Factory(Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<DownloadManagerRepository> downloadManagerRepositoryProvider,
+      Provider<NetworkConnectionManager> networkConnectionManagerProvider,
+      Provider<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider,
+      Provider<ApiRepository> apiRepositoryProvider, Provider<SongsRepository> songsRepositoryProvider) {
         this.preferencesRepositoryProvider = preferencesRepositoryProvider;
         this.analyticsRepositoryProvider = analyticsRepositoryProvider;
         this.downloadManagerRepositoryProvider = downloadManagerRepositoryProvider;
@@ -49,7 +50,7 @@ public final class SongResourceRepositoryIml_Factory implements a_2<SongResource
      * Returns a fresh factory per call, unlike the no-argument factories that share a single
      * holder instance.
      */
-    public static SongResourceRepositoryIml_Factory create(a_2<PreferencesRepository> preferencesRepositoryProvider, a_2<AnalyticsRepository> analyticsRepositoryProvider, a_2<DownloadManagerRepository> downloadManagerRepositoryProvider, a_2<NetworkConnectionManager> networkConnectionManagerProvider, a_2<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider, a_2<ApiRepository> apiRepositoryProvider, a_2<SongsRepository> songsRepositoryProvider) {
+    public static SongResourceRepositoryIml_Factory create(Provider<PreferencesRepository> preferencesRepositoryProvider, Provider<AnalyticsRepository> analyticsRepositoryProvider, Provider<DownloadManagerRepository> downloadManagerRepositoryProvider, Provider<NetworkConnectionManager> networkConnectionManagerProvider, Provider<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<SongsRepository> songsRepositoryProvider) {
         return new SongResourceRepositoryIml_Factory(preferencesRepositoryProvider, analyticsRepositoryProvider, downloadManagerRepositoryProvider, networkConnectionManagerProvider, extraAnalyticsRepositoryProvider, apiRepositoryProvider, songsRepositoryProvider);
     }
 

@@ -1,11 +1,11 @@
 package com.briberel.briberel.repositories;
 
-import gn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance serves every caller.
  */
-public final class SongsRepositoryImpl_Factory implements a_2<SongsRepositoryImpl> {
+public final class SongsRepositoryImpl_Factory implements Factory<SongsRepositoryImpl> {
   @Override
   public SongsRepositoryImpl get() {
     return newInstance();

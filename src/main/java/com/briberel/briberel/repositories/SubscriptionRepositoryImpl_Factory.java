@@ -1,24 +1,25 @@
 package com.briberel.briberel.repositories;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds SubscriptionRepositoryImpl; each get() creates a new instance from freshly resolved
  * providers.
  */
-public final class SubscriptionRepositoryImpl_Factory implements a_2<SubscriptionRepositoryImpl> {
-  private final a_2<ConfigRepository> configRepositoryProvider;
+public final class SubscriptionRepositoryImpl_Factory implements Factory<SubscriptionRepositoryImpl> {
+  private final Provider<ConfigRepository> configRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<BillingRepository> billingRepositoryProvider;
+  private final Provider<BillingRepository> billingRepositoryProvider;
 
-  private final a_2<ProfileRepository> profileRepositoryProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  public SubscriptionRepositoryImpl_Factory(a_2<ConfigRepository> configRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<BillingRepository> billingRepositoryProvider,
-      a_2<ProfileRepository> profileRepositoryProvider) {
+  public SubscriptionRepositoryImpl_Factory(Provider<ConfigRepository> configRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<BillingRepository> billingRepositoryProvider,
+      Provider<ProfileRepository> profileRepositoryProvider) {
     this.configRepositoryProvider = configRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.billingRepositoryProvider = billingRepositoryProvider;
@@ -36,9 +37,9 @@ public final class SubscriptionRepositoryImpl_Factory implements a_2<Subscriptio
    * Each call returns a new factory wrapping the given providers.
    */
   public static SubscriptionRepositoryImpl_Factory create(
-      a_2<ConfigRepository> configRepositoryProvider, a_2<UserRepository> userRepositoryProvider,
-      a_2<BillingRepository> billingRepositoryProvider,
-      a_2<ProfileRepository> profileRepositoryProvider) {
+      Provider<ConfigRepository> configRepositoryProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<BillingRepository> billingRepositoryProvider,
+      Provider<ProfileRepository> profileRepositoryProvider) {
     return new SubscriptionRepositoryImpl_Factory(configRepositoryProvider, userRepositoryProvider, billingRepositoryProvider, profileRepositoryProvider);
   }
 

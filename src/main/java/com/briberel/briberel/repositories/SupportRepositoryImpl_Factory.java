@@ -2,25 +2,26 @@ package com.briberel.briberel.repositories;
 
 import com.briberel.briberel.managers.NetworkConnectionManager;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds SupportRepositoryImpl; every get() call yields a new instance made from providers
  * resolved at that moment.
  */
-public final class SupportRepositoryImpl_Factory implements a_2<SupportRepositoryImpl> {
-  private final a_2<SubscriptionRepository> subscriptionRepositoryProvider;
+public final class SupportRepositoryImpl_Factory implements Factory<SupportRepositoryImpl> {
+  private final Provider<SubscriptionRepository> subscriptionRepositoryProvider;
 
-  private final a_2<NetworkConnectionManager> networkConnectionManagerProvider;
+  private final Provider<NetworkConnectionManager> networkConnectionManagerProvider;
 
-  private final a_2<ProfileRepository> profileRepositoryProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  private final a_2<CountryRepository> countryRepositoryProvider;
+  private final Provider<CountryRepository> countryRepositoryProvider;
 
-  public SupportRepositoryImpl_Factory(a_2<SubscriptionRepository> subscriptionRepositoryProvider,
-      a_2<NetworkConnectionManager> networkConnectionManagerProvider,
-      a_2<ProfileRepository> profileRepositoryProvider,
-      a_2<CountryRepository> countryRepositoryProvider) {
+  public SupportRepositoryImpl_Factory(Provider<SubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<NetworkConnectionManager> networkConnectionManagerProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<CountryRepository> countryRepositoryProvider) {
     this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
     this.networkConnectionManagerProvider = networkConnectionManagerProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
@@ -37,10 +38,10 @@ public final class SupportRepositoryImpl_Factory implements a_2<SupportRepositor
    * Returns a new factory per call; the providers are stored but not resolved until get().
    */
   public static SupportRepositoryImpl_Factory create(
-      a_2<SubscriptionRepository> subscriptionRepositoryProvider,
-      a_2<NetworkConnectionManager> networkConnectionManagerProvider,
-      a_2<ProfileRepository> profileRepositoryProvider,
-      a_2<CountryRepository> countryRepositoryProvider) {
+      Provider<SubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<NetworkConnectionManager> networkConnectionManagerProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<CountryRepository> countryRepositoryProvider) {
     return new SupportRepositoryImpl_Factory(subscriptionRepositoryProvider, networkConnectionManagerProvider, profileRepositoryProvider, countryRepositoryProvider);
   }
 

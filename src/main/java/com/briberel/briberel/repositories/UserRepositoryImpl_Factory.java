@@ -1,11 +1,11 @@
 package com.briberel.briberel.repositories;
 
-import gn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance serves every caller.
  */
-public final class UserRepositoryImpl_Factory implements a_2<UserRepositoryImpl> {
+public final class UserRepositoryImpl_Factory implements Factory<UserRepositoryImpl> {
   @Override
   public UserRepositoryImpl get() {
     return newInstance();

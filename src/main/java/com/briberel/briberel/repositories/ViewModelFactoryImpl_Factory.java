@@ -1,21 +1,22 @@
 package com.briberel.briberel.repositories;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ViewModelFactoryImpl; every get() call yields a new instance made from freshly resolved
  * providers.
  */
-public final class ViewModelFactoryImpl_Factory implements a_2<ViewModelFactoryImpl> {
-  private final a_2<AnalyticsRepository> analyticsRepositoryProvider;
+public final class ViewModelFactoryImpl_Factory implements Factory<ViewModelFactoryImpl> {
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  private final a_2<DeepLinkRepository> deepLinkRepositoryProvider;
+  private final Provider<DeepLinkRepository> deepLinkRepositoryProvider;
 
-  private final a_2<DeepLinkContentRepository> deepLinkContentRepositoryProvider;
+  private final Provider<DeepLinkContentRepository> deepLinkContentRepositoryProvider;
 
-  public ViewModelFactoryImpl_Factory(a_2<AnalyticsRepository> analyticsRepositoryProvider,
-      a_2<DeepLinkRepository> deepLinkRepositoryProvider,
-      a_2<DeepLinkContentRepository> deepLinkContentRepositoryProvider) {
+  public ViewModelFactoryImpl_Factory(Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<DeepLinkRepository> deepLinkRepositoryProvider,
+      Provider<DeepLinkContentRepository> deepLinkContentRepositoryProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.deepLinkRepositoryProvider = deepLinkRepositoryProvider;
     this.deepLinkContentRepositoryProvider = deepLinkContentRepositoryProvider;
@@ -31,9 +32,9 @@ public final class ViewModelFactoryImpl_Factory implements a_2<ViewModelFactoryI
    * Each call returns a new factory wrapping the given providers.
    */
   public static ViewModelFactoryImpl_Factory create(
-      a_2<AnalyticsRepository> analyticsRepositoryProvider,
-      a_2<DeepLinkRepository> deepLinkRepositoryProvider,
-      a_2<DeepLinkContentRepository> deepLinkContentRepositoryProvider) {
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<DeepLinkRepository> deepLinkRepositoryProvider,
+      Provider<DeepLinkContentRepository> deepLinkContentRepositoryProvider) {
     return new ViewModelFactoryImpl_Factory(analyticsRepositoryProvider, deepLinkRepositoryProvider, deepLinkContentRepositoryProvider);
   }
 

@@ -2,12 +2,13 @@ package com.briberel.briberel.supporting;
 
 import com.briberel.briberel.repositories.MediaRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider that builds a new ComposeDataHelper on each get() call.
  */
-public final class ComposeDataHelper_Factory implements Provider<ComposeDataHelper> {
+public final class ComposeDataHelper_Factory implements Factory<ComposeDataHelper> {
   private final Provider<MediaRepository> mediaRepositoryProvider;
 
   public ComposeDataHelper_Factory(Provider<MediaRepository> mediaRepositoryProvider) {

@@ -6,13 +6,14 @@ import com.briberel.briberel.repositories.FavouritesRepository;
 import com.briberel.briberel.repositories.RemoteConfigRepository;
 import com.briberel.briberel.ui.home.CarouselCollectionAdapter;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider that builds a new ComposeHelper on each get(), fetching all five dependencies from
  * their providers in turn.
  */
-public final class ComposeHelper_Factory implements Provider<ComposeHelper> {
+public final class ComposeHelper_Factory implements Factory<ComposeHelper> {
   private final Provider<FavouritesRepository> favouritesRepositoryProvider;
 
   private final Provider<DownloadMediaRepository> downloadMediaRepositoryProvider;

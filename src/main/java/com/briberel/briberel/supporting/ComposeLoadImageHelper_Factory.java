@@ -2,13 +2,14 @@ package com.briberel.briberel.supporting;
 
 import com.briberel.briberel.repositories.IconRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider that builds a new ComposeLoadImageHelper on each get() from the icon repository
  * provider.
  */
-public final class ComposeLoadImageHelper_Factory implements Provider<ComposeLoadImageHelper> {
+public final class ComposeLoadImageHelper_Factory implements Factory<ComposeLoadImageHelper> {
   private final Provider<IconRepository> iconRepositoryProvider;
 
   public ComposeLoadImageHelper_Factory(Provider<IconRepository> iconRepositoryProvider) {

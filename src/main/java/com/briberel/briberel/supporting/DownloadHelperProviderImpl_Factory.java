@@ -2,13 +2,14 @@ package com.briberel.briberel.supporting;
 
 import com.briberel.briberel.managers.NetworkConnectionManager;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds DownloadHelperProviderImpl lazily, pulling the connection manager from its provider on
  * each get.
  */
-public final class DownloadHelperProviderImpl_Factory implements Provider {
+public final class DownloadHelperProviderImpl_Factory implements Factory {
   private final Provider networkConnectionManagerProvider;
 
   public DownloadHelperProviderImpl_Factory(

@@ -15,7 +15,8 @@ import com.briberel.briberel.repositories.SubscriptionRepository;
 import com.briberel.briberel.repositories.UserRepository;
 import com.briberel.briberel.supporting.ComposeLoadImageHelper;
 
-import providers.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ArtistDetailViewModel on every get; no instance is cached here.
@@ -24,7 +25,7 @@ import providers.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ArtistDetailViewModel_Factory implements Provider<ArtistDetailViewModel> {
+public final class ArtistDetailViewModel_Factory implements Factory<ArtistDetailViewModel> {
   // Each dependency is held as a provider and resolved only when get runs, so scoping is up to
   // each provider.
   private final Provider<SearchRepository> searchRepositoryProvider;

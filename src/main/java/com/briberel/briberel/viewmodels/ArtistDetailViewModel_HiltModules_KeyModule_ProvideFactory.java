@@ -1,8 +1,8 @@
 package com.briberel.briberel.viewmodels;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,7 +10,7 @@ import providers.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ArtistDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class ArtistDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -23,7 +23,7 @@ public final class ArtistDetailViewModel_HiltModules_KeyModule_ProvideFactory im
   public static String provide() {
     String key = ArtistDetailViewModel_HiltModules.KeyModule.provide();
     // Fails fast if the module ever returns a null key.
-    Preconditions.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

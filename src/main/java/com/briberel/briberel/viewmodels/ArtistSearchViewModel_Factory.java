@@ -5,13 +5,14 @@ import com.briberel.briberel.repositories.FavouritesRepository;
 import com.briberel.briberel.repositories.MediaRepository;
 import com.briberel.briberel.repositories.SearchRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ArtistSearchViewModel_Factory implements Provider<ArtistSearchViewModel> {
+public final class ArtistSearchViewModel_Factory implements Factory<ArtistSearchViewModel> {
   private final Provider<SearchRepository> searchRepositoryProvider;
 
   private final Provider<MediaRepository> mediaRepositoryProvider;

@@ -1,8 +1,8 @@
 package com.briberel.briberel.viewmodels;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,7 +10,7 @@ import providers.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ArtistSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class ArtistSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -23,7 +23,7 @@ public final class ArtistSearchViewModel_HiltModules_KeyModule_ProvideFactory im
   public static String provide() {
     String key = ArtistSearchViewModel_HiltModules.KeyModule.provide();
     // Throws if the key is null rather than passing null into the binding.
-    Preconditions.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -2,13 +2,14 @@ package com.briberel.briberel.viewmodels;
 
 import com.briberel.briberel.repositories.IconRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CreatePlaylistPopupViewModel_Factory implements Provider<CreatePlaylistPopupViewModel> {
+public final class CreatePlaylistPopupViewModel_Factory implements Factory<CreatePlaylistPopupViewModel> {
   private final Provider<IconRepository> iconRepositoryProvider;
 
   public CreatePlaylistPopupViewModel_Factory(Provider<IconRepository> iconRepositoryProvider) {

@@ -1,8 +1,8 @@
 package com.briberel.briberel.viewmodels;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,7 +10,7 @@ import providers.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CreatePlaylistPopupViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class CreatePlaylistPopupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -23,7 +23,7 @@ public final class CreatePlaylistPopupViewModel_HiltModules_KeyModule_ProvideFac
   public static String provide() {
     String key = CreatePlaylistPopupViewModel_HiltModules.KeyModule.provide();
     // Rejects a null key before it is used to look up the view model.
-    Preconditions.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -4,13 +4,14 @@ import android.app.Application;
 
 import com.briberel.briberel.repositories.AnalyticsRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CustomiseSweepPopupViewModel_Factory implements Provider<CustomiseSweepPopupViewModel> {
+public final class CustomiseSweepPopupViewModel_Factory implements Factory<CustomiseSweepPopupViewModel> {
   private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
   private final Provider<Application> appProvider;

@@ -1,13 +1,13 @@
 package com.briberel.briberel.viewmodels;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for the view model key string; it holds no state, so one shared instance serves every
  * caller.
  */
-public final class CustomiseSweepPopupViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class CustomiseSweepPopupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

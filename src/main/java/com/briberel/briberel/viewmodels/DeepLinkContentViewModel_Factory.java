@@ -3,13 +3,14 @@ package com.briberel.briberel.viewmodels;
 import com.briberel.briberel.repositories.DeepLinkContentRepository;
 import com.briberel.briberel.repositories.DeepLinkRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a DeepLinkContentViewModel from two repository providers; each get() call makes a new
  * view model.
  */
-public final class DeepLinkContentViewModel_Factory implements Provider<DeepLinkContentViewModel> {
+public final class DeepLinkContentViewModel_Factory implements Factory<DeepLinkContentViewModel> {
   private final Provider<DeepLinkRepository> deepLinkRepositoryProvider;
 
   private final Provider<DeepLinkContentRepository> deepLinkContentRepositoryProvider;

@@ -3,13 +3,14 @@ package com.briberel.briberel.viewmodels;
 import com.briberel.briberel.repositories.ConfigRepository;
 import com.briberel.briberel.repositories.PreferencesRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a HomeScreenLoadingViewModel from config and preference repository providers, making a
  * fresh view model on every get().
  */
-public final class HomeScreenLoadingViewModel_Factory implements Provider<HomeScreenLoadingViewModel> {
+public final class HomeScreenLoadingViewModel_Factory implements Factory<HomeScreenLoadingViewModel> {
   private final Provider<ConfigRepository> configRepositoryProvider;
 
   private final Provider<PreferencesRepository> preferencesRepositoryProvider;

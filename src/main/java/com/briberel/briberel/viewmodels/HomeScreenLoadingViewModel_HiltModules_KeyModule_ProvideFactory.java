@@ -1,12 +1,12 @@
 package com.briberel.briberel.viewmodels;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless key provider shared as a single instance through create().
  */
-public final class HomeScreenLoadingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class HomeScreenLoadingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

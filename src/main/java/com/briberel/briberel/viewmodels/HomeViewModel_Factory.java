@@ -6,13 +6,14 @@ import com.briberel.briberel.repositories.ApiRepository;
 import com.briberel.briberel.repositories.EventBus;
 import com.briberel.briberel.repositories.NotificationRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a HomeViewModel from five providers. Argument order here must match the HomeViewModel
  * constructor, because all the parameters have different types but are passed by position.
  */
-public final class HomeViewModel_Factory implements Provider<HomeViewModel> {
+public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<ApiRepository> apiRepositoryProvider;

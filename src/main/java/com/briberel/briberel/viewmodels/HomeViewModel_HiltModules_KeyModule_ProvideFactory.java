@@ -1,12 +1,12 @@
 package com.briberel.briberel.viewmodels;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the HomeViewModel key, shared as one instance.
  */
-public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

@@ -4,13 +4,14 @@ import com.briberel.briberel.managers.NetworkConnectionManager;
 import com.briberel.briberel.repositories.EventBus;
 import com.briberel.briberel.repositories.SongDownloadManagerRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an InformationPanelViewModel from event bus, download manager and network providers. Each
  * get() returns a new view model.
  */
-public final class InformationPanelViewModel_Factory implements Provider<InformationPanelViewModel> {
+public final class InformationPanelViewModel_Factory implements Factory<InformationPanelViewModel> {
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<SongDownloadManagerRepository> songDownloadManagerRepositoryProvider;

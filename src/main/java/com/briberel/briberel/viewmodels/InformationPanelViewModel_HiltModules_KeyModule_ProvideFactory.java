@@ -1,12 +1,12 @@
 package com.briberel.briberel.viewmodels;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the view model key, shared as a single instance.
  */
-public final class InformationPanelViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class InformationPanelViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

@@ -7,13 +7,14 @@ import com.briberel.briberel.repositories.EventBus;
 import com.briberel.briberel.repositories.FavouritesRepository;
 import com.briberel.briberel.repositories.IconRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a LibraryArtistsViewModel from six providers. The order of the fields, the constructor,
  * create() and newInstance() all follow the view model constructor's parameters.
  */
-public final class LibraryArtistsViewModel_Factory implements Provider<LibraryArtistsViewModel> {
+public final class LibraryArtistsViewModel_Factory implements Factory<LibraryArtistsViewModel> {
   private final Provider<FavouritesRepository> favouritesRepositoryProvider;
 
   private final Provider<EventBus> eventBusProvider;

@@ -8,14 +8,15 @@ import com.briberel.briberel.repositories.FavouritesRepository;
 import com.briberel.briberel.repositories.MediaRepository;
 import com.briberel.briberel.supporting.DownloadHelperProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a LibraryDownloadViewModel from seven providers. Fields and parameters follow the view
  * model constructor order. Several of the types are repositories that a mistaken reorder could not
  * catch, though, since each has a different type, the compiler would flag a swap between them.
  */
-public final class LibraryDownloadViewModel_Factory implements Provider<LibraryDownloadViewModel> {
+public final class LibraryDownloadViewModel_Factory implements Factory<LibraryDownloadViewModel> {
   private final Provider<DownloadMediaRepository> downloadMediaRepositoryProvider;
 
   private final Provider<MediaRepository> mediaRepositoryProvider;

@@ -1,9 +1,9 @@
 package com.briberel.briberel.viewmodels;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class LibraryDownloadViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class LibraryDownloadViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class LibraryDownloadViewModel_HiltModules_KeyModule_ProvideFactory
     String key = LibraryDownloadViewModel_HiltModules.KeyModule.provide();
     // Rejects a null key here, at creation time, rather than letting it surface later when a view
     // model is looked up.
-    Preconditions.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

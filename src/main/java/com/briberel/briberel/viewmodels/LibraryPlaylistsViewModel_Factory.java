@@ -11,9 +11,10 @@ import com.briberel.briberel.repositories.IconRepository;
 import com.briberel.briberel.repositories.MediaRepository;
 import com.briberel.briberel.repositories.SubscriptionRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class LibraryPlaylistsViewModel_Factory implements Provider<LibraryPlaylistsViewModel> {
+public final class LibraryPlaylistsViewModel_Factory implements Factory<LibraryPlaylistsViewModel> {
   private final Provider<MediaRepository> mediaRepositoryProvider;
 
   private final Provider<SubscriptionRepository> subscriptionRepositoryProvider;

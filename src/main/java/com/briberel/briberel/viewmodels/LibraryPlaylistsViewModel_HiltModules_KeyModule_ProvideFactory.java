@@ -1,9 +1,9 @@
 package com.briberel.briberel.viewmodels;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class LibraryPlaylistsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class LibraryPlaylistsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,7 +17,7 @@ public final class LibraryPlaylistsViewModel_HiltModules_KeyModule_ProvideFactor
   public static String provide() {
     String key = LibraryPlaylistsViewModel_HiltModules.KeyModule.provide();
     // A null key fails here when the factory runs, not later during a view model lookup.
-    Preconditions.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -11,9 +11,10 @@ import com.briberel.briberel.repositories.SongDownloadManagerRepository;
 import com.briberel.briberel.repositories.UserRepository;
 import com.briberel.briberel.supporting.DownloadHelperProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class LibrarySongsViewModel_Factory implements Provider<LibrarySongsViewModel> {
+public final class LibrarySongsViewModel_Factory implements Factory<LibrarySongsViewModel> {
   private final Provider<FavouritesRepository> favouritesRepositoryProvider;
 
   private final Provider<MenuFactory> menuFactoryProvider;

@@ -2,9 +2,10 @@ package com.briberel.briberel.viewmodels;
 
 import com.briberel.briberel.repositories.RecentlyPlayedRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class LibraryViewModel_Factory implements Provider<LibraryViewModel> {
+public final class LibraryViewModel_Factory implements Factory<LibraryViewModel> {
   private final Provider<RecentlyPlayedRepository> recentlyPlayedRepositoryProvider;
 
   public LibraryViewModel_Factory(

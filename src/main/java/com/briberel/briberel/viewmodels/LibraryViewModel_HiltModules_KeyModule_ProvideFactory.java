@@ -1,9 +1,9 @@
 package com.briberel.briberel.viewmodels;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class LibraryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class LibraryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,7 +17,7 @@ public final class LibraryViewModel_HiltModules_KeyModule_ProvideFactory impleme
   public static String provide() {
     String key = LibraryViewModel_HiltModules.KeyModule.provide();
     // Fails fast on a null key while the factory runs.
-    Preconditions.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

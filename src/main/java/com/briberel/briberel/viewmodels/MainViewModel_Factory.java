@@ -18,9 +18,10 @@ import com.briberel.briberel.repositories.SubscriptionRepository;
 import com.briberel.briberel.repositories.SupportRepository;
 import com.briberel.briberel.repositories.UserRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class MainViewModel_Factory implements Provider<MainViewModel> {
+public final class MainViewModel_Factory implements Factory<MainViewModel> {
   private final Provider<ProfileRepository> profileRepositoryProvider;
 
   private final Provider<PreferencesRepository> preferencesRepositoryProvider;

@@ -1,9 +1,9 @@
 package com.briberel.briberel.viewmodels;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,7 +17,7 @@ public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements
   public static String provide() {
     String key = MainViewModel_HiltModules.KeyModule.provide();
     // A null key fails here at once.
-    Preconditions.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

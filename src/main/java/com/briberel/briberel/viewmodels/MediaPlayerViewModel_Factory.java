@@ -15,14 +15,15 @@ import com.briberel.briberel.repositories.SongResourceRepository;
 import com.briberel.briberel.repositories.SongsRepository;
 import com.briberel.briberel.repositories.SubscriptionRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a MediaPlayerViewModel from thirteen injected providers. Each call to get resolves every
  * provider again, so a provider that is not scoped hands a fresh dependency to each new view
  * model.
  */
-public final class MediaPlayerViewModel_Factory implements Provider<MediaPlayerViewModel> {
+public final class MediaPlayerViewModel_Factory implements Factory<MediaPlayerViewModel> {
   private final Provider<MenuFactory> menuFactoryProvider;
 
   private final Provider<AddToFavouritesCommand> addToFavouritesCommandProvider;

@@ -1,13 +1,13 @@
 package com.briberel.briberel.viewmodels;
 
-import checks.ProvisionChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the MediaPlayerViewModel key. Every call returns the same string from
  * KeyModule.
  */
-public final class MediaPlayerViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class MediaPlayerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -23,7 +23,7 @@ public final class MediaPlayerViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     String key = MediaPlayerViewModel_HiltModules.KeyModule.provide();
     // Fails fast if the key is ever null instead of handing a null key on.
-    ProvisionChecks.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

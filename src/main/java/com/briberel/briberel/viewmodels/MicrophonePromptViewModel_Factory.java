@@ -3,12 +3,13 @@ package com.briberel.briberel.viewmodels;
 import com.briberel.briberel.repositories.AnalyticsRepository;
 import com.briberel.briberel.repositories.PreferencesRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a MicrophonePromptViewModel. Both dependencies are resolved again on every get call.
  */
-public final class MicrophonePromptViewModel_Factory implements Provider<MicrophonePromptViewModel> {
+public final class MicrophonePromptViewModel_Factory implements Factory<MicrophonePromptViewModel> {
   private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
   private final Provider<AnalyticsRepository> analyticsRepositoryProvider;

@@ -1,12 +1,12 @@
 package com.briberel.briberel.viewmodels;
 
-import checks.ProvisionChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider returning the MicrophonePromptViewModel key string.
  */
-public final class MicrophonePromptViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class MicrophonePromptViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -22,7 +22,7 @@ public final class MicrophonePromptViewModel_HiltModules_KeyModule_ProvideFactor
   public static String provide() {
     String key = MicrophonePromptViewModel_HiltModules.KeyModule.provide();
     // Guards against a null key before it is returned.
-    ProvisionChecks.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

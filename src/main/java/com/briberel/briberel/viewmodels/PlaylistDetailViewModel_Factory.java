@@ -19,13 +19,14 @@ import com.briberel.briberel.repositories.SubscriptionRepository;
 import com.briberel.briberel.repositories.UserRepository;
 import com.briberel.briberel.supporting.DownloadHelperProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a PlaylistDetailViewModel from eighteen providers, resolving all of them on every get
  * call.
  */
-public final class PlaylistDetailViewModel_Factory implements Provider<PlaylistDetailViewModel> {
+public final class PlaylistDetailViewModel_Factory implements Factory<PlaylistDetailViewModel> {
   private final Provider<MediaRepository> mediaRepositoryProvider;
 
   private final Provider<ConfigRepository> configRepositoryProvider;

@@ -1,12 +1,12 @@
 package com.briberel.briberel.viewmodels;
 
-import checks.ProvisionChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the PlaylistDetailViewModel key.
  */
-public final class PlaylistDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class PlaylistDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -22,7 +22,7 @@ public final class PlaylistDetailViewModel_HiltModules_KeyModule_ProvideFactory 
   public static String provide() {
     String key = PlaylistDetailViewModel_HiltModules.KeyModule.provide();
     // Rejects a null key before returning it.
-    ProvisionChecks.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

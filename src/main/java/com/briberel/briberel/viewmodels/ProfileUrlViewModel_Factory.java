@@ -4,12 +4,13 @@ import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepository;
 import com.briberel.briberel.repositories.IconRepository;
 import com.briberel.briberel.repositories.ProfileRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ProfileUrlViewModel, resolving all three providers on every get call.
  */
-public final class ProfileUrlViewModel_Factory implements Provider<ProfileUrlViewModel> {
+public final class ProfileUrlViewModel_Factory implements Factory<ProfileUrlViewModel> {
   private final Provider<ProfileRepository> profileRepositoryProvider;
 
   private final Provider<IconRepository> iconRepositoryProvider;

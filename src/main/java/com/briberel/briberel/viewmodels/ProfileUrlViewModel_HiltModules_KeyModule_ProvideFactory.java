@@ -1,12 +1,12 @@
 package com.briberel.briberel.viewmodels;
 
-import checks.ProvisionChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the ProfileUrlViewModel key.
  */
-public final class ProfileUrlViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class ProfileUrlViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -22,7 +22,7 @@ public final class ProfileUrlViewModel_HiltModules_KeyModule_ProvideFactory impl
   public static String provide() {
     String key = ProfileUrlViewModel_HiltModules.KeyModule.provide();
     // Fails fast if the key is null.
-    ProvisionChecks.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -10,13 +10,14 @@ import com.briberel.briberel.repositories.RemoteConfigRepository;
 import com.briberel.briberel.repositories.SearchRepository;
 import com.briberel.briberel.repositories.SubscriptionRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SearchViewModel by pulling each dependency from its provider at the moment get() is
  * called.
  */
-public final class SearchViewModel_Factory implements Provider<SearchViewModel> {
+public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<SearchRepository> searchRepositoryProvider;

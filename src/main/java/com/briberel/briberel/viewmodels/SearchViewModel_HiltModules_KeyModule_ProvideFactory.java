@@ -1,12 +1,12 @@
 package com.briberel.briberel.viewmodels;
 
-import inject.Provider;
-import utils.DimensionUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SearchViewModel map key. The key is a constant, so one shared instance is enough.
  */
-public final class SearchViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class SearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class SearchViewModel_HiltModules_KeyModule_ProvideFactory implemen
   public static String provide() {
     String key = SearchViewModel_HiltModules.KeyModule.provide();
     // Fails fast if the key module ever returns null instead of passing null into the map.
-    DimensionUtils.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -2,13 +2,14 @@ package com.briberel.briberel.viewmodels;
 
 import com.briberel.briberel.repositories.SongsRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SongInfoPopupViewModel from its songs repository provider. The provider is read again
  * on every get() call.
  */
-public final class SongInfoPopupViewModel_Factory implements Provider<SongInfoPopupViewModel> {
+public final class SongInfoPopupViewModel_Factory implements Factory<SongInfoPopupViewModel> {
   private final Provider<SongsRepository> songsRepositoryProvider;
 
   public SongInfoPopupViewModel_Factory(Provider<SongsRepository> songsRepositoryProvider) {

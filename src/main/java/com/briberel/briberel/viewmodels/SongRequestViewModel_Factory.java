@@ -3,13 +3,14 @@ package com.briberel.briberel.viewmodels;
 import com.briberel.briberel.repositories.AnalyticsRepository;
 import com.briberel.briberel.repositories.SongsRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SongRequestViewModel from its songs and analytics repository providers. Each call to
  * get() resolves them again.
  */
-public final class SongRequestViewModel_Factory implements Provider<SongRequestViewModel> {
+public final class SongRequestViewModel_Factory implements Factory<SongRequestViewModel> {
   private final Provider<SongsRepository> songsRepositoryProvider;
 
   private final Provider<AnalyticsRepository> analyticsRepositoryProvider;

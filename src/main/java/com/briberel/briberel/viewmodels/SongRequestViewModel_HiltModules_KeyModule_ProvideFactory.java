@@ -1,12 +1,12 @@
 package com.briberel.briberel.viewmodels;
 
-import inject.Provider;
-import utils.DimensionUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SongRequestViewModel map key through one lazily created shared instance.
  */
-public final class SongRequestViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class SongRequestViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class SongRequestViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     String key = SongRequestViewModel_HiltModules.KeyModule.provide();
     // Rejects a null key before it reaches the view model map.
-    DimensionUtils.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -11,12 +11,13 @@ import com.briberel.briberel.repositories.RemoteConfigRepository;
 import com.briberel.briberel.repositories.SubscriptionRepository;
 import com.briberel.briberel.repositories.SupportRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SplashViewModel from ten dependency providers, resolving each one when get() is called.
  */
-public final class SplashViewModel_Factory implements Provider<SplashViewModel> {
+public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
   private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
   private final Provider<ConfigRepository> configRepositoryProvider;

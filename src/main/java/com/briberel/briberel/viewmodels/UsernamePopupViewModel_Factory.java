@@ -4,14 +4,15 @@ import com.briberel.briberel.repositories.AnalyticsRepository;
 import com.briberel.briberel.repositories.IconRepository;
 import com.briberel.briberel.repositories.ProfileRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a UsernamePopupViewModel from icon, analytics and profile repository providers. Each
  * provider is read again on every get() call, so the providers' own scoping decides whether
  * instances are shared.
  */
-public final class UsernamePopupViewModel_Factory implements Provider<UsernamePopupViewModel> {
+public final class UsernamePopupViewModel_Factory implements Factory<UsernamePopupViewModel> {
   private final Provider<IconRepository> iconRepositoryProvider;
 
   private final Provider<AnalyticsRepository> analyticsRepositoryProvider;

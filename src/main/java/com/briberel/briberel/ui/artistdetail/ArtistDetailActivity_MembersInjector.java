@@ -2,9 +2,9 @@ package com.briberel.briberel.ui.artistdetail;
 
 import com.briberel.briberel.repositories.AnalyticsRepository;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class ArtistDetailActivity_MembersInjector implements MembersInjector<ArtistDetailActivity> {
   private final Provider analyticsRepositoryProvider;

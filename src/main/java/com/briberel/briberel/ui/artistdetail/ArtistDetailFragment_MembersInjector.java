@@ -2,9 +2,9 @@ package com.briberel.briberel.ui.artistdetail;
 
 import com.briberel.briberel.ui.home.HorizontalPlaylistAdapterFactory;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class ArtistDetailFragment_MembersInjector implements MembersInjector<ArtistDetailFragment> {
   private final Provider adapterFactoryProvider;

@@ -3,26 +3,26 @@ package com.briberel.briberel.ui.blindkaraoke;
 import com.briberel.briberel.repositories.AnalyticsRepository;
 import com.briberel.briberel.repositories.EventBus;
 
-import fk.a_2;
+import dagger.MembersInjector;
 
 /**
  * Copies provider values into the activity's fields; each provider is read once per injectMembers
  * call.
  */
-public final class BlindKaraokeActivity_MembersInjector implements a_2<BlindKaraokeActivity> {
-  private final gn.a_2<AnalyticsRepository> analyticsRepositoryProvider;
+public final class BlindKaraokeActivity_MembersInjector implements MembersInjector<BlindKaraokeActivity> {
+  private final javax.inject.Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  private final gn.a_2<EventBus> eventBusProvider;
+  private final javax.inject.Provider<EventBus> eventBusProvider;
 
-  public BlindKaraokeActivity_MembersInjector(gn.a_2<AnalyticsRepository> analyticsRepositoryProvider,
-      gn.a_2<EventBus> eventBusProvider) {
+  public BlindKaraokeActivity_MembersInjector(javax.inject.Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      javax.inject.Provider<EventBus> eventBusProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static a_2<BlindKaraokeActivity> create(
-      gn.a_2<AnalyticsRepository> analyticsRepositoryProvider,
-      gn.a_2<EventBus> eventBusProvider) {
+  public static MembersInjector<BlindKaraokeActivity> create(
+      javax.inject.Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      javax.inject.Provider<EventBus> eventBusProvider) {
     return new BlindKaraokeActivity_MembersInjector(analyticsRepositoryProvider, eventBusProvider);
   }
 

@@ -2,22 +2,22 @@ package com.briberel.briberel.ui.blindkaraoke;
 
 import com.briberel.briberel.repositories.AnalyticsRepository;
 
-import fk.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's analytics field from a provider, fetching a fresh value on each
  * injectMembers call.
  */
-public final class BlindKaraokeHomeScreenFragment_MembersInjector implements a_2<BlindKaraokeHomeScreenFragment> {
-  private final gn.a_2<AnalyticsRepository> analyticsRepositoryProvider;
+public final class BlindKaraokeHomeScreenFragment_MembersInjector implements MembersInjector<BlindKaraokeHomeScreenFragment> {
+  private final javax.inject.Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
   public BlindKaraokeHomeScreenFragment_MembersInjector(
-      gn.a_2<AnalyticsRepository> analyticsRepositoryProvider) {
+      javax.inject.Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
   }
 
-  public static a_2<BlindKaraokeHomeScreenFragment> create(
-      gn.a_2<AnalyticsRepository> analyticsRepositoryProvider) {
+  public static MembersInjector<BlindKaraokeHomeScreenFragment> create(
+      javax.inject.Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     return new BlindKaraokeHomeScreenFragment_MembersInjector(analyticsRepositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.briberel.briberel.BribeRelActivity;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity once, when its context first becomes available.
@@ -21,7 +21,7 @@ public abstract class Hilt_BlindKaraokeActivity extends BribeRelActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_BlindKaraokeActivity.this.inject();

@@ -12,18 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f9.p_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hi.x_2;
+import dagger.hilt.internal.Preconditions;
 
-import mk.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import qi.l_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Wraps the fragment's context and injects the fragment on attach, at most once per instance.
  */
-public abstract class Hilt_BlindKaraokePlayGameFragment extends Fragment implements b_2 {
+public abstract class Hilt_BlindKaraokePlayGameFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -42,7 +43,7 @@ public abstract class Hilt_BlindKaraokePlayGameFragment extends Fragment impleme
     super(contentLayoutId);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return fragmentComponentManager();
   }
 
@@ -65,7 +66,7 @@ public abstract class Hilt_BlindKaraokePlayGameFragment extends Fragment impleme
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = l_2.E0(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,7 +81,7 @@ public abstract class Hilt_BlindKaraokePlayGameFragment extends Fragment impleme
     ContextWrapper wrappedContext = componentContext;
     // A re-attach must happen against the same activity the component context was built for.
     boolean contextMatches = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
-    x_2.h(
+    Preconditions.checkState(
       contextMatches,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -148,6 +149,6 @@ public abstract class Hilt_BlindKaraokePlayGameFragment extends Fragment impleme
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in as the fallback for the wrapped factory.
-    return p_2.O(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,18 +12,19 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import f9.p_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hi.x_2;
+import dagger.hilt.internal.Preconditions;
 
-import mk.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import support.DrawableResourceIds;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of GameLandingDialog that builds its Hilt component manager and injects it on attach.
  */
-public abstract class Hilt_GameLandingDialog extends DialogFragment implements b_2 {
+public abstract class Hilt_GameLandingDialog extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -42,7 +43,7 @@ public abstract class Hilt_GameLandingDialog extends DialogFragment implements b
     super(contentLayoutId);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
@@ -71,7 +72,7 @@ public abstract class Hilt_GameLandingDialog extends DialogFragment implements b
     super.onAttach(activity);
     // This is read before the context is set up, so only an earlier attach is compared against.
     ContextWrapper wrapper = componentContext;
-    x_2.h( wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState( wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -87,7 +88,7 @@ public abstract class Hilt_GameLandingDialog extends DialogFragment implements b
     if (componentContext == null) {
       // The wrapper is built only once, so later calls keep the context of the first attach.
       componentContext =  new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix =  DrawableResourceIds.isGetContextFixNeeded(super.getContext());
+      disableGetContextFix =  FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,7 +112,7 @@ public abstract class Hilt_GameLandingDialog extends DialogFragment implements b
 
   @Override
   public Factory getDefaultViewModelProviderFactory() {
-     return p_2.O(this, super.getDefaultViewModelProviderFactory());
+     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

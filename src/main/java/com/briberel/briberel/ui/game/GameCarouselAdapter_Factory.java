@@ -3,19 +3,20 @@ package com.briberel.briberel.ui.game;
 import com.briberel.briberel.repositories.IconRepository;
 import com.briberel.briberel.repositories.UserRepository;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GameCarouselAdapter on every get(); the repositories are pulled from their
  * providers at that moment.
  */
-public final class GameCarouselAdapter_Factory implements InstanceProvider<GameCarouselAdapter> {
-  private final InstanceProvider<IconRepository> iconRepositoryProvider;
+public final class GameCarouselAdapter_Factory implements Factory<GameCarouselAdapter> {
+  private final Provider<IconRepository> iconRepositoryProvider;
 
-  private final InstanceProvider<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public GameCarouselAdapter_Factory(InstanceProvider<IconRepository> iconRepositoryProvider,
-      InstanceProvider<UserRepository> userRepositoryProvider) {
+  public GameCarouselAdapter_Factory(Provider<IconRepository> iconRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.iconRepositoryProvider = iconRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -29,8 +30,8 @@ public final class GameCarouselAdapter_Factory implements InstanceProvider<GameC
     return newInstance(iconRepositoryProvider.get(), userRepositoryProvider.get());
   }
 
-  public static GameCarouselAdapter_Factory create(InstanceProvider<IconRepository> iconRepositoryProvider,
-      InstanceProvider<UserRepository> userRepositoryProvider) {
+  public static GameCarouselAdapter_Factory create(Provider<IconRepository> iconRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new GameCarouselAdapter_Factory(iconRepositoryProvider, userRepositoryProvider);
   }
 

@@ -1,22 +1,22 @@
 package com.briberel.briberel.ui.game;
 
-import injectors.FieldInjector;
-import providers.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the adapter field on an existing GameCreateAccountPrompt; the field must not be private,
  * since this class writes it directly.
  */
-public final class GameCreateAccountPrompt_MembersInjector implements FieldInjector<GameCreateAccountPrompt> {
-  private final InstanceProvider<GameMicrophoneDescriptionAdapter> adapterProvider;
+public final class GameCreateAccountPrompt_MembersInjector implements MembersInjector<GameCreateAccountPrompt> {
+  private final Provider<GameMicrophoneDescriptionAdapter> adapterProvider;
 
   public GameCreateAccountPrompt_MembersInjector(
-      InstanceProvider<GameMicrophoneDescriptionAdapter> adapterProvider) {
+      Provider<GameMicrophoneDescriptionAdapter> adapterProvider) {
     this.adapterProvider = adapterProvider;
   }
 
-  public static FieldInjector<GameCreateAccountPrompt> create(
-      InstanceProvider<GameMicrophoneDescriptionAdapter> adapterProvider) {
+  public static MembersInjector<GameCreateAccountPrompt> create(
+      Provider<GameMicrophoneDescriptionAdapter> adapterProvider) {
     return new GameCreateAccountPrompt_MembersInjector(adapterProvider);
   }
 

@@ -2,28 +2,28 @@ package com.briberel.briberel.ui.game;
 
 import com.briberel.briberel.repositories.AnalyticsRepository;
 
-import injectors.FieldInjector;
-import providers.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the leaderboard adapter and analytics fields of a GameGetReadyFragment after the system
  * has created it.
  */
-public final class GameGetReadyFragment_MembersInjector implements FieldInjector<GameGetReadyFragment> {
-  private final InstanceProvider<GameLeaderboardAdapter> gameLeaderBoardAdapterProvider;
+public final class GameGetReadyFragment_MembersInjector implements MembersInjector<GameGetReadyFragment> {
+  private final Provider<GameLeaderboardAdapter> gameLeaderBoardAdapterProvider;
 
-  private final InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider;
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
   public GameGetReadyFragment_MembersInjector(
-      InstanceProvider<GameLeaderboardAdapter> gameLeaderBoardAdapterProvider,
-      InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider) {
+      Provider<GameLeaderboardAdapter> gameLeaderBoardAdapterProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     this.gameLeaderBoardAdapterProvider = gameLeaderBoardAdapterProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
   }
 
-  public static FieldInjector<GameGetReadyFragment> create(
-      InstanceProvider<GameLeaderboardAdapter> gameLeaderBoardAdapterProvider,
-      InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider) {
+  public static MembersInjector<GameGetReadyFragment> create(
+      Provider<GameLeaderboardAdapter> gameLeaderBoardAdapterProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     return new GameGetReadyFragment_MembersInjector(gameLeaderBoardAdapterProvider, analyticsRepositoryProvider);
   }
 

@@ -3,27 +3,27 @@ package com.briberel.briberel.ui.game;
 import com.briberel.briberel.repositories.AnalyticsRepository;
 import com.briberel.briberel.repositories.EventBus;
 
-import injectors.FieldInjector;
-import providers.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the analytics and event bus fields of a GameHomeActivity, which the platform creates
  * without constructor arguments.
  */
-public final class GameHomeActivity_MembersInjector implements FieldInjector<GameHomeActivity> {
-  private final InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider;
+public final class GameHomeActivity_MembersInjector implements MembersInjector<GameHomeActivity> {
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  private final InstanceProvider<EventBus> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   public GameHomeActivity_MembersInjector(
-      InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider,
-      InstanceProvider<EventBus> eventBusProvider) {
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<EventBus> eventBusProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static FieldInjector<GameHomeActivity> create(
-      InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider, InstanceProvider<EventBus> eventBusProvider) {
+  public static MembersInjector<GameHomeActivity> create(
+      Provider<AnalyticsRepository> analyticsRepositoryProvider, Provider<EventBus> eventBusProvider) {
     return new GameHomeActivity_MembersInjector(analyticsRepositoryProvider, eventBusProvider);
   }
 

@@ -4,37 +4,37 @@ import com.briberel.briberel.repositories.AnalyticsRepository;
 import com.briberel.briberel.repositories.ProfileRepository;
 import com.briberel.briberel.ui.home.HorizontalPlaylistAdapterFactory;
 
-import injectors.FieldInjector;
-import providers.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills six fields of a GameHomeScreenFragment: three adapters, two repositories and a playlist
  * adapter factory.
  */
-public final class GameHomeScreenFragment_MembersInjector implements FieldInjector<GameHomeScreenFragment> {
-  private final InstanceProvider<GameCarouselAdapter> carouselAdapterProvider;
+public final class GameHomeScreenFragment_MembersInjector implements MembersInjector<GameHomeScreenFragment> {
+  private final Provider<GameCarouselAdapter> carouselAdapterProvider;
 
-  private final InstanceProvider<GameLeaderboardAdapter> gameLeaderBoardAdapterProvider;
+  private final Provider<GameLeaderboardAdapter> gameLeaderBoardAdapterProvider;
 
-  private final InstanceProvider<ProfileRepository> profileRepositoryProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  private final InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider;
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  private final InstanceProvider<HorizontalPlaylistAdapterFactory> adapterFactoryProvider;
+  private final Provider<HorizontalPlaylistAdapterFactory> adapterFactoryProvider;
 
-  private final InstanceProvider<GameSongPackHorizontalAdapter> songPackAdapterProvider;
+  private final Provider<GameSongPackHorizontalAdapter> songPackAdapterProvider;
 
   /**
    * Parameter order must match create() and the order in which the framework passes providers;
    * swapping two of the same type would compile and wire the wrong field.
    */
   public GameHomeScreenFragment_MembersInjector(
-      InstanceProvider<GameCarouselAdapter> carouselAdapterProvider,
-      InstanceProvider<GameLeaderboardAdapter> gameLeaderBoardAdapterProvider,
-      InstanceProvider<ProfileRepository> profileRepositoryProvider,
-      InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider,
-      InstanceProvider<HorizontalPlaylistAdapterFactory> adapterFactoryProvider,
-      InstanceProvider<GameSongPackHorizontalAdapter> songPackAdapterProvider) {
+      Provider<GameCarouselAdapter> carouselAdapterProvider,
+      Provider<GameLeaderboardAdapter> gameLeaderBoardAdapterProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<HorizontalPlaylistAdapterFactory> adapterFactoryProvider,
+      Provider<GameSongPackHorizontalAdapter> songPackAdapterProvider) {
     this.carouselAdapterProvider = carouselAdapterProvider;
     this.gameLeaderBoardAdapterProvider = gameLeaderBoardAdapterProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
@@ -43,13 +43,13 @@ public final class GameHomeScreenFragment_MembersInjector implements FieldInject
     this.songPackAdapterProvider = songPackAdapterProvider;
   }
 
-  public static FieldInjector<GameHomeScreenFragment> create(
-      InstanceProvider<GameCarouselAdapter> carouselAdapterProvider,
-      InstanceProvider<GameLeaderboardAdapter> gameLeaderBoardAdapterProvider,
-      InstanceProvider<ProfileRepository> profileRepositoryProvider,
-      InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider,
-      InstanceProvider<HorizontalPlaylistAdapterFactory> adapterFactoryProvider,
-      InstanceProvider<GameSongPackHorizontalAdapter> songPackAdapterProvider) {
+  public static MembersInjector<GameHomeScreenFragment> create(
+      Provider<GameCarouselAdapter> carouselAdapterProvider,
+      Provider<GameLeaderboardAdapter> gameLeaderBoardAdapterProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<HorizontalPlaylistAdapterFactory> adapterFactoryProvider,
+      Provider<GameSongPackHorizontalAdapter> songPackAdapterProvider) {
     return new GameHomeScreenFragment_MembersInjector(carouselAdapterProvider, gameLeaderBoardAdapterProvider, profileRepositoryProvider, analyticsRepositoryProvider, adapterFactoryProvider, songPackAdapterProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.briberel.briberel.ui.game;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance serves every create() call while each get() still
  * returns a new adapter.
  */
-public final class GameIntroAdapter_Factory implements InstanceProvider<GameIntroAdapter> {
+public final class GameIntroAdapter_Factory implements Factory<GameIntroAdapter> {
   @Override
   public GameIntroAdapter get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.briberel.briberel.ui.game;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through InstanceHolder; each get() returns a new
  * GameLeaderboardAdapter.
  */
-public final class GameLeaderboardAdapter_Factory implements InstanceProvider<GameLeaderboardAdapter> {
+public final class GameLeaderboardAdapter_Factory implements Factory<GameLeaderboardAdapter> {
   @Override
   public GameLeaderboardAdapter get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.briberel.briberel.ui.game;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through InstanceHolder; each get() returns a new adapter, so screens do
  * not share row data.
  */
-public final class GameMicrophoneDescriptionAdapter_Factory implements InstanceProvider<GameMicrophoneDescriptionAdapter> {
+public final class GameMicrophoneDescriptionAdapter_Factory implements Factory<GameMicrophoneDescriptionAdapter> {
   @Override
   public GameMicrophoneDescriptionAdapter get() {
     return newInstance();

@@ -2,26 +2,26 @@ package com.briberel.briberel.ui.game;
 
 import com.briberel.briberel.repositories.AnalyticsRepository;
 
-import injectors.FieldInjector;
-import providers.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the intro adapter and analytics fields of a GamePlayFragment after the system has created
  * it.
  */
-public final class GamePlayFragment_MembersInjector implements FieldInjector<GamePlayFragment> {
-  private final InstanceProvider<GameIntroAdapter> gameIntroAdapterProvider;
+public final class GamePlayFragment_MembersInjector implements MembersInjector<GamePlayFragment> {
+  private final Provider<GameIntroAdapter> gameIntroAdapterProvider;
 
-  private final InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider;
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  public GamePlayFragment_MembersInjector(InstanceProvider<GameIntroAdapter> gameIntroAdapterProvider,
-      InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider) {
+  public GamePlayFragment_MembersInjector(Provider<GameIntroAdapter> gameIntroAdapterProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     this.gameIntroAdapterProvider = gameIntroAdapterProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
   }
 
-  public static FieldInjector<GamePlayFragment> create(InstanceProvider<GameIntroAdapter> gameIntroAdapterProvider,
-      InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider) {
+  public static MembersInjector<GamePlayFragment> create(Provider<GameIntroAdapter> gameIntroAdapterProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     return new GamePlayFragment_MembersInjector(gameIntroAdapterProvider, analyticsRepositoryProvider);
   }
 

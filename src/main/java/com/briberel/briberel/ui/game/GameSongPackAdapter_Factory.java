@@ -3,19 +3,20 @@ package com.briberel.briberel.ui.game;
 import com.briberel.briberel.repositories.IconRepository;
 import com.briberel.briberel.repositories.UserRepository;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a GameSongPackAdapter in two steps: constructor injection for the user repository, then
  * field injection for the icon repository.
  */
-public final class GameSongPackAdapter_Factory implements InstanceProvider<GameSongPackAdapter> {
-  private final InstanceProvider<UserRepository> userRepositoryProvider;
+public final class GameSongPackAdapter_Factory implements Factory<GameSongPackAdapter> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final InstanceProvider<IconRepository> iconRepositoryProvider;
+  private final Provider<IconRepository> iconRepositoryProvider;
 
-  public GameSongPackAdapter_Factory(InstanceProvider<UserRepository> userRepositoryProvider,
-      InstanceProvider<IconRepository> iconRepositoryProvider) {
+  public GameSongPackAdapter_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<IconRepository> iconRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.iconRepositoryProvider = iconRepositoryProvider;
   }
@@ -30,8 +31,8 @@ public final class GameSongPackAdapter_Factory implements InstanceProvider<GameS
     return instance;
   }
 
-  public static GameSongPackAdapter_Factory create(InstanceProvider<UserRepository> userRepositoryProvider,
-      InstanceProvider<IconRepository> iconRepositoryProvider) {
+  public static GameSongPackAdapter_Factory create(Provider<UserRepository> userRepositoryProvider,
+      Provider<IconRepository> iconRepositoryProvider) {
     return new GameSongPackAdapter_Factory(userRepositoryProvider, iconRepositoryProvider);
   }
 

@@ -2,20 +2,20 @@ package com.briberel.briberel.ui.game;
 
 import com.briberel.briberel.repositories.IconRepository;
 
-import injectors.FieldInjector;
-import providers.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the icon repository field on a GameSongPackAdapter; the factory reuses its static setter.
  */
-public final class GameSongPackAdapter_MembersInjector implements FieldInjector<GameSongPackAdapter> {
-  private final InstanceProvider<IconRepository> iconRepositoryProvider;
+public final class GameSongPackAdapter_MembersInjector implements MembersInjector<GameSongPackAdapter> {
+  private final Provider<IconRepository> iconRepositoryProvider;
 
-  public GameSongPackAdapter_MembersInjector(InstanceProvider<IconRepository> iconRepositoryProvider) {
+  public GameSongPackAdapter_MembersInjector(Provider<IconRepository> iconRepositoryProvider) {
     this.iconRepositoryProvider = iconRepositoryProvider;
   }
 
-  public static FieldInjector<GameSongPackAdapter> create(InstanceProvider<IconRepository> iconRepositoryProvider) {
+  public static MembersInjector<GameSongPackAdapter> create(Provider<IconRepository> iconRepositoryProvider) {
     return new GameSongPackAdapter_MembersInjector(iconRepositoryProvider);
   }
 

@@ -2,27 +2,27 @@ package com.briberel.briberel.ui.game;
 
 import com.briberel.briberel.repositories.AnalyticsRepository;
 
-import injectors.FieldInjector;
-import providers.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the song pack adapter and analytics fields of a GameSongPackFragment after the system has
  * created it.
  */
-public final class GameSongPackFragment_MembersInjector implements FieldInjector<GameSongPackFragment> {
-  private final InstanceProvider<GameSongPackAdapter> songPackAdapterProvider;
+public final class GameSongPackFragment_MembersInjector implements MembersInjector<GameSongPackFragment> {
+  private final Provider<GameSongPackAdapter> songPackAdapterProvider;
 
-  private final InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider;
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  public GameSongPackFragment_MembersInjector(InstanceProvider<GameSongPackAdapter> songPackAdapterProvider,
-      InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider) {
+  public GameSongPackFragment_MembersInjector(Provider<GameSongPackAdapter> songPackAdapterProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     this.songPackAdapterProvider = songPackAdapterProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
   }
 
-  public static FieldInjector<GameSongPackFragment> create(
-      InstanceProvider<GameSongPackAdapter> songPackAdapterProvider,
-      InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider) {
+  public static MembersInjector<GameSongPackFragment> create(
+      Provider<GameSongPackAdapter> songPackAdapterProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     return new GameSongPackFragment_MembersInjector(songPackAdapterProvider, analyticsRepositoryProvider);
   }
 

@@ -5,13 +5,14 @@ import com.briberel.briberel.repositories.IconRepository;
 import com.briberel.briberel.repositories.MediaRepository;
 import com.briberel.briberel.repositories.SubscriptionRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for CarouselCollectionAdapter. Every get() call builds a new adapter and asks each
  * dependency provider again.
  */
-public final class CarouselCollectionAdapter_Factory implements Provider<CarouselCollectionAdapter> {
+public final class CarouselCollectionAdapter_Factory implements Factory<CarouselCollectionAdapter> {
     private final Provider<EventBus> eventBusProvider;
     private final Provider<IconRepository> iconRepositoryProvider;
     private final Provider<MediaRepository> mediaRepositoryProvider;

@@ -6,9 +6,9 @@ import com.briberel.briberel.supporting.ComposeDataHelper;
 import com.briberel.briberel.supporting.ComposeHelper;
 import com.briberel.briberel.supporting.ComposeLoadImageHelper;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns the HomeFragment's injected fields from their providers. Each injectMembers call fetches

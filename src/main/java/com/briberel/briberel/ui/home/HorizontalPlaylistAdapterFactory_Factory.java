@@ -4,13 +4,14 @@ import com.briberel.briberel.repositories.DownloadMediaRepository;
 import com.briberel.briberel.repositories.FavouritesRepository;
 import com.briberel.briberel.repositories.IconRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for HorizontalPlaylistAdapterFactory. Each get() builds a new factory and resolves all
  * three providers again.
  */
-public final class HorizontalPlaylistAdapterFactory_Factory implements Provider<HorizontalPlaylistAdapterFactory> {
+public final class HorizontalPlaylistAdapterFactory_Factory implements Factory<HorizontalPlaylistAdapterFactory> {
     private final Provider<DownloadMediaRepository> downloadMediaRepositoryProvider;
     private final Provider<FavouritesRepository> favouritesRepositoryProvider;
     private final Provider<IconRepository> iconRepositoryProvider;

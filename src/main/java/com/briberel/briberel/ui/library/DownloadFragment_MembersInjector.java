@@ -2,9 +2,9 @@ package com.briberel.briberel.ui.library;
 
 import com.briberel.briberel.repositories.IconRepository;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets DownloadFragment's icon repository. Each injectMembers call takes a fresh value from the

@@ -12,19 +12,20 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManagerProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import resources.DrawableResourceIds;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.FragmentViewModelHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for the library fragment. It builds the fragment's component context and injects the
  * subclass once, when it first attaches.
  */
-public abstract class Hilt_LibraryFragment extends Fragment implements ComponentManagerProvider {
+public abstract class Hilt_LibraryFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -68,7 +69,7 @@ public abstract class Hilt_LibraryFragment extends Fragment implements Component
             // Created once per fragment instance. Later calls keep this wrapper even if
             // super.getContext() changes.
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = DrawableResourceIds.isGetContextFixNeeded(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +82,7 @@ public abstract class Hilt_LibraryFragment extends Fragment implements Component
         return new FragmentComponentManager(this);
     }
 
-    public ComponentManagerProvider componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManager_2();
     }
 
@@ -113,7 +114,7 @@ public abstract class Hilt_LibraryFragment extends Fragment implements Component
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

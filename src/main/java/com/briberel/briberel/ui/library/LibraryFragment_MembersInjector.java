@@ -2,21 +2,21 @@ package com.briberel.briberel.ui.library;
 
 import com.briberel.briberel.repositories.AnalyticsRepository;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Sets the LibraryFragment's analytics repository from the provider.
  */
-public final class LibraryFragment_MembersInjector implements Injector {
-    private final InstanceProvider analyticsRepositoryProvider;
+public final class LibraryFragment_MembersInjector implements MembersInjector {
+    private final Provider analyticsRepositoryProvider;
 
-    public LibraryFragment_MembersInjector(InstanceProvider analyticsRepositoryProvider) {
+    public LibraryFragment_MembersInjector(Provider analyticsRepositoryProvider) {
         this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     }
 
-    public static Injector create(InstanceProvider analyticsRepository) {
+    public static MembersInjector create(Provider analyticsRepository) {
         return new LibraryFragment_MembersInjector(analyticsRepository);
     }
 

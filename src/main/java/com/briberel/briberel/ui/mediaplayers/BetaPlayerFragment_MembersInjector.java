@@ -3,23 +3,23 @@ package com.briberel.briberel.ui.mediaplayers;
 import com.briberel.briberel.repositories.AnalyticsRepository;
 import com.briberel.briberel.repositories.PreferencesRepository;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Sets the BetaPlayerFragment's analytics and preferences repositories from their providers.
  */
-public final class BetaPlayerFragment_MembersInjector implements Injector {
-    private final InstanceProvider analyticsRepositoryProvider;
-    private final InstanceProvider preferencesRepositoryProvider;
+public final class BetaPlayerFragment_MembersInjector implements MembersInjector {
+    private final Provider analyticsRepositoryProvider;
+    private final Provider preferencesRepositoryProvider;
 
-    public BetaPlayerFragment_MembersInjector(InstanceProvider analyticsRepositoryProvider, InstanceProvider preferencesRepositoryProvider) {
+    public BetaPlayerFragment_MembersInjector(Provider analyticsRepositoryProvider, Provider preferencesRepositoryProvider) {
         this.analyticsRepositoryProvider = analyticsRepositoryProvider;
         this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     }
 
-    public static Injector create(InstanceProvider analyticsRepository, InstanceProvider preferencesRepository) {
+    public static MembersInjector create(Provider analyticsRepository, Provider preferencesRepository) {
         return new BetaPlayerFragment_MembersInjector(analyticsRepository, preferencesRepository);
     }
 

@@ -2,21 +2,21 @@ package com.briberel.briberel.ui.mediaplayers;
 
 import com.briberel.briberel.repositories.AnalyticsRepository;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Sets the BetaPlayerFullScreenFragment's analytics repository from the provider.
  */
-public final class BetaPlayerFullScreenFragment_MembersInjector implements Injector {
-    private final InstanceProvider analyticsRepositoryProvider;
+public final class BetaPlayerFullScreenFragment_MembersInjector implements MembersInjector {
+    private final Provider analyticsRepositoryProvider;
 
-    public BetaPlayerFullScreenFragment_MembersInjector(InstanceProvider analyticsRepositoryProvider) {
+    public BetaPlayerFullScreenFragment_MembersInjector(Provider analyticsRepositoryProvider) {
         this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     }
 
-    public static Injector create(InstanceProvider analyticsRepository) {
+    public static MembersInjector create(Provider analyticsRepository) {
         return new BetaPlayerFullScreenFragment_MembersInjector(analyticsRepository);
     }
 

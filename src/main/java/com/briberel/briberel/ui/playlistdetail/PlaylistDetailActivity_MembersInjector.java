@@ -3,9 +3,9 @@ package com.briberel.briberel.ui.playlistdetail;
 import com.briberel.briberel.managers.NetworkConnectionManager;
 import com.briberel.briberel.repositories.AnalyticsRepositoryImpl;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Suppresses warnings from raw provider types and casts that the injector code relies on.

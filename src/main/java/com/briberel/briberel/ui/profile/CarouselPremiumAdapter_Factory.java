@@ -1,6 +1,6 @@
 package com.briberel.briberel.ui.profile;
 
-import providers.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; every get() builds a new adapter, so nothing is shared between injection
@@ -14,7 +14,7 @@ import providers.Provider;
     "cast",
     "deprecation"
 })
-public final class CarouselPremiumAdapter_Factory implements Provider<CarouselPremiumAdapter> {
+public final class CarouselPremiumAdapter_Factory implements Factory<CarouselPremiumAdapter> {
   @Override
   public CarouselPremiumAdapter get() {
     return newInstance();

@@ -12,18 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import resources.DrawableResourceIds;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class that wires injection and a component-aware context into AccountDeleteFragment.
  */
-public abstract class Hilt_AccountDeleteFragment extends Fragment implements ComponentManagerHolder {
+public abstract class Hilt_AccountDeleteFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -62,7 +63,7 @@ public abstract class Hilt_AccountDeleteFragment extends Fragment implements Com
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    Preconditions.checkArgument(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -76,7 +77,7 @@ public abstract class Hilt_AccountDeleteFragment extends Fragment implements Com
     if (componentContext == null) {
       componentContext =
           new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = DrawableResourceIds.needsGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -122,7 +123,7 @@ public abstract class Hilt_AccountDeleteFragment extends Fragment implements Com
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrap(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

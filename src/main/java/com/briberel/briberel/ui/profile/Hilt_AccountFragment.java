@@ -11,19 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import resources.DrawableResourceIds;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same injection setup as the other Hilt bases, but built on BaseProfileFragment so that back
  * navigation is available.
  */
-public abstract class Hilt_AccountFragment extends BaseProfileFragment implements ComponentManagerHolder {
+public abstract class Hilt_AccountFragment extends BaseProfileFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -55,7 +56,7 @@ public abstract class Hilt_AccountFragment extends BaseProfileFragment implement
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    Preconditions.checkArgument(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -69,7 +70,7 @@ public abstract class Hilt_AccountFragment extends BaseProfileFragment implement
     if (componentContext == null) {
       componentContext =
           new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = DrawableResourceIds.needsGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,7 +112,7 @@ public abstract class Hilt_AccountFragment extends BaseProfileFragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrap(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -10,19 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.briberel.briberel.ui.common.BaseFragment;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import resources.DrawableResourceIds;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.FrameworkUtils;
+import dagger.hilt.internal.Preconditions;
 
 /** Base class to create fragments */
-public abstract class Hilt_NotificationFragment extends BaseFragment implements ComponentManager {
+public abstract class Hilt_NotificationFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
   /**
    * Wraps the host context so injected view-scoped bindings can reach this fragment; created once
@@ -42,7 +43,7 @@ public abstract class Hilt_NotificationFragment extends BaseFragment implements 
 
   private boolean injected = false;
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return fragmentComponentManager();
   }
 
@@ -83,7 +84,7 @@ public abstract class Hilt_NotificationFragment extends BaseFragment implements 
     ContextWrapper contextWrapper = componentContext;
     // Rejects a re-attach whose activity differs from the one the stored wrapper was built on,
     // because injected fields would still point at the old activity.
-    FrameworkUtils.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -95,7 +96,7 @@ public abstract class Hilt_NotificationFragment extends BaseFragment implements 
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Read once together with the wrapper; later calls never re-read the flag.
-      disableGetContextFix = DrawableResourceIds.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -114,7 +115,7 @@ public abstract class Hilt_NotificationFragment extends BaseFragment implements 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can receive injected dependencies.
-    return ViewModelFactories.fragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -2,29 +2,29 @@ package com.briberel.briberel.ui.profile;
 
 import com.briberel.briberel.repositories.RemoteConfigRepository;
 
-import injection.MemberInjector;
+import dagger.MembersInjector;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of PremiumFragment from providers, one fresh get() per field on each
  * injection.
  */
-public final class PremiumFragment_MembersInjector implements MemberInjector {
-  private final InstanceProvider remoteConfigRepositoryProvider;
+public final class PremiumFragment_MembersInjector implements MembersInjector {
+  private final Provider remoteConfigRepositoryProvider;
 
-  private final InstanceProvider premiumCarouselAdapterProvider;
+  private final Provider premiumCarouselAdapterProvider;
 
   public PremiumFragment_MembersInjector(
-      InstanceProvider remoteConfigRepositoryProvider,
-      InstanceProvider premiumCarouselAdapterProvider) {
+      Provider remoteConfigRepositoryProvider,
+      Provider premiumCarouselAdapterProvider) {
     this.remoteConfigRepositoryProvider = remoteConfigRepositoryProvider;
     this.premiumCarouselAdapterProvider = premiumCarouselAdapterProvider;
   }
 
-  public static MemberInjector create(
-      InstanceProvider remoteConfigRepositoryProvider,
-      InstanceProvider premiumCarouselAdapterProvider) {
+  public static MembersInjector create(
+      Provider remoteConfigRepositoryProvider,
+      Provider premiumCarouselAdapterProvider) {
     return new PremiumFragment_MembersInjector(remoteConfigRepositoryProvider, premiumCarouselAdapterProvider);
   }
 

@@ -2,21 +2,21 @@ package com.briberel.briberel.ui.profile;
 
 import com.briberel.briberel.repositories.AnalyticsRepository;
 
-import injection.MemberInjector;
+import dagger.MembersInjector;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Fills ProfileFragment's analytics field from its provider on each injection.
  */
-public final class ProfileFragment_MembersInjector implements MemberInjector {
-  private final InstanceProvider analyticsRepositoryProvider;
+public final class ProfileFragment_MembersInjector implements MembersInjector {
+  private final Provider analyticsRepositoryProvider;
 
-  public ProfileFragment_MembersInjector(InstanceProvider analyticsRepositoryProvider) {
+  public ProfileFragment_MembersInjector(Provider analyticsRepositoryProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
   }
 
-  public static MemberInjector create(InstanceProvider analyticsRepositoryProvider) {
+  public static MembersInjector create(Provider analyticsRepositoryProvider) {
     return new ProfileFragment_MembersInjector(analyticsRepositoryProvider);
   }
 

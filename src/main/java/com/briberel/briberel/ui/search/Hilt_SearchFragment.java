@@ -9,19 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import resources.DrawableResourceIds;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.FrameworkUtils;
+import dagger.hilt.internal.Preconditions;
 
 /** Base class to create dialog fragments */
-public abstract class Hilt_SearchFragment extends DialogFragment implements ComponentManager {
+public abstract class Hilt_SearchFragment extends DialogFragment implements GeneratedComponentManagerHolder {
 
   /**
    * Wraps the host context so injected view-scoped bindings can reach this dialog fragment;
@@ -41,7 +42,7 @@ public abstract class Hilt_SearchFragment extends DialogFragment implements Comp
 
   private boolean injected = false;
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return fragmentComponentManager();
   }
 
@@ -91,7 +92,7 @@ public abstract class Hilt_SearchFragment extends DialogFragment implements Comp
     ContextWrapper contextWrapper = componentContext;
     // Rejects a re-attach whose activity differs from the one the stored wrapper was built on,
     // because injected fields would still point at the old activity.
-    FrameworkUtils.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -103,7 +104,7 @@ public abstract class Hilt_SearchFragment extends DialogFragment implements Comp
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Read once together with the wrapper; later calls never re-read the flag.
-      disableGetContextFix = DrawableResourceIds.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,7 +122,7 @@ public abstract class Hilt_SearchFragment extends DialogFragment implements Comp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -4,32 +4,32 @@ import com.briberel.briberel.repositories.AnalyticsRepositoryImpl;
 import com.briberel.briberel.repositories.IconRepository;
 import com.briberel.briberel.supporting.ComposeDataHelper;
 
-import injection.MemberInjector;
+import dagger.MembersInjector;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Fills SearchFragment's three injectable fields from providers, one fresh get() per field on each
  * injection.
  */
-public final class SearchFragment_MembersInjector implements MemberInjector {
-  private final InstanceProvider iconRepositoryProvider;
+public final class SearchFragment_MembersInjector implements MembersInjector {
+  private final Provider iconRepositoryProvider;
 
-  private final InstanceProvider analyticsRepositoryProvider;
+  private final Provider analyticsRepositoryProvider;
 
-  private final InstanceProvider composeDataHelperProvider;
+  private final Provider composeDataHelperProvider;
 
-  public SearchFragment_MembersInjector(InstanceProvider iconRepositoryProvider,
-      InstanceProvider analyticsRepositoryProvider,
-      InstanceProvider composeDataHelperProvider) {
+  public SearchFragment_MembersInjector(Provider iconRepositoryProvider,
+      Provider analyticsRepositoryProvider,
+      Provider composeDataHelperProvider) {
     this.iconRepositoryProvider = iconRepositoryProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.composeDataHelperProvider = composeDataHelperProvider;
   }
 
-  public static MemberInjector create(InstanceProvider iconRepositoryProvider,
-      InstanceProvider analyticsRepositoryProvider,
-      InstanceProvider composeDataHelperProvider) {
+  public static MembersInjector create(Provider iconRepositoryProvider,
+      Provider analyticsRepositoryProvider,
+      Provider composeDataHelperProvider) {
     return new SearchFragment_MembersInjector(iconRepositoryProvider, analyticsRepositoryProvider, composeDataHelperProvider);
   }
 

@@ -3,9 +3,9 @@ package com.briberel.briberel.ui.searchartists;
 import com.briberel.briberel.repositories.IconRepository;
 import com.briberel.briberel.supporting.ComposeDataHelper;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's injected fields from providers, one get call per field for each injection.

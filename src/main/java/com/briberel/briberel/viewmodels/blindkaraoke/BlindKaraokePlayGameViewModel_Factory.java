@@ -8,32 +8,33 @@ import com.briberel.briberel.repositories.PreferencesRepository;
 import com.briberel.briberel.repositories.SongResourceRepository;
 import com.briberel.briberel.repositories.SubscriptionRepository;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds one BlindKaraokePlayGameViewModel per get() call from six injected sources; each source
  * is asked for its value only when get() runs, so construction here resolves nothing.
  */
-public final class BlindKaraokePlayGameViewModel_Factory implements a_2 {
-  private final a_2 songResourceServiceProvider;
+public final class BlindKaraokePlayGameViewModel_Factory implements Factory {
+  private final Provider songResourceServiceProvider;
 
-  private final a_2 subscriptionRepositoryProvider;
+  private final Provider subscriptionRepositoryProvider;
 
-  private final a_2 analyticsRepositoryProvider;
+  private final Provider analyticsRepositoryProvider;
 
-  private final a_2 extraAnalyticsRepositoryProvider;
+  private final Provider extraAnalyticsRepositoryProvider;
 
-  private final a_2 preferencesRepositoryProvider;
+  private final Provider preferencesRepositoryProvider;
 
-  private final a_2 appProvider;
+  private final Provider appProvider;
 
   public BlindKaraokePlayGameViewModel_Factory(
-      a_2 songResourceServiceProvider,
-      a_2 subscriptionRepositoryProvider,
-      a_2 analyticsRepositoryProvider,
-      a_2 extraAnalyticsRepositoryProvider,
-      a_2 preferencesRepositoryProvider,
-      a_2 appProvider) {
+      Provider songResourceServiceProvider,
+      Provider subscriptionRepositoryProvider,
+      Provider analyticsRepositoryProvider,
+      Provider extraAnalyticsRepositoryProvider,
+      Provider preferencesRepositoryProvider,
+      Provider appProvider) {
     this.songResourceServiceProvider = songResourceServiceProvider;
     this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
@@ -55,12 +56,12 @@ public final class BlindKaraokePlayGameViewModel_Factory implements a_2 {
    * must stay aligned with it.
    */
   public static BlindKaraokePlayGameViewModel_Factory create(
-      a_2 songResourceServiceProvider,
-      a_2 subscriptionRepositoryProvider,
-      a_2 analyticsRepositoryProvider,
-      a_2 extraAnalyticsRepositoryProvider,
-      a_2 preferencesRepositoryProvider,
-      a_2 appProvider) {
+      Provider songResourceServiceProvider,
+      Provider subscriptionRepositoryProvider,
+      Provider analyticsRepositoryProvider,
+      Provider extraAnalyticsRepositoryProvider,
+      Provider preferencesRepositoryProvider,
+      Provider appProvider) {
     return new BlindKaraokePlayGameViewModel_Factory(songResourceServiceProvider, subscriptionRepositoryProvider, analyticsRepositoryProvider, extraAnalyticsRepositoryProvider, preferencesRepositoryProvider, appProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.briberel.briberel.viewmodels.blindkaraoke;
 
-import gn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the key string for this view model; stateless, so a single shared instance serves all
  * callers.
  */
-public final class BlindKaraokePlayGameViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class BlindKaraokePlayGameViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -18,9 +18,9 @@ public final class BlindKaraokePlayGameViewModel_HiltModules_KeyModule_ProvideFa
 
   public static String provide() {
     String key = BlindKaraokePlayGameViewModel_HiltModules.KeyModule.provide();
-    // The returned key passes through q7.a_2.l before it is handed out; the same string is always
+    // The returned key passes through Preconditions.checkNotNullFromProvides before it is handed out; the same string is always
     // returned.
-    q7.a_2.l(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -5,25 +5,26 @@ import com.briberel.briberel.repositories.IconRepository;
 import com.briberel.briberel.repositories.MediaRepository;
 import com.briberel.briberel.repositories.SubscriptionRepository;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds one BlindKaraokeViewModel per get() call from four injected sources, each resolved only
  * when get() runs.
  */
-public final class BlindKaraokeViewModel_Factory implements a_2 {
-  private final a_2 mediaRepositoryProvider;
+public final class BlindKaraokeViewModel_Factory implements Factory {
+  private final Provider mediaRepositoryProvider;
 
-  private final a_2 subscriptionRepositoryProvider;
+  private final Provider subscriptionRepositoryProvider;
 
-  private final a_2 iconRepositoryProvider;
+  private final Provider iconRepositoryProvider;
 
-  private final a_2 analyticsRepositoryProvider;
+  private final Provider analyticsRepositoryProvider;
 
-  public BlindKaraokeViewModel_Factory(a_2 mediaRepositoryProvider,
-      a_2 subscriptionRepositoryProvider,
-      a_2 iconRepositoryProvider,
-      a_2 analyticsRepositoryProvider) {
+  public BlindKaraokeViewModel_Factory(Provider mediaRepositoryProvider,
+      Provider subscriptionRepositoryProvider,
+      Provider iconRepositoryProvider,
+      Provider analyticsRepositoryProvider) {
     this.mediaRepositoryProvider = mediaRepositoryProvider;
     this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
     this.iconRepositoryProvider = iconRepositoryProvider;
@@ -38,10 +39,10 @@ public final class BlindKaraokeViewModel_Factory implements a_2 {
   }
 
   public static BlindKaraokeViewModel_Factory create(
-      a_2 mediaRepositoryProvider,
-      a_2 subscriptionRepositoryProvider,
-      a_2 iconRepositoryProvider,
-      a_2 analyticsRepositoryProvider) {
+      Provider mediaRepositoryProvider,
+      Provider subscriptionRepositoryProvider,
+      Provider iconRepositoryProvider,
+      Provider analyticsRepositoryProvider) {
     return new BlindKaraokeViewModel_Factory(mediaRepositoryProvider, subscriptionRepositoryProvider, iconRepositoryProvider, analyticsRepositoryProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.briberel.briberel.viewmodels.blindkaraoke;
 
-import gn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless key provider shared through a single instance, since every call returns the same
  * string.
  */
-public final class BlindKaraokeViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class BlindKaraokeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -18,8 +18,8 @@ public final class BlindKaraokeViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = BlindKaraokeViewModel_HiltModules.KeyModule.provide();
-    // The key passes through q7.a_2.l before being returned.
-    q7.a_2.l(key);
+    // The key passes through Preconditions.checkNotNullFromProvides before being returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

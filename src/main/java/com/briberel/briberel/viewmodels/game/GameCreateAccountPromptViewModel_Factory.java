@@ -2,17 +2,18 @@ package com.briberel.briberel.viewmodels.game;
 
 import com.briberel.briberel.repositories.AnalyticsRepository;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a GameCreateAccountPromptViewModel per get() call; the single analytics source is
  * resolved at each call, not at construction.
  */
-public final class GameCreateAccountPromptViewModel_Factory implements a_2 {
-  private final a_2 analyticsRepositoryProvider;
+public final class GameCreateAccountPromptViewModel_Factory implements Factory {
+  private final Provider analyticsRepositoryProvider;
 
   public GameCreateAccountPromptViewModel_Factory(
-      a_2 analyticsRepositoryProvider) {
+      Provider analyticsRepositoryProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
   }
 
@@ -24,7 +25,7 @@ public final class GameCreateAccountPromptViewModel_Factory implements a_2 {
   }
 
   public static GameCreateAccountPromptViewModel_Factory create(
-      a_2 analyticsRepositoryProvider) {
+      Provider analyticsRepositoryProvider) {
     return new GameCreateAccountPromptViewModel_Factory(analyticsRepositoryProvider);
   }
 

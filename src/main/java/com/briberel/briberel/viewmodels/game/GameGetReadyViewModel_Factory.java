@@ -5,25 +5,26 @@ import com.briberel.briberel.repositories.HighScoresRepository;
 import com.briberel.briberel.repositories.SongResourceRepository;
 import com.briberel.briberel.supporting.ComposeLoadImageHelper;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a GameGetReadyViewModel per get() call from four injected sources, resolved only inside
  * get().
  */
-public final class GameGetReadyViewModel_Factory implements a_2 {
-  private final a_2 highScoresRepositoryProvider;
+public final class GameGetReadyViewModel_Factory implements Factory {
+  private final Provider highScoresRepositoryProvider;
 
-  private final a_2 imageHelperProvider;
+  private final Provider imageHelperProvider;
 
-  private final a_2 songsResourceRepositoryProvider;
+  private final Provider songsResourceRepositoryProvider;
 
-  private final a_2 analyticsRepositoryProvider;
+  private final Provider analyticsRepositoryProvider;
 
-  public GameGetReadyViewModel_Factory(a_2 highScoresRepositoryProvider,
-      a_2 imageHelperProvider,
-      a_2 songsResourceRepositoryProvider,
-      a_2 analyticsRepositoryProvider) {
+  public GameGetReadyViewModel_Factory(Provider highScoresRepositoryProvider,
+      Provider imageHelperProvider,
+      Provider songsResourceRepositoryProvider,
+      Provider analyticsRepositoryProvider) {
     this.highScoresRepositoryProvider = highScoresRepositoryProvider;
     this.imageHelperProvider = imageHelperProvider;
     this.songsResourceRepositoryProvider = songsResourceRepositoryProvider;
@@ -38,10 +39,10 @@ public final class GameGetReadyViewModel_Factory implements a_2 {
   }
 
   public static GameGetReadyViewModel_Factory create(
-      a_2 highScoresRepositoryProvider,
-      a_2 imageHelperProvider,
-      a_2 songsResourceRepositoryProvider,
-      a_2 analyticsRepositoryProvider) {
+      Provider highScoresRepositoryProvider,
+      Provider imageHelperProvider,
+      Provider songsResourceRepositoryProvider,
+      Provider analyticsRepositoryProvider) {
     return new GameGetReadyViewModel_Factory(highScoresRepositoryProvider, imageHelperProvider, songsResourceRepositoryProvider, analyticsRepositoryProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.briberel.briberel.viewmodels.game;
 
-import gn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Key provider holding no state, so all callers share one instance.
  */
-public final class GameGetReadyViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class GameGetReadyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -17,8 +17,8 @@ public final class GameGetReadyViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = GameGetReadyViewModel_HiltModules.KeyModule.provide();
-    // The key passes through q7.a_2.l before being handed out.
-    q7.a_2.l(key);
+    // The key passes through Preconditions.checkNotNullFromProvides before being handed out.
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

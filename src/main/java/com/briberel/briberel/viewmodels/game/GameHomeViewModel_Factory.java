@@ -6,28 +6,29 @@ import com.briberel.briberel.repositories.HighScoresRepository;
 import com.briberel.briberel.repositories.MediaRepository;
 import com.briberel.briberel.repositories.UserRepository;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a GameHomeViewModel per get() call from five injected sources, each resolved at that call
  * rather than when the factory is built.
  */
-public final class GameHomeViewModel_Factory implements a_2 {
-  private final a_2 userRepositoryProvider;
+public final class GameHomeViewModel_Factory implements Factory {
+  private final Provider userRepositoryProvider;
 
-  private final a_2 mediaRepositoryProvider;
+  private final Provider mediaRepositoryProvider;
 
-  private final a_2 analyticsRepositoryProvider;
+  private final Provider analyticsRepositoryProvider;
 
-  private final a_2 highScoresRepositoryProvider;
+  private final Provider highScoresRepositoryProvider;
 
-  private final a_2 gameScoresRepositoryProvider;
+  private final Provider gameScoresRepositoryProvider;
 
-  public GameHomeViewModel_Factory(a_2 userRepositoryProvider,
-      a_2 mediaRepositoryProvider,
-      a_2 analyticsRepositoryProvider,
-      a_2 highScoresRepositoryProvider,
-      a_2 gameScoresRepositoryProvider) {
+  public GameHomeViewModel_Factory(Provider userRepositoryProvider,
+      Provider mediaRepositoryProvider,
+      Provider analyticsRepositoryProvider,
+      Provider highScoresRepositoryProvider,
+      Provider gameScoresRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.mediaRepositoryProvider = mediaRepositoryProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
@@ -46,11 +47,11 @@ public final class GameHomeViewModel_Factory implements a_2 {
    * Static equivalent of the constructor with the same parameter order, which must stay aligned
    * with the fields.
    */
-  public static GameHomeViewModel_Factory create(a_2 userRepositoryProvider,
-      a_2 mediaRepositoryProvider,
-      a_2 analyticsRepositoryProvider,
-      a_2 highScoresRepositoryProvider,
-      a_2 gameScoresRepositoryProvider) {
+  public static GameHomeViewModel_Factory create(Provider userRepositoryProvider,
+      Provider mediaRepositoryProvider,
+      Provider analyticsRepositoryProvider,
+      Provider highScoresRepositoryProvider,
+      Provider gameScoresRepositoryProvider) {
     return new GameHomeViewModel_Factory(userRepositoryProvider, mediaRepositoryProvider, analyticsRepositoryProvider, highScoresRepositoryProvider, gameScoresRepositoryProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.briberel.briberel.viewmodels.game;
 
-import gn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single shared instance returns the same key every time.
  */
-public final class GameHomeViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class GameHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -17,8 +17,8 @@ public final class GameHomeViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     String key = GameHomeViewModel_HiltModules.KeyModule.provide();
-    // The key passes through q7.a_2.l before it is returned.
-    q7.a_2.l(key);
+    // The key passes through Preconditions.checkNotNullFromProvides before it is returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -11,40 +11,41 @@ import com.briberel.briberel.repositories.SongResourceRepository;
 import com.briberel.briberel.repositories.SupportRepository;
 import com.briberel.briberel.repositories.UserRepository;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a GamePlayViewModel per get() call from nine injected sources, the largest set here; none
  * is resolved until get() runs.
  */
-public final class GamePlayViewModel_Factory implements a_2 {
-  private final a_2 userRepositoryProvider;
+public final class GamePlayViewModel_Factory implements Factory {
+  private final Provider userRepositoryProvider;
 
-  private final a_2 profileRepositoryProvider;
+  private final Provider profileRepositoryProvider;
 
-  private final a_2 preferencesRepositoryProvider;
+  private final Provider preferencesRepositoryProvider;
 
-  private final a_2 gameScoresRepositoryProvider;
+  private final Provider gameScoresRepositoryProvider;
 
-  private final a_2 songResourceRepositoryProvider;
+  private final Provider songResourceRepositoryProvider;
 
-  private final a_2 analyticsRepositoryProvider;
+  private final Provider analyticsRepositoryProvider;
 
-  private final a_2 supportRepositoryProvider;
+  private final Provider supportRepositoryProvider;
 
-  private final a_2 extraAnalyticsRepositoryProvider;
+  private final Provider extraAnalyticsRepositoryProvider;
 
-  private final a_2 appProvider;
+  private final Provider appProvider;
 
-  public GamePlayViewModel_Factory(a_2 userRepositoryProvider,
-      a_2 profileRepositoryProvider,
-      a_2 preferencesRepositoryProvider,
-      a_2 gameScoresRepositoryProvider,
-      a_2 songResourceRepositoryProvider,
-      a_2 analyticsRepositoryProvider,
-      a_2 supportRepositoryProvider,
-      a_2 extraAnalyticsRepositoryProvider,
-      a_2 appProvider) {
+  public GamePlayViewModel_Factory(Provider userRepositoryProvider,
+      Provider profileRepositoryProvider,
+      Provider preferencesRepositoryProvider,
+      Provider gameScoresRepositoryProvider,
+      Provider songResourceRepositoryProvider,
+      Provider analyticsRepositoryProvider,
+      Provider supportRepositoryProvider,
+      Provider extraAnalyticsRepositoryProvider,
+      Provider appProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
@@ -69,15 +70,15 @@ public final class GamePlayViewModel_Factory implements a_2 {
    * fields, this method, the constructor, get() and newInstance together.
    */
   public static GamePlayViewModel_Factory create(
-      a_2 userRepositoryProvider,
-      a_2 profileRepositoryProvider,
-      a_2 preferencesRepositoryProvider,
-      a_2 gameScoresRepositoryProvider,
-      a_2 songResourceRepositoryProvider,
-      a_2 analyticsRepositoryProvider,
-      a_2 supportRepositoryProvider,
-      a_2 extraAnalyticsRepositoryProvider,
-      a_2 appProvider) {
+      Provider userRepositoryProvider,
+      Provider profileRepositoryProvider,
+      Provider preferencesRepositoryProvider,
+      Provider gameScoresRepositoryProvider,
+      Provider songResourceRepositoryProvider,
+      Provider analyticsRepositoryProvider,
+      Provider supportRepositoryProvider,
+      Provider extraAnalyticsRepositoryProvider,
+      Provider appProvider) {
     return new GamePlayViewModel_Factory(userRepositoryProvider, profileRepositoryProvider, preferencesRepositoryProvider, gameScoresRepositoryProvider, songResourceRepositoryProvider, analyticsRepositoryProvider, supportRepositoryProvider, extraAnalyticsRepositoryProvider, appProvider);
   }
 

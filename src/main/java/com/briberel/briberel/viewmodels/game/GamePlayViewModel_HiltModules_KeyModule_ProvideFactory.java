@@ -1,11 +1,11 @@
 package com.briberel.briberel.viewmodels.game;
 
-import gn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless key provider shared as one instance, since the key never varies.
  */
-public final class GamePlayViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class GamePlayViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -17,8 +17,8 @@ public final class GamePlayViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     String key = GamePlayViewModel_HiltModules.KeyModule.provide();
-    // The key passes through q7.a_2.l before being returned.
-    q7.a_2.l(key);
+    // The key passes through Preconditions.checkNotNullFromProvides before being returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

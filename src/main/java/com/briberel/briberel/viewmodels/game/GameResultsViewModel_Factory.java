@@ -3,16 +3,17 @@ package com.briberel.briberel.viewmodels.game;
 import com.briberel.briberel.repositories.AnalyticsRepository;
 import com.briberel.briberel.repositories.UserRepository;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider that builds a new GameResultsViewModel on every get() call, taking each repository from
  * its own provider at that moment.
  */
-public final class GameResultsViewModel_Factory implements a_2 {
-  private final a_2 userRepositoryProvider;
+public final class GameResultsViewModel_Factory implements Factory {
+  private final Provider userRepositoryProvider;
 
-  private final a_2 analyticsRepositoryProvider;
+  private final Provider analyticsRepositoryProvider;
 
   @Override
   public GameResultsViewModel get() {
@@ -21,13 +22,13 @@ public final class GameResultsViewModel_Factory implements a_2 {
     return newInstance((UserRepository) userRepositoryProvider.get(), (AnalyticsRepository) analyticsRepositoryProvider.get());
   }
 
-  public GameResultsViewModel_Factory(a_2 userRepositoryProvider,
-      a_2 analyticsRepositoryProvider) {this.userRepositoryProvider = userRepositoryProvider;
+  public GameResultsViewModel_Factory(Provider userRepositoryProvider,
+      Provider analyticsRepositoryProvider) {this.userRepositoryProvider = userRepositoryProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
   }
 
-  public static GameResultsViewModel_Factory create(a_2 userRepositoryProvider,
-      a_2 analyticsRepositoryProvider) {
+  public static GameResultsViewModel_Factory create(Provider userRepositoryProvider,
+      Provider analyticsRepositoryProvider) {
     return new GameResultsViewModel_Factory(userRepositoryProvider, analyticsRepositoryProvider);
   }
 

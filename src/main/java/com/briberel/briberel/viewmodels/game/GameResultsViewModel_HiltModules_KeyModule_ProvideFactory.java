@@ -1,11 +1,11 @@
 package com.briberel.briberel.viewmodels.game;
 
-import gn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the key string. One shared instance is enough.
  */
-public final class GameResultsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class GameResultsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -17,8 +17,8 @@ public final class GameResultsViewModel_HiltModules_KeyModule_ProvideFactory imp
 
   public static String provide() {
     String key = GameResultsViewModel_HiltModules.KeyModule.provide();
-    // The key goes through q7.a_2.l before being returned.
-    q7.a_2.l(key);
+    // The key goes through Preconditions.checkNotNullFromProvides before being returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

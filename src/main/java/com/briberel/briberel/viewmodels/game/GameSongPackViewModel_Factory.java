@@ -3,16 +3,17 @@ package com.briberel.briberel.viewmodels.game;
 import com.briberel.briberel.repositories.MediaRepository;
 import com.briberel.briberel.repositories.UserRepository;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GameSongPackViewModel on every get() call, resolving both repositories at that
  * moment.
  */
-public final class GameSongPackViewModel_Factory implements a_2 {
-  private final a_2 userRepositoryProvider;
+public final class GameSongPackViewModel_Factory implements Factory {
+  private final Provider userRepositoryProvider;
 
-  private final a_2 mediaRepositoryProvider;
+  private final Provider mediaRepositoryProvider;
 
   @Override
   public GameSongPackViewModel get() {
@@ -20,13 +21,13 @@ public final class GameSongPackViewModel_Factory implements a_2 {
     return newInstance((UserRepository) userRepositoryProvider.get(), (MediaRepository) mediaRepositoryProvider.get());
   }
 
-  public GameSongPackViewModel_Factory(a_2 userRepositoryProvider,
-      a_2 mediaRepositoryProvider) {this.userRepositoryProvider = userRepositoryProvider;
+  public GameSongPackViewModel_Factory(Provider userRepositoryProvider,
+      Provider mediaRepositoryProvider) {this.userRepositoryProvider = userRepositoryProvider;
     this.mediaRepositoryProvider = mediaRepositoryProvider;
   }
 
-  public static GameSongPackViewModel_Factory create(a_2 userRepositoryProvider,
-      a_2 mediaRepositoryProvider) {
+  public static GameSongPackViewModel_Factory create(Provider userRepositoryProvider,
+      Provider mediaRepositoryProvider) {
     return new GameSongPackViewModel_Factory(userRepositoryProvider, mediaRepositoryProvider);
   }
 

@@ -5,20 +5,21 @@ import com.briberel.briberel.repositories.FavouritesRepository;
 import com.briberel.briberel.repositories.MediaRepository;
 import com.briberel.briberel.repositories.PreferencesRepository;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new OnboardingArtistSelectionViewModel on every get() call, resolving all four
  * repositories at that moment.
  */
-public final class OnboardingArtistSelectionViewModel_Factory implements a_2 {
-  private final a_2 preferencesRepositoryProvider;
+public final class OnboardingArtistSelectionViewModel_Factory implements Factory {
+  private final Provider preferencesRepositoryProvider;
 
-  private final a_2 mediaRepositoryProvider;
+  private final Provider mediaRepositoryProvider;
 
-  private final a_2 favouritesRepositoryProvider;
+  private final Provider favouritesRepositoryProvider;
 
-  private final a_2 analyticsRepositoryProvider;
+  private final Provider analyticsRepositoryProvider;
 
   @Override
   public OnboardingArtistSelectionViewModel get() {
@@ -27,9 +28,9 @@ public final class OnboardingArtistSelectionViewModel_Factory implements a_2 {
     return newInstance((PreferencesRepository) preferencesRepositoryProvider.get(), (MediaRepository) mediaRepositoryProvider.get(), (FavouritesRepository) favouritesRepositoryProvider.get(), (AnalyticsRepository) analyticsRepositoryProvider.get());
   }
 
-  public OnboardingArtistSelectionViewModel_Factory(a_2 preferencesRepositoryProvider,
-      a_2 mediaRepositoryProvider, a_2 favouritesRepositoryProvider,
-      a_2 analyticsRepositoryProvider) {this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+  public OnboardingArtistSelectionViewModel_Factory(Provider preferencesRepositoryProvider,
+      Provider mediaRepositoryProvider, Provider favouritesRepositoryProvider,
+      Provider analyticsRepositoryProvider) {this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     this.mediaRepositoryProvider = mediaRepositoryProvider;
     this.favouritesRepositoryProvider = favouritesRepositoryProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
@@ -39,8 +40,8 @@ public final class OnboardingArtistSelectionViewModel_Factory implements a_2 {
    * Static creation method. Its arguments must be in the same order as the constructor's.
    */
   public static OnboardingArtistSelectionViewModel_Factory create(
-      a_2 preferencesRepositoryProvider, a_2 mediaRepositoryProvider,
-      a_2 favouritesRepositoryProvider, a_2 analyticsRepositoryProvider) {
+      Provider preferencesRepositoryProvider, Provider mediaRepositoryProvider,
+      Provider favouritesRepositoryProvider, Provider analyticsRepositoryProvider) {
     return new OnboardingArtistSelectionViewModel_Factory(preferencesRepositoryProvider, mediaRepositoryProvider, favouritesRepositoryProvider, analyticsRepositoryProvider);
   }
 

@@ -4,18 +4,19 @@ import com.briberel.briberel.repositories.AnalyticsRepository;
 import com.briberel.briberel.repositories.MediaRepository;
 import com.briberel.briberel.repositories.ProfileRepository;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new OnboardingPickGenreViewModel on every get() call, resolving the media, profile and
  * analytics repositories in that order.
  */
-public final class OnboardingPickGenreViewModel_Factory implements a_2 {
-  private final a_2 mediaRepositoryProvider;
+public final class OnboardingPickGenreViewModel_Factory implements Factory {
+  private final Provider mediaRepositoryProvider;
 
-  private final a_2 profileRepositoryProvider;
+  private final Provider profileRepositoryProvider;
 
-  private final a_2 analyticsRepositoryProvider;
+  private final Provider analyticsRepositoryProvider;
 
   @Override
   public OnboardingPickGenreViewModel get() {
@@ -23,14 +24,14 @@ public final class OnboardingPickGenreViewModel_Factory implements a_2 {
     return newInstance((MediaRepository) mediaRepositoryProvider.get(), (ProfileRepository) profileRepositoryProvider.get(), (AnalyticsRepository) analyticsRepositoryProvider.get());
   }
 
-  public OnboardingPickGenreViewModel_Factory(a_2 mediaRepositoryProvider,
-      a_2 profileRepositoryProvider, a_2 analyticsRepositoryProvider) {this.mediaRepositoryProvider = mediaRepositoryProvider;
+  public OnboardingPickGenreViewModel_Factory(Provider mediaRepositoryProvider,
+      Provider profileRepositoryProvider, Provider analyticsRepositoryProvider) {this.mediaRepositoryProvider = mediaRepositoryProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
   }
 
-  public static OnboardingPickGenreViewModel_Factory create(a_2 mediaRepositoryProvider,
-      a_2 profileRepositoryProvider, a_2 analyticsRepositoryProvider) {
+  public static OnboardingPickGenreViewModel_Factory create(Provider mediaRepositoryProvider,
+      Provider profileRepositoryProvider, Provider analyticsRepositoryProvider) {
     return new OnboardingPickGenreViewModel_Factory(mediaRepositoryProvider, profileRepositoryProvider, analyticsRepositoryProvider);
   }
 

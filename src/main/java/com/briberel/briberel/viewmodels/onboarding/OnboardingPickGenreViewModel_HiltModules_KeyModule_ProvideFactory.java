@@ -1,11 +1,11 @@
 package com.briberel.briberel.viewmodels.onboarding;
 
-import gn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless key provider shared through one lazily created instance.
  */
-public final class OnboardingPickGenreViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class OnboardingPickGenreViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -17,8 +17,8 @@ public final class OnboardingPickGenreViewModel_HiltModules_KeyModule_ProvideFac
 
   public static String provide() {
     String key = OnboardingPickGenreViewModel_HiltModules.KeyModule.provide();
-    // The key goes through q7.a_2.l before being returned.
-    q7.a_2.l(key);
+    // The key goes through Preconditions.checkNotNullFromProvides before being returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

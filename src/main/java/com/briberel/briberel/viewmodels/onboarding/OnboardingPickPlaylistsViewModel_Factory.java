@@ -5,12 +5,13 @@ import com.briberel.briberel.repositories.IconRepository;
 import com.briberel.briberel.repositories.MediaRepository;
 import com.briberel.briberel.repositories.ProfileRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the view model from four providers, resolving each repository afresh on every get().
  */
-public final class OnboardingPickPlaylistsViewModel_Factory implements Provider {
+public final class OnboardingPickPlaylistsViewModel_Factory implements Factory {
     private final Provider analyticsRepositoryProvider;
     private final Provider iconRepositoryProvider;
     private final Provider mediaRepositoryProvider;

@@ -1,13 +1,13 @@
 package com.briberel.briberel.viewmodels.onboarding;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-import util.DimensionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view model key string through a single shared instance.
  */
-public final class OnboardingPickPlaylistsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class OnboardingPickPlaylistsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override  // inject.Provider
     public String get() {
         return this.provide();
@@ -22,7 +22,7 @@ public final class OnboardingPickPlaylistsViewModel_HiltModules_KeyModule_Provid
     public static String provide() {
         String key = OnboardingPickPlaylistsViewModel_HiltModules.KeyModule.provide();
         // Fails fast if the key is null instead of handing null on.
-        DimensionUtils.checkNotNull(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

@@ -5,12 +5,13 @@ import com.briberel.briberel.repositories.AuthenticationRepository;
 import com.briberel.briberel.repositories.PreferencesRepository;
 import com.briberel.briberel.repositories.ProfileRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the sign-in view model, resolving each repository from its provider on every get().
  */
-public final class OnboardingSignInViewModel_Factory implements Provider {
+public final class OnboardingSignInViewModel_Factory implements Factory {
     private final Provider analyticsRepositoryProvider;
     private final Provider authenticationRepositoryProvider;
     private final Provider preferencesRepositoryProvider;

@@ -1,13 +1,13 @@
 package com.briberel.briberel.viewmodels.onboarding;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-import util.DimensionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the sign-in view model key through a single shared instance.
  */
-public final class OnboardingSignInViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class OnboardingSignInViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override  // inject.Provider
     public String get() {
         return this.provide();
@@ -21,7 +21,7 @@ public final class OnboardingSignInViewModel_HiltModules_KeyModule_ProvideFactor
     public static String provide() {
         String key = OnboardingSignInViewModel_HiltModules.KeyModule.provide();
         // Fails fast if the key is null instead of handing null on.
-        DimensionUtils.checkNotNull(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

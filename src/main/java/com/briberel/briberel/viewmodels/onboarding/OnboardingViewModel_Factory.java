@@ -3,12 +3,13 @@ package com.briberel.briberel.viewmodels.onboarding;
 import com.briberel.briberel.managers.OnboardingManager;
 import com.briberel.briberel.repositories.AuthenticationRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the onboarding view model from two providers, resolving each on every get().
  */
-public final class OnboardingViewModel_Factory implements Provider {
+public final class OnboardingViewModel_Factory implements Factory {
     private final Provider authenticationRepositoryProvider;
     private final Provider onboardingManagerProvider;
 

@@ -9,42 +9,43 @@ import com.briberel.briberel.repositories.MediaRepository;
 import com.briberel.briberel.repositories.PreferencesRepository;
 import com.briberel.briberel.repositories.ProfileRepository;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an AccountDeleteViewModel from eight providers, one per repository, kept in the order the
  * view model's constructor takes them.
  */
-public final class AccountDeleteViewModel_Factory implements a_2<AccountDeleteViewModel> {
-  private final a_2<AuthenticationRepository> authenticationRepositoryProvider;
+public final class AccountDeleteViewModel_Factory implements Factory<AccountDeleteViewModel> {
+  private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
-  private final a_2<ProfileRepository> profileRepositoryProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  private final a_2<PreferencesRepository> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-  private final a_2<AnalyticsRepository> analyticsRepositoryProvider;
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  private final a_2<MediaRepository> mediaRepositoryProvider;
+  private final Provider<MediaRepository> mediaRepositoryProvider;
 
-  private final a_2<DownloadMediaRepository> downloadMediaRepositoryProvider;
+  private final Provider<DownloadMediaRepository> downloadMediaRepositoryProvider;
 
-  private final a_2<GameScoresRepository> gameScoresRepositoryProvider;
+  private final Provider<GameScoresRepository> gameScoresRepositoryProvider;
 
-  private final a_2<FavouritesRepository> favouritesRepositoryProvider;
+  private final Provider<FavouritesRepository> favouritesRepositoryProvider;
 
   /**
    * Stores the providers only; no repository is fetched until get() runs, so building the factory
    * costs nothing and resolves no dependency.
    */
   public AccountDeleteViewModel_Factory(
-      a_2<AuthenticationRepository> authenticationRepositoryProvider,
-      a_2<ProfileRepository> profileRepositoryProvider,
-      a_2<PreferencesRepository> preferencesRepositoryProvider,
-      a_2<AnalyticsRepository> analyticsRepositoryProvider,
-      a_2<MediaRepository> mediaRepositoryProvider,
-      a_2<DownloadMediaRepository> downloadMediaRepositoryProvider,
-      a_2<GameScoresRepository> gameScoresRepositoryProvider,
-      a_2<FavouritesRepository> favouritesRepositoryProvider) {
+      Provider<AuthenticationRepository> authenticationRepositoryProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<MediaRepository> mediaRepositoryProvider,
+      Provider<DownloadMediaRepository> downloadMediaRepositoryProvider,
+      Provider<GameScoresRepository> gameScoresRepositoryProvider,
+      Provider<FavouritesRepository> favouritesRepositoryProvider) {
     this.authenticationRepositoryProvider = authenticationRepositoryProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
@@ -68,14 +69,14 @@ public final class AccountDeleteViewModel_Factory implements a_2<AccountDeleteVi
    * order.
    */
   public static AccountDeleteViewModel_Factory create(
-      a_2<AuthenticationRepository> authenticationRepositoryProvider,
-      a_2<ProfileRepository> profileRepositoryProvider,
-      a_2<PreferencesRepository> preferencesRepositoryProvider,
-      a_2<AnalyticsRepository> analyticsRepositoryProvider,
-      a_2<MediaRepository> mediaRepositoryProvider,
-      a_2<DownloadMediaRepository> downloadMediaRepositoryProvider,
-      a_2<GameScoresRepository> gameScoresRepositoryProvider,
-      a_2<FavouritesRepository> favouritesRepositoryProvider) {
+      Provider<AuthenticationRepository> authenticationRepositoryProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<MediaRepository> mediaRepositoryProvider,
+      Provider<DownloadMediaRepository> downloadMediaRepositoryProvider,
+      Provider<GameScoresRepository> gameScoresRepositoryProvider,
+      Provider<FavouritesRepository> favouritesRepositoryProvider) {
     return new AccountDeleteViewModel_Factory(authenticationRepositoryProvider, profileRepositoryProvider, preferencesRepositoryProvider, analyticsRepositoryProvider, mediaRepositoryProvider, downloadMediaRepositoryProvider, gameScoresRepositoryProvider, favouritesRepositoryProvider);
   }
 

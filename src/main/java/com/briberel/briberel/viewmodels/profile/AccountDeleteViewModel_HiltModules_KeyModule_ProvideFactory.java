@@ -1,12 +1,12 @@
 package com.briberel.briberel.viewmodels.profile;
 
-import gn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the AccountDeleteViewModel key string as a provider; it has no state, so one shared
  * instance serves all callers.
  */
-public final class AccountDeleteViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class AccountDeleteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,11 +17,11 @@ public final class AccountDeleteViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   /**
-   * The key is passed to q7.a_2.l before being returned; the same string is returned unchanged.
+   * The key is passed to Preconditions.checkNotNullFromProvides before being returned; the same string is returned unchanged.
    */
   public static String provide() {
     String key = AccountDeleteViewModel_HiltModules.KeyModule.provide();
-    q7.a_2.l(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -4,23 +4,24 @@ import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepository;
 import com.briberel.briberel.repositories.IconRepository;
 import com.briberel.briberel.repositories.ProfileRepository;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ChooseProfilePictureViewModel from three providers: profile, icon and extra analytics
  * repositories.
  */
-public final class ChooseProfilePictureViewModel_Factory implements a_2<ChooseProfilePictureViewModel> {
-  private final a_2<ProfileRepository> profileRepositoryProvider;
+public final class ChooseProfilePictureViewModel_Factory implements Factory<ChooseProfilePictureViewModel> {
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  private final a_2<IconRepository> iconRepositoryProvider;
+  private final Provider<IconRepository> iconRepositoryProvider;
 
-  private final a_2<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider;
+  private final Provider<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider;
 
   public ChooseProfilePictureViewModel_Factory(
-      a_2<ProfileRepository> profileRepositoryProvider,
-      a_2<IconRepository> iconRepositoryProvider,
-      a_2<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider) {
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<IconRepository> iconRepositoryProvider,
+      Provider<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.iconRepositoryProvider = iconRepositoryProvider;
     this.extraAnalyticsRepositoryProvider = extraAnalyticsRepositoryProvider;
@@ -37,9 +38,9 @@ public final class ChooseProfilePictureViewModel_Factory implements a_2<ChoosePr
    * Static entry point equal to the constructor with the same three providers.
    */
   public static ChooseProfilePictureViewModel_Factory create(
-      a_2<ProfileRepository> profileRepositoryProvider,
-      a_2<IconRepository> iconRepositoryProvider,
-      a_2<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider) {
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<IconRepository> iconRepositoryProvider,
+      Provider<AppCenterExtraAnalyticsRepository> extraAnalyticsRepositoryProvider) {
     return new ChooseProfilePictureViewModel_Factory(profileRepositoryProvider, iconRepositoryProvider, extraAnalyticsRepositoryProvider);
   }
 

@@ -2,16 +2,17 @@ package com.briberel.briberel.viewmodels.profile;
 
 import com.briberel.briberel.repositories.PreferencesRepository;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a DownloadViewModel from a single preferences repository provider.
  */
-public final class DownloadViewModel_Factory implements a_2<DownloadViewModel> {
-  private final a_2<PreferencesRepository> preferencesRepositoryProvider;
+public final class DownloadViewModel_Factory implements Factory<DownloadViewModel> {
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
   public DownloadViewModel_Factory(
-      a_2<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class DownloadViewModel_Factory implements a_2<DownloadViewModel> {
   }
 
   public static DownloadViewModel_Factory create(
-      a_2<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     return new DownloadViewModel_Factory(preferencesRepositoryProvider);
   }
 

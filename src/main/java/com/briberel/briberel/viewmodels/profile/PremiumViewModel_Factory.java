@@ -4,21 +4,22 @@ import com.briberel.briberel.repositories.AnalyticsRepository;
 import com.briberel.briberel.repositories.BillingRepository;
 import com.briberel.briberel.repositories.UserRepository;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a PremiumViewModel from billing, user and analytics repository providers.
  */
-public final class PremiumViewModel_Factory implements a_2<PremiumViewModel> {
-  private final a_2<BillingRepository> billingRepositoryProvider;
+public final class PremiumViewModel_Factory implements Factory<PremiumViewModel> {
+  private final Provider<BillingRepository> billingRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<AnalyticsRepository> analyticsRepositoryProvider;
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  public PremiumViewModel_Factory(a_2<BillingRepository> billingRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<AnalyticsRepository> analyticsRepositoryProvider) {
+  public PremiumViewModel_Factory(Provider<BillingRepository> billingRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     this.billingRepositoryProvider = billingRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
@@ -35,9 +36,9 @@ public final class PremiumViewModel_Factory implements a_2<PremiumViewModel> {
    * Static entry point equal to the constructor with the same three providers.
    */
   public static PremiumViewModel_Factory create(
-      a_2<BillingRepository> billingRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<AnalyticsRepository> analyticsRepositoryProvider) {
+      Provider<BillingRepository> billingRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     return new PremiumViewModel_Factory(billingRepositoryProvider, userRepositoryProvider, analyticsRepositoryProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.briberel.briberel.viewmodels.profile;
 
-import gn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the PremiumViewModel key, shared through one instance.
  */
-public final class PremiumViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class PremiumViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -16,11 +16,11 @@ public final class PremiumViewModel_HiltModules_KeyModule_ProvideFactory impleme
   }
 
   /**
-   * The key goes through q7.a_2.l and is returned unchanged.
+   * The key goes through Preconditions.checkNotNullFromProvides and is returned unchanged.
    */
   public static String provide() {
     String key = PremiumViewModel_HiltModules.KeyModule.provide();
-    q7.a_2.l(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

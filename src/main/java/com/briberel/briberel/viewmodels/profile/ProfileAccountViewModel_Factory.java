@@ -10,44 +10,45 @@ import com.briberel.briberel.repositories.PreferencesRepository;
 import com.briberel.briberel.repositories.ProfileRepository;
 import com.briberel.briberel.repositories.UserRepository;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ProfileAccountViewModel from nine repository providers; the same set as the
  * account-delete factory plus UserRepository, which comes second.
  */
-public final class ProfileAccountViewModel_Factory implements a_2<ProfileAccountViewModel> {
-  private final a_2<AuthenticationRepository> authenticationRepositoryProvider;
+public final class ProfileAccountViewModel_Factory implements Factory<ProfileAccountViewModel> {
+  private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<ProfileRepository> profileRepositoryProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  private final a_2<PreferencesRepository> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-  private final a_2<AnalyticsRepository> analyticsRepositoryProvider;
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  private final a_2<MediaRepository> mediaRepositoryProvider;
+  private final Provider<MediaRepository> mediaRepositoryProvider;
 
-  private final a_2<DownloadMediaRepository> downloadMediaRepositoryProvider;
+  private final Provider<DownloadMediaRepository> downloadMediaRepositoryProvider;
 
-  private final a_2<GameScoresRepository> gameScoresRepositoryProvider;
+  private final Provider<GameScoresRepository> gameScoresRepositoryProvider;
 
-  private final a_2<FavouritesRepository> favouritesRepositoryProvider;
+  private final Provider<FavouritesRepository> favouritesRepositoryProvider;
 
   /**
    * Stores the providers only; nothing is resolved until get() runs.
    */
   public ProfileAccountViewModel_Factory(
-      a_2<AuthenticationRepository> authenticationRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<ProfileRepository> profileRepositoryProvider,
-      a_2<PreferencesRepository> preferencesRepositoryProvider,
-      a_2<AnalyticsRepository> analyticsRepositoryProvider,
-      a_2<MediaRepository> mediaRepositoryProvider,
-      a_2<DownloadMediaRepository> downloadMediaRepositoryProvider,
-      a_2<GameScoresRepository> gameScoresRepositoryProvider,
-      a_2<FavouritesRepository> favouritesRepositoryProvider) {
+      Provider<AuthenticationRepository> authenticationRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<MediaRepository> mediaRepositoryProvider,
+      Provider<DownloadMediaRepository> downloadMediaRepositoryProvider,
+      Provider<GameScoresRepository> gameScoresRepositoryProvider,
+      Provider<FavouritesRepository> favouritesRepositoryProvider) {
     this.authenticationRepositoryProvider = authenticationRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
@@ -70,15 +71,15 @@ public final class ProfileAccountViewModel_Factory implements a_2<ProfileAccount
    * Static entry point equal to the constructor with the same nine providers in the same order.
    */
   public static ProfileAccountViewModel_Factory create(
-      a_2<AuthenticationRepository> authenticationRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<ProfileRepository> profileRepositoryProvider,
-      a_2<PreferencesRepository> preferencesRepositoryProvider,
-      a_2<AnalyticsRepository> analyticsRepositoryProvider,
-      a_2<MediaRepository> mediaRepositoryProvider,
-      a_2<DownloadMediaRepository> downloadMediaRepositoryProvider,
-      a_2<GameScoresRepository> gameScoresRepositoryProvider,
-      a_2<FavouritesRepository> favouritesRepositoryProvider) {
+      Provider<AuthenticationRepository> authenticationRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<MediaRepository> mediaRepositoryProvider,
+      Provider<DownloadMediaRepository> downloadMediaRepositoryProvider,
+      Provider<GameScoresRepository> gameScoresRepositoryProvider,
+      Provider<FavouritesRepository> favouritesRepositoryProvider) {
     return new ProfileAccountViewModel_Factory(authenticationRepositoryProvider, userRepositoryProvider, profileRepositoryProvider, preferencesRepositoryProvider, analyticsRepositoryProvider, mediaRepositoryProvider, downloadMediaRepositoryProvider, gameScoresRepositoryProvider, favouritesRepositoryProvider);
   }
 

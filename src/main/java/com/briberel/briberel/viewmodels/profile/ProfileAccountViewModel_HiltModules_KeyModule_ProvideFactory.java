@@ -1,12 +1,12 @@
 package com.briberel.briberel.viewmodels.profile;
 
-import gn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the ProfileAccountViewModel key, shared through one lazily created
  * instance.
  */
-public final class ProfileAccountViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class ProfileAccountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,11 +17,11 @@ public final class ProfileAccountViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   /**
-   * Passes the key to q7.a_2.l, then returns the same string unchanged.
+   * Passes the key to Preconditions.checkNotNullFromProvides, then returns the same string unchanged.
    */
   public static String provide() {
     String key = ProfileAccountViewModel_HiltModules.KeyModule.provide();
-    q7.a_2.l(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -11,32 +11,33 @@ import com.briberel.briberel.repositories.SubscriptionRepository;
 import com.briberel.briberel.repositories.SupportRepository;
 import com.briberel.briberel.repositories.UserRepository;
 
-import gn.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates ProfileViewModel from ten providers, one for each constructor argument. Each provider's
  * result is cast to the repository type expected at its position.
  */
-public final class ProfileViewModel_Factory implements a_2 {
-    private final a_2 supportRepositoryProvider;
+public final class ProfileViewModel_Factory implements Factory {
+    private final Provider supportRepositoryProvider;
 
-    private final a_2 subscriptionRepositoryProvider;
+    private final Provider subscriptionRepositoryProvider;
 
-    private final a_2 consentRepositoryProvider;
+    private final Provider consentRepositoryProvider;
 
-    private final a_2 profileRepositoryProvider;
+    private final Provider profileRepositoryProvider;
 
-    private final a_2 userRepositoryProvider;
+    private final Provider userRepositoryProvider;
 
-    private final a_2 networkConnectionManagerProvider;
+    private final Provider networkConnectionManagerProvider;
 
-    private final a_2 remoteConfigRepositoryProvider;
+    private final Provider remoteConfigRepositoryProvider;
 
-    private final a_2 notificationRepositoryProvider;
+    private final Provider notificationRepositoryProvider;
 
-    private final a_2 iconRepositoryProvider;
+    private final Provider iconRepositoryProvider;
 
-    private final a_2 extraAnalyticsRepositoryProvider;
+    private final Provider extraAnalyticsRepositoryProvider;
 
     /**
      * A new view model is built on every call, and each provider is queried again each time.
@@ -50,7 +51,7 @@ public final class ProfileViewModel_Factory implements a_2 {
         return newInstance((SupportRepository) this.supportRepositoryProvider.get(), (SubscriptionRepository) this.subscriptionRepositoryProvider.get(), (ConsentRepository) this.consentRepositoryProvider.get(), (ProfileRepository) this.profileRepositoryProvider.get(), (UserRepository) this.userRepositoryProvider.get(), (NetworkConnectionManager) this.networkConnectionManagerProvider.get(), (RemoteConfigRepository) this.remoteConfigRepositoryProvider.get(), (NotificationRepository) this.notificationRepositoryProvider.get(), (IconRepository) this.iconRepositoryProvider.get(), (AppCenterExtraAnalyticsRepository) this.extraAnalyticsRepositoryProvider.get());
     }
 
-    public ProfileViewModel_Factory(a_2 supportRepositoryProvider, a_2 subscriptionRepositoryProvider, a_2 consentRepositoryProvider, a_2 profileRepositoryProvider, a_2 userRepositoryProvider, a_2 networkConnectionManagerProvider, a_2 remoteConfigRepositoryProvider, a_2 notificationRepositoryProvider, a_2 iconRepositoryProvider, a_2 extraAnalyticsRepositoryProvider) {
+    public ProfileViewModel_Factory(Provider supportRepositoryProvider, Provider subscriptionRepositoryProvider, Provider consentRepositoryProvider, Provider profileRepositoryProvider, Provider userRepositoryProvider, Provider networkConnectionManagerProvider, Provider remoteConfigRepositoryProvider, Provider notificationRepositoryProvider, Provider iconRepositoryProvider, Provider extraAnalyticsRepositoryProvider) {
         this.supportRepositoryProvider = supportRepositoryProvider;
         this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
         this.consentRepositoryProvider = consentRepositoryProvider;
@@ -66,7 +67,7 @@ public final class ProfileViewModel_Factory implements a_2 {
     /**
      * A static entry point that takes the same ten providers in the same order as the constructor.
      */
-    public static ProfileViewModel_Factory create(a_2 supportRepositoryProvider, a_2 subscriptionRepositoryProvider, a_2 consentRepositoryProvider, a_2 profileRepositoryProvider, a_2 userRepositoryProvider, a_2 networkConnectionManagerProvider, a_2 remoteConfigRepositoryProvider, a_2 notificationRepositoryProvider, a_2 iconRepositoryProvider, a_2 extraAnalyticsRepositoryProvider) {
+    public static ProfileViewModel_Factory create(Provider supportRepositoryProvider, Provider subscriptionRepositoryProvider, Provider consentRepositoryProvider, Provider profileRepositoryProvider, Provider userRepositoryProvider, Provider networkConnectionManagerProvider, Provider remoteConfigRepositoryProvider, Provider notificationRepositoryProvider, Provider iconRepositoryProvider, Provider extraAnalyticsRepositoryProvider) {
         return new ProfileViewModel_Factory(supportRepositoryProvider, subscriptionRepositoryProvider, consentRepositoryProvider, profileRepositoryProvider, userRepositoryProvider, networkConnectionManagerProvider, remoteConfigRepositoryProvider, notificationRepositoryProvider, iconRepositoryProvider, extraAnalyticsRepositoryProvider);
     }
 

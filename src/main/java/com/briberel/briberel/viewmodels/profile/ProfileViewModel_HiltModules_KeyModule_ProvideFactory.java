@@ -1,12 +1,12 @@
 package com.briberel.briberel.viewmodels.profile;
 
-import gn.a_2;
+import dagger.internal.Factory;
 
 /**
  * A stateless factory for the ProfileViewModel key. A single shared instance is held lazily in
  * InstanceHolder.
  */
-public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
     public String get() {
         return provide();
@@ -18,9 +18,9 @@ public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
     public static String provide() {
         String key = ProfileViewModel_HiltModules.KeyModule.provide();
-        // The key is passed through q7.a_2.l before being returned, and the result is returned
+        // The key is passed through Preconditions.checkNotNullFromProvides before being returned, and the result is returned
         // unchanged.
-        q7.a_2.l(key);
+        dagger.internal.Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

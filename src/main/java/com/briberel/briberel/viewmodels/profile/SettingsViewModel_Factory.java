@@ -1,12 +1,12 @@
 package com.briberel.briberel.viewmodels.profile;
 
-import gn.a_2;
+import dagger.internal.Factory;
 
 /**
  * The factory has no dependencies, so one shared instance is enough, and every get call still
  * builds a new SettingsViewModel.
  */
-public final class SettingsViewModel_Factory implements a_2 {
+public final class SettingsViewModel_Factory implements Factory {
     @Override
     public SettingsViewModel get() {
         return newInstance();

@@ -1,12 +1,12 @@
 package com.briberel.briberel.viewmodels.profile;
 
-import gn.a_2;
+import dagger.internal.Factory;
 
 /**
  * A stateless factory for the SettingsViewModel key, with one shared instance held in
  * InstanceHolder.
  */
-public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
     public String get() {
         return provide();
@@ -18,8 +18,8 @@ public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implem
 
     public static String provide() {
         String key = SettingsViewModel_HiltModules.KeyModule.provide();
-        // The key is passed through q7.a_2.l before it is returned, and it is returned unchanged.
-        q7.a_2.l(key);
+        // The key is passed through Preconditions.checkNotNullFromProvides before it is returned, and it is returned unchanged.
+        dagger.internal.Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

@@ -4,13 +4,14 @@ import com.briberel.briberel.repositories.AnalyticsRepository;
 import com.briberel.briberel.repositories.DeepLinkContentRepository;
 import com.briberel.briberel.repositories.DeepLinkRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a DeepLinkPromptViewModel from three providers, asking them for their values again on
  * every get call.
  */
-public final class DeepLinkPromptViewModel_Factory implements Provider {
+public final class DeepLinkPromptViewModel_Factory implements Factory {
    private final Provider analyticsRepositoryProvider;
    private final Provider deepLinkRepositoryProvider;
    private final Provider deepLinkContentRepositoryProvider;

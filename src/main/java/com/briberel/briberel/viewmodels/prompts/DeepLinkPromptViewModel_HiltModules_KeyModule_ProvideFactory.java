@@ -1,10 +1,10 @@
 package com.briberel.briberel.viewmodels.prompts;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-import preconditions.DimensionUtils;
+import dagger.internal.Preconditions;
 
-public final class DeepLinkPromptViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class DeepLinkPromptViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
    @Override
    public String get() {
       return provide();
@@ -20,7 +20,7 @@ public final class DeepLinkPromptViewModel_HiltModules_KeyModule_ProvideFactory 
       String key = DeepLinkPromptViewModel_HiltModules.KeyModule.provide();
       // Checks the key for null before handing it out. The key module returns a constant, so this
       // check cannot fail as the code stands.
-      DimensionUtils.checkNotNull(key);
+      Preconditions.checkNotNullFromProvides(key);
       return key;
    }
 
