@@ -18,7 +18,7 @@ import android.telephony.TelephonyManager
 import android.widget.Toast
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelStoreOwner
-import c3.k_2
+import androidx.core.content.ContextCompat
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.briberel.briberel.R
@@ -140,7 +140,7 @@ class AppHelper {
             // Below Android 12 this returns true without checking the adapter, so it only means
             // "connected" from Android 12 on.
             return Build.VERSION.SDK_INT < Build.VERSION_CODES.S
-                    || (k_2.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
+                    || (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
                     && bluetoothAdapter != null
                     && bluetoothAdapter.isEnabled
                     && bluetoothAdapter.getProfileConnectionState(BluetoothProfile.HEADSET) == BluetoothProfile.STATE_CONNECTED
@@ -167,9 +167,8 @@ class AppHelper {
          * Staging; no flavour means Production.
          */
         fun environment(): FirebaseEnvironment? {
-            val app = ie.h_2.d()
-            app.a()
-            val flavour = app.c.g
+            val app = com.google.firebase.FirebaseApp.getInstance()
+            val flavour = app.options.projectId
             if (flavour != null && flavour.contains("staging")) {
                 return FirebaseEnvironment.Staging
             }

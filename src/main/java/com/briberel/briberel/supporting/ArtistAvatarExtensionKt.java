@@ -10,9 +10,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.briberel.briberel.databinding.ArtistAvatarItemBinding;
 import com.briberel.briberel.viewmodels.mediascreen.ArtistViewModel;
 
-import text.TextChunks;
+import com.squareup.picasso.Picasso;
 
-import imageloader.ImageLoader;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -53,7 +53,7 @@ public final class ArtistAvatarExtensionKt {
         // Initials of up to three characters stay on one line; e.g. "ABCDE" becomes "AB\nCD\nE\n",
         // with a trailing newline.
         if (initials.length() > 3) {
-            List<String> chunks = (List<String>) TextChunks.chunked(2, initials.toUpperCase(Locale.ROOT));
+            List<String> chunks = (List<String>) StringsKt.chunked(initials.toUpperCase(Locale.ROOT), 2);
             for (String chunk : chunks) {
                 res = res + chunk + "\n";
             }
@@ -66,7 +66,7 @@ public final class ArtistAvatarExtensionKt {
     private static final void setImage(String url, ImageView imageView) {
         // A null URL leaves the view's current image untouched.
         if (url != null) {
-            ImageLoader.instance().load(url).into(imageView);
+            Picasso.get().load(url).into(imageView);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.briberel.briberel.supporting;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.briberel.briberel.managers.NetworkConnectionManager;
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel;
 
@@ -15,13 +16,13 @@ public final class DownloadHelperProviderImpl implements DownloadHelperProvider 
     private final NetworkConnectionManager networkConnectionManager;
 
     public DownloadHelperProviderImpl(NetworkConnectionManager networkConnectionManager) {
-        runtime.NullChecks.checkNotNullParameter(networkConnectionManager, "networkConnectionManager");
+        Intrinsics.checkNotNullParameter(networkConnectionManager, "networkConnectionManager");
         this.networkConnectionManager = networkConnectionManager;
     }
 
     @Override
     public boolean isDownloaded(int id, MediaFileType mediaFileType) {
-        runtime.NullChecks.checkNotNullParameter(mediaFileType, "mediaFileType");
+        Intrinsics.checkNotNullParameter(mediaFileType, "mediaFileType");
 
         String id2 = String.valueOf(id);
         return DownloadFile.Companion.fileExists(id2, mediaFileType);
@@ -29,7 +30,7 @@ public final class DownloadHelperProviderImpl implements DownloadHelperProvider 
 
     @Override
     public List<SongViewModel> filterDownloadedSongs(List<SongViewModel> list) {
-        runtime.NullChecks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         List<SongViewModel> filteredList = new ArrayList<>();
         if (!networkConnectionManager.hasNetwork()) {
             // Offline: only songs whose video file is on the device

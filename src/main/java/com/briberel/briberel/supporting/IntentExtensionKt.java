@@ -1,5 +1,6 @@
 package com.briberel.briberel.supporting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -14,10 +15,10 @@ public final class IntentExtensionKt {
 
     // Reified generic: this body only works when inlined by Kotlin callers
     public static final <DataType> DataType decodeExtras(Intent intent) {
-        runtime.NullChecks.checkNotNullParameter(intent, "<this>");
+        Intrinsics.checkNotNullParameter(intent, "<this>");
         intent.getStringExtra(getExtrasDataKey());
         new Gson();
-        runtime.NullChecks.throwUndefinedForReified();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
@@ -25,7 +26,7 @@ public final class IntentExtensionKt {
      * Stores the value as a JSON string under the current extras key.
      */
     public static final <DataType> void encodeExtras(Intent intent, DataType dataType) {
-        runtime.NullChecks.checkNotNullParameter(intent, "<this>");
+        Intrinsics.checkNotNullParameter(intent, "<this>");
         intent.putExtra(ExtrasDataKey, new Gson().toJson(dataType));
     }
 
@@ -33,16 +34,16 @@ public final class IntentExtensionKt {
      * Same as the Intent form but writes into a Bundle.
      */
     public static final <DataType> void encodeExtras(Bundle bundle, DataType dataType) {
-        runtime.NullChecks.checkNotNullParameter(bundle, "<this>");
+        Intrinsics.checkNotNullParameter(bundle, "<this>");
         bundle.putString(ExtrasDataKey, new Gson().toJson(dataType));
     }
 
     // Reified generic: this body only works when inlined by Kotlin callers
     public static final <DataType> DataType decodeExtras(Bundle bundle) {
-        runtime.NullChecks.checkNotNullParameter(bundle, "<this>");
+        Intrinsics.checkNotNullParameter(bundle, "<this>");
         bundle.getString(getExtrasDataKey());
         new Gson();
-        runtime.NullChecks.throwUndefinedForReified();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
@@ -51,7 +52,7 @@ public final class IntentExtensionKt {
     }
 
     public static final void setExtrasDataKey(String str) {
-        runtime.NullChecks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         ExtrasDataKey = str;
     }
 }

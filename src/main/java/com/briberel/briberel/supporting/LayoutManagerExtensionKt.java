@@ -2,8 +2,6 @@ package com.briberel.briberel.supporting;
 
 import android.widget.LinearLayout;
 
-import layout.DimensionPair;
-
 public final class LayoutManagerExtensionKt {
     /**
      * Width is WRAP_CONTENT (-2); the first argument is the height and the second the start
@@ -15,8 +13,8 @@ public final class LayoutManagerExtensionKt {
         return layoutParams;
     }
 
-    public static final DimensionPair setLayoutParamsHeightWidth(int i, int i2) {
+    public static final LinearLayout.LayoutParams setLayoutParamsHeightWidth(int i, int i2) {
         // Arguments are swapped: the pair is built as (i2, i).
-        return new DimensionPair(i2, i);
+        return new LinearLayout.LayoutParams(i2, i);
     }
 }

@@ -1,15 +1,15 @@
 package com.briberel.briberel.supporting;
 
-import androidx.fragment.app.x_2;
-
-import tuples.RegionAndCountry;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 public final class LeaderboardFilterExtensionKt {
     /**
      * Cycles Global to Region to Country and back to Global.
      */
     public static final FilterOption getNextOption(FilterOption filterOption) {
-        runtime.NullChecks.checkNotNullParameter(filterOption, "<this>");
+        Intrinsics.checkNotNullParameter(filterOption, "<this>");
         switch (filterOption) {
             case Global:
                 return FilterOption.Region;
@@ -18,24 +18,24 @@ public final class LeaderboardFilterExtensionKt {
             case Country:
                 return FilterOption.Global;
             default:
-                throw new x_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     /**
      * Global sets neither filter, Region only the region, Country only the country code.
      */
-    public static final RegionAndCountry getRegionAndCountry(FilterOption filterOption) {
-        runtime.NullChecks.checkNotNullParameter(filterOption, "<this>");
+    public static final Pair<String, String> getRegionAndCountry(FilterOption filterOption) {
+        Intrinsics.checkNotNullParameter(filterOption, "<this>");
         switch (filterOption) {
             case Global:
-                return new RegionAndCountry(null, null);
+                return new Pair<>(null, null);
             case Region:
-                return new RegionAndCountry(AppHelper.Companion.getRegion(), null);
+                return new Pair<>(AppHelper.Companion.getRegion(), null);
             case Country:
-                return new RegionAndCountry(null, AppHelper.Companion.getCountryCode());
+                return new Pair<>(null, AppHelper.Companion.getCountryCode());
             default:
-                throw new x_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.briberel.briberel.supporting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.briberel.briberel.ui.Navigator;
 import com.briberel.briberel.viewmodels.PlaylistDetailViewModel;
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel;
 
-import in.CollectionElements;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -16,12 +17,12 @@ public final class MediaExtensionsKt {
      * song.
      */
     public static final void playAll(Context context, PlaylistDetailViewModel playlistDetailViewModel) {
-        runtime.NullChecks.checkNotNullParameter(context, "context");
-        runtime.NullChecks.checkNotNullParameter(playlistDetailViewModel, "viewModel");
-        List<SongViewModel> list = (List<SongViewModel>) playlistDetailViewModel.getSongs().d();
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(playlistDetailViewModel, "viewModel");
+        List<SongViewModel> list = (List<SongViewModel>) playlistDetailViewModel.getSongs().getValue();
         if (list == null || list.isEmpty()) {
             return;
         }
-        Navigator.Companion.getInstance().playPlaylistSongs(context, (SongViewModel) CollectionElements.first(list), playlistDetailViewModel.getPlaylist(), list);
+        Navigator.Companion.getInstance().playPlaylistSongs(context, (SongViewModel) CollectionsKt.first(list), playlistDetailViewModel.getPlaylist(), list);
     }
 }

@@ -1,11 +1,12 @@
 package com.briberel.briberel.supporting;
 
-import androidx.lifecycle.e0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 public final class MutableLiveDataExtensionKt {
     // Re-emits the current value to the observers
-    public static final <T> void trigger(e0_2 mutableLiveData) {
-        runtime.NullChecks.checkNotNullParameter(mutableLiveData, "<this>");
-        mutableLiveData.j(mutableLiveData.d());
+    public static final <T> void trigger(MutableLiveData<T> mutableLiveData) {
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
+        mutableLiveData.setValue(mutableLiveData.getValue());
     }
 }

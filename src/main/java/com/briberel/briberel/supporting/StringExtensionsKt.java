@@ -1,12 +1,10 @@
 package com.briberel.briberel.supporting;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.briberel.briberel.repositories.IconBucket;
 
-import do_.NumberParser;
-import do_.Strings;
-
-import in.CollectionElements;
-import in.CollectionSizes;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,18 +17,18 @@ public final class StringExtensionsKt {
      * of spaces stay, since empty words pass through.
      */
     public static final String capitalizeWords(String str) {
-        runtime.NullChecks.checkNotNullParameter(str, "<this>");
-        List list = Strings.split(str, new String[]{" "});
-        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        List list = StringsKt.split(str, new String[]{" "}, false, 0);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (true) {
             if (!it.hasNext()) {
-                return CollectionElements.joinToString(arrayList, " ", null, null, null, 62);
+                return CollectionsKt.joinToString(arrayList, " ", "", "", -1, "...", null);
             }
             String str2 = (String) it.next();
-            runtime.NullChecks.checkNotNullParameter(str2, "<this>");
+            Intrinsics.checkNotNullParameter(str2, "<this>");
             Locale locale = Locale.getDefault();
-            runtime.NullChecks.checkNotNullExpressionValue(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             if (str2.length() > 0) {
                 char charAt = str2.charAt(0);
                 if (Character.isLowerCase(charAt)) {
@@ -42,16 +40,16 @@ public final class StringExtensionsKt {
                         sb.append(titleCase);
                     } else {
                         String substring = str2.substring(0, 1);
-                        runtime.NullChecks.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                         String upperCase = substring.toUpperCase(locale);
-                        runtime.NullChecks.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
+                        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
                         sb.append(upperCase);
                     }
                     String substring2 = str2.substring(1);
-                    runtime.NullChecks.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
                     sb.append(substring2);
                     str2 = sb.toString();
-                    runtime.NullChecks.checkNotNullExpressionValue(str2, "StringBuilder().apply(builderAction).toString()");
+                    Intrinsics.checkNotNullExpressionValue(str2, "StringBuilder().apply(builderAction).toString()");
                 }
             }
             arrayList.add(str2);
@@ -83,8 +81,8 @@ public final class StringExtensionsKt {
      * compare as numbers.
      */
     public static final Integer compareVersions(String str, String str2) {
-        runtime.NullChecks.checkNotNullParameter(str, "<this>");
-        runtime.NullChecks.checkNotNullParameter(str2, "rhs");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str2, "rhs");
         Version version = convertVersion(str);
         if (version == null) {
             return null;
@@ -101,13 +99,13 @@ public final class StringExtensionsKt {
      * result null.
      */
     public static final Version convertVersion(String str) {
-        runtime.NullChecks.checkNotNullParameter(str, "<this>");
-        List<String> split = Strings.split(str, new String[]{"."});
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        List<String> split = StringsKt.split(str, new String[]{"."}, false, 0);
         Version version = new Version();
         try {
             if (!split.isEmpty()) {
                 // The major part goes through a looser number parser than the later parts.
-                Number parse = NumberParser.parse((String) CollectionElements.first(split));
+                Number parse = StringsKt.toIntOrNull((String) CollectionsKt.first(split));
                 if (parse != null) {
                     version.setMajor(parse.intValue());
                     if (split.size() >= 2) {
@@ -129,8 +127,8 @@ public final class StringExtensionsKt {
      * Only checks the "http" prefix, case-sensitively, so "https" also matches.
      */
     public static final boolean isUrl(String str) {
-        runtime.NullChecks.checkNotNullParameter(str, "<this>");
-        return Strings.startsWith(str, "http", false);
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        return StringsKt.startsWith(str, "http", false);
     }
 
     /**
@@ -138,27 +136,27 @@ public final class StringExtensionsKt {
      * up to the first extension match.
      */
     public static final String stripFilenameFromFirebaseUrl(String str, IconBucket iconBucket, String str2) {
-        runtime.NullChecks.checkNotNullParameter(str, "<this>");
-        runtime.NullChecks.checkNotNullParameter(iconBucket, "bucket");
-        runtime.NullChecks.checkNotNullParameter(str2, "extension");
-        int indexOf = Strings.indexOf(str, iconBucket.getKey(), 0, false, 6);
-        int indexOf2 = Strings.indexOf(str, "." + str2, 0, false, 6);
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(iconBucket, "bucket");
+        Intrinsics.checkNotNullParameter(str2, "extension");
+        int indexOf = StringsKt.indexOf(str, iconBucket.getKey(), 0, false);
+        int indexOf2 = StringsKt.indexOf(str, "." + str2, 0, false);
         if (indexOf == -1 || indexOf2 == -1) {
             return null;
         }
         // The name starts 3 characters after the bucket key (encoded path separator)
         String substring = str.substring(iconBucket.getKey().length() + indexOf + 3, indexOf2);
-        runtime.NullChecks.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         return substring;
     }
 
     public static final String stripProfileIconName(String str) {
-        runtime.NullChecks.checkNotNullParameter(str, "imageUrl");
+        Intrinsics.checkNotNullParameter(str, "imageUrl");
         return stripFilenameFromFirebaseUrl(str, IconBucket.ProfileIcons, "png");
     }
 
     public static final String stripUserPlaylistIconName(String str) {
-        runtime.NullChecks.checkNotNullParameter(str, "imageUrl");
+        Intrinsics.checkNotNullParameter(str, "imageUrl");
         return stripFilenameFromFirebaseUrl(str, IconBucket.UserPlaylistImage, "jpg");
     }
 }

@@ -1,10 +1,9 @@
 package com.briberel.briberel.supporting;
 
-import text.StringOps;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
-import formatting.Formats;
-
-import do_.Charsets;
+import java.util.Arrays;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -19,16 +18,16 @@ public final class StringHashExtensionKt {
             MessageDigest instance = MessageDigest.getInstance(str2);
             Charset charset = Charsets.UTF_8;
             byte[] bytes = str.getBytes(charset);
-            runtime.NullChecks.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] digest = instance.digest(bytes);
-            runtime.NullChecks.checkNotNullExpressionValue(digest, "bytes");
+            Intrinsics.checkNotNullExpressionValue(digest, "bytes");
             int length = digest.length;
             int i = 0;
             // Hex-encode the digest, two digits per byte
             while (i < length) {
                 byte b = digest[i];
                 i++;
-                str3 = StringOps.plus(str3, Formats.format(new Object[]{Byte.valueOf(b)}, 1, "%02x", "format(this, *args)"));
+                str3 = Intrinsics.stringPlus(str3, String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
             }
             return str3;
         } catch (Throwable th) {
@@ -38,7 +37,7 @@ public final class StringHashExtensionKt {
     }
 
     public static final String sha512(String str) {
-        runtime.NullChecks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return hashWithAlgorithm(str, "SHA-512");
     }
 

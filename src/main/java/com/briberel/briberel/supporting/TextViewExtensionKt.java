@@ -1,5 +1,6 @@
 package com.briberel.briberel.supporting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -10,12 +11,13 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import fonts.TypefaceLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Iterator;
 import java.util.List;
 
-import functions.ZeroArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class TextViewExtensionKt {
     /**
@@ -23,8 +25,8 @@ public final class TextViewExtensionKt {
      * current piece.
      */
     public static final void setClickableText(TextView textView, List<ClickableTextSpan> list) {
-        runtime.NullChecks.checkNotNullParameter(textView, "<this>");
-        runtime.NullChecks.checkNotNullParameter(list, "spans");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(list, "spans");
         int i = 0;
         Context context = textView.getContext();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -43,8 +45,8 @@ public final class TextViewExtensionKt {
                 spannableStringBuilder.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View view) {
-                        runtime.NullChecks.checkNotNullParameter(view, "textView");
-                        ZeroArgAction clickAction = next.getClickAction();
+                        Intrinsics.checkNotNullParameter(view, "textView");
+                        Function0<Unit> clickAction = next.getClickAction();
                         if (clickAction != null) {
                             clickAction.invoke();
                         }
@@ -52,12 +54,12 @@ public final class TextViewExtensionKt {
 
                     @Override
                     public void updateDrawState(TextPaint textPaint) {
-                        runtime.NullChecks.checkNotNullParameter(textPaint, "ds");
+                        Intrinsics.checkNotNullParameter(textPaint, "ds");
                         super.updateDrawState(textPaint);
                         textPaint.setColor(next.getColor());
                         if (next.getBold()) {
                             textPaint.setFakeBoldText(true);
-                            textPaint.setTypeface(TypefaceLoader.load(next.getFont(), context));
+                            textPaint.setTypeface(ResourcesCompat.getFont(context, next.getFont()));
                         }
                     }
                 }, i, next.getText().length() + i, 33);

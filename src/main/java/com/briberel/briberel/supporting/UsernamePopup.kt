@@ -12,7 +12,7 @@ import android.widget.PopupWindow
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.briberel.briberel.R
 import com.briberel.briberel.databinding.CreateUsernamePopupBinding
 import com.briberel.briberel.repositories.State
@@ -143,14 +143,14 @@ class UsernamePopup(private var parent: View, private var context: Context, priv
         val rv = binding.recyclerView
         val context = rv.context
 
-        val itemDecoration = n_2(context)
+        val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
 
         rv.adapter = UsernameAvatarAdapter(images, viewModel)
 
         val d = ContextCompat.getDrawable(context, R.drawable.recycler_view_spacer)
         if (d != null) {
             // The decoration is added only when the spacer drawable resolves.
-            itemDecoration.a = d
+            itemDecoration.setDrawable(d)
             rv.addItemDecoration(itemDecoration)
         }
     }

@@ -2,7 +2,8 @@ package com.briberel.briberel.supporting.pitchdetector.audiostreams;
 
 import android.media.AudioRecord;
 
-import audioformat.AudioFormat;
+import be.tarsos.dsp.io.TarsosDSPAudioFormat;
+import be.tarsos.dsp.io.TarsosDSPAudioInputStream;
 
 import java.io.IOException;
 
@@ -10,11 +11,11 @@ import java.io.IOException;
  * Wraps a live AudioRecord behind the stream calls the dispatcher uses. It has no known length and
  * cannot skip.
  */
-public class AndroidAudioInputStream {
-    private final AudioFormat format;
+public class AndroidAudioInputStream implements TarsosDSPAudioInputStream {
+    private final TarsosDSPAudioFormat format;
     private final AudioRecord underlyingStream;
 
-    public AndroidAudioInputStream(AudioRecord stream, AudioFormat format) {
+    public AndroidAudioInputStream(AudioRecord stream, TarsosDSPAudioFormat format) {
         this.underlyingStream = stream;
         this.format = format;
     }
@@ -27,7 +28,7 @@ public class AndroidAudioInputStream {
         underlyingStream.release();
     }
 
-    public AudioFormat getFormat() {
+    public TarsosDSPAudioFormat getFormat() {
         return this.format;
     }
 

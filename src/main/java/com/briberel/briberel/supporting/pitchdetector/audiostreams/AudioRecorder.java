@@ -3,12 +3,11 @@ package com.briberel.briberel.supporting.pitchdetector.audiostreams;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 
-import audioformat.AudioEncoding;
-import audioformat.AudioFormat;
+import be.tarsos.dsp.io.TarsosDSPAudioFormat;
 
-import common.VoidResult;
+import kotlin.Unit;
 
-import dsp.AudioDispatcher;
+import be.tarsos.dsp.AudioDispatcher;
 
 public final class AudioRecorder {
     public static final int $stable = 8;
@@ -29,14 +28,7 @@ public final class AudioRecorder {
         // gives one channel of 2-byte frames.
         float f = sampleRate;
         // Signed 16-bit mono PCM, little endian
-        AudioFormat format = new AudioFormat();
-        format.encoding = AudioEncoding.PCM_SIGNED;
-        format.sampleRate = f;
-        format.sampleSizeInBits = 16;
-        format.channels = 1;
-        format.frameSize = 2;
-        format.frameRate = f;
-        format.bigEndian = false;
+        TarsosDSPAudioFormat format = new TarsosDSPAudioFormat(f, 16, 1, true, false);
         final AndroidAudioInputStream audioInputStream = new AndroidAudioInputStream(this.audioRecord, format);
         AudioRecord audioRecord = this.audioRecord;
         if (audioRecord != null) {
@@ -49,11 +41,11 @@ public final class AudioRecorder {
      * Returns null when no recorder has been created yet. It stops the recorder but does not
      * release it.
      */
-    public final VoidResult stopRecording() {
+    public final Unit stopRecording() {
         AudioRecord audioRecord = this.audioRecord;
         if (audioRecord != null) {
             audioRecord.stop();
-            return VoidResult.VALUE;
+            return Unit.INSTANCE;
         }
         return null;
     }

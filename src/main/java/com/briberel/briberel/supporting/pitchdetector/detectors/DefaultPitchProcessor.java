@@ -3,18 +3,16 @@ package com.briberel.briberel.supporting.pitchdetector.detectors;
 import com.briberel.briberel.viewmodels.game.GamePlayViewModel;
 import com.briberel.briberel.viewmodels.game.PitchNotesListener;
 
-import callbacks.PitchContext;
+import org.tensorflow.lite.InterpreterApi;
 
-import dsp.AudioEvent;
-import dsp.PitchProcessor;
+import be.tarsos.dsp.AudioEvent;
+import be.tarsos.dsp.AudioProcessor;
 
-import handlers.ViewModelHolder;
+import be.tarsos.dsp.pitch.PitchDetectionHandler;
+import be.tarsos.dsp.pitch.PitchDetector;
+import be.tarsos.dsp.pitch.Yin;
 
-import pitch.PitchDetectionHandler;
-import pitch.PitchDetector;
-import pitch.YinDetector;
-
-public class DefaultPitchProcessor implements PitchProcessor {
+public class DefaultPitchProcessor implements AudioProcessor {
 
     public enum YIN_PitchEstimationAlgorithm {
         YIN;
@@ -23,8 +21,8 @@ public class DefaultPitchProcessor implements PitchProcessor {
          * The listener, context and bufferSize_s are ignored. Only a YinDetector is ever returned,
          * and process relies on that cast.
          */
-        public PitchDetector getDetector(float sampleRate, int bufferSize, PitchNotesListener pitchNotesListener, PitchContext pitchContext, Float bufferSize_s) {
-            return new YinDetector(sampleRate, bufferSize);
+        public PitchDetector getDetector(float sampleRate, int bufferSize, PitchNotesListener pitchNotesListener, InterpreterApi pitchContext, Float bufferSize_s) {
+            return new Yin(sampleRate, bufferSize);
         }
     }
 
@@ -36,7 +34,7 @@ public class DefaultPitchProcessor implements PitchProcessor {
         float sampleRate,
         int bufferSize,
         PitchNotesListener pitchNotesListener,
-        PitchContext pitchContext,
+        InterpreterApi pitchContext,
         Float bufferSize_s,
         PitchDetectionHandler handler
     ) {
@@ -47,7 +45,7 @@ public class DefaultPitchProcessor implements PitchProcessor {
     @Override
     public boolean process(AudioEvent audioEvent) {
         final float[] floatBuffer = audioEvent.floatBuffer;
-        final YinDetector det = (YinDetector) detector;
+        final Yin det = (Yin) detector;
         // Clear the buffer, the difference function is accumulated into it
         for (int i = 0; i < det.yinBuffer.length; i++) {
             det.yinBuffer[i] = 0;
@@ -130,8 +128,7 @@ public class DefaultPitchProcessor implements PitchProcessor {
             pitchInHertz = -1;
         }
         det.result.pitch = pitchInHertz;
-        // The handler must be a ViewModelHolder holding a GamePlayViewModel, or the casts throw.
-        GamePlayViewModel.handlePitch((GamePlayViewModel) ((ViewModelHolder) handler).viewModel, det.result, audioEvent);
+        handler.handlePitch(det.result, audioEvent);
         return true;
     }
 
