@@ -10,7 +10,7 @@ import com.briberel.briberel.repositories.SubscriptionRepository
 import com.briberel.briberel.repositories.models.PlaylistModel
 import com.briberel.briberel.repositories.models.PlaylistModelComparator
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.stripUserPlaylistIconName
+import com.briberel.briberel.supporting.StringExtensionsKt.stripUserPlaylistIconName
 import com.briberel.briberel.ui.MenuNavigator
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.ui.library.CreatePlaylistPopupListener
@@ -169,7 +169,7 @@ class AddToPlaylistCommandImpl(private val mediaRepository: MediaRepository,
                 name,
                 sortOrder,
                 0,
-                icon.stripUserPlaylistIconName() ?: icon,
+                stripUserPlaylistIconName(icon) ?: icon,
                 null, null ,null, null)
 
         song?.let {

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.microsoft.appcenter.crashes.Crashes
 import com.briberel.briberel.repositories.models.AdException
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.differenceInMinutes
+import com.briberel.briberel.supporting.DateExtensionKt.differenceInMinutes
 import java.util.Date
 
 class AdRepositoryImpl(private val analyticsRepository:AnalyticsRepository,private val subscriptionRepository:SubscriptionRepository):AdRepository {

@@ -18,7 +18,7 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.logInWith
 
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.logUser
+import com.briberel.briberel.supporting.FirebaseUserExtensionKt.logUser
 import com.briberel.briberel.viewmodels.SignedInStateChangeEvent
 
 import kotlinx.coroutines.CoroutineScope
@@ -64,7 +64,7 @@ class AuthenticationRepositoryImpl(
                         user.uid,
                         tokenResult.signInProvider?.replace("password", "EmailLink") ?: "UNKNOWN"
                     )
-                    user.logUser()
+                    logUser(user)
                 }
 
                 // RevenueCat is only told about users that pass isLoggedIn(). The
@@ -113,7 +113,7 @@ class AuthenticationRepositoryImpl(
         SKDebug.current.user("setUserSignedIn *****")
 
         userRepository.user = FirebaseAuth.getInstance().currentUser
-        this.userRepository.user?.logUser()
+        this.userRepository.user?.let { logUser(it) }
 
         // songsRepository.startUp() is a suspend-style start-up moved off the caller's thread. It
         // is not awaited, so the synchronous start-ups below can run before it finishes.
@@ -340,7 +340,7 @@ class AuthenticationRepositoryImpl(
             userRepository.user = it?.user
             userRepository.user?.let { firebaseUser ->
 
-                firebaseUser.logUser()
+                logUser(firebaseUser)
                 emit(State.success(firebaseUser))
             }
 

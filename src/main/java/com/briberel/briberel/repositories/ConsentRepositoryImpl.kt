@@ -8,9 +8,9 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
-import com.briberel.briberel.repositories.models.age
+import com.briberel.briberel.repositories.models.ProfileModelKt.age
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.isMoreThan12MonthsAgo
+import com.briberel.briberel.supporting.DateExtensionKt.isMoreThan12MonthsAgo
 import java.util.Date
 
 class ConsentRepositoryImpl(private val analyticsRepository: AnalyticsRepository, private val profileRepository: ProfileRepository, private val preferencesRepository: PreferencesRepository): ConsentRepository, SharedPreferences.OnSharedPreferenceChangeListener, ConsentForm.OnConsentFormDismissedListener {
@@ -168,7 +168,7 @@ class ConsentRepositoryImpl(private val analyticsRepository: AnalyticsRepository
     private fun isConsentExpired(): Boolean {
         val lastConsent = preferencesRepository.preferences().lastConsentDate
         return if (lastConsent != null)
-            lastConsent.isMoreThan12MonthsAgo()
+            isMoreThan12MonthsAgo(lastConsent)
             else
             true
     }

@@ -9,7 +9,7 @@ import com.briberel.briberel.repositories.models.DeepLinkType
 import com.briberel.briberel.repositories.models.NotificationModel
 import com.briberel.briberel.repositories.models.Payload
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.map
+import com.briberel.briberel.supporting.BundleExtensionKt.map
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.mediascreen.ArtistViewModel
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
@@ -192,7 +192,7 @@ class DeepLinkRepositoryImpl constructor(
 
     override fun processBundle(bundle: Bundle) {
         SKDebug.current.info("processBundle $bundle")
-        this.processRemoteMessage(bundle.map())
+        this.processRemoteMessage(map(bundle))
     }
 
     override fun processJson(json: JSONObject) {

@@ -5,7 +5,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.briberel.briberel.supporting.DownloadFile
 import com.briberel.briberel.supporting.MediaFileType
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.sha512
+import com.briberel.briberel.supporting.StringHashExtensionKt.sha512
 
 class DownloadManagerRepositoryImpl : DownloadManagerRepository {
     /**
@@ -22,9 +22,9 @@ class DownloadManagerRepositoryImpl : DownloadManagerRepository {
                 listener.fileAvailable(filename, DownloadFile.fullPath(filename, fileType))
                 // File names are logged only as SHA-512 hashes, keeping the raw names out of the
                 // logs.
-                SKDebug.current.info("File downloaded ${filename.sha512()}")
+                SKDebug.current.info("File downloaded ${sha512(filename)}")
             }.addOnFailureListener {
-                SKDebug.current.error("File download error ${filename.sha512()}, ${it.message}")
+                SKDebug.current.error("File download error ${sha512(filename)}, ${it.message}")
                 listener.fileDownloadFailed(filename, fileType)
             }
         } else {
@@ -41,9 +41,9 @@ class DownloadManagerRepositoryImpl : DownloadManagerRepository {
             if (file.exists()) {
                 // The result of delete is ignored, so a failed delete is still logged as deleted.
                 file.delete()
-                SKDebug.current.info("File deleted ${filename.sha512()}")
+                SKDebug.current.info("File deleted ${sha512(filename)}")
             } else {
-                SKDebug.current.info("File to delete doesn't exits ${filename.sha512()}")
+                SKDebug.current.info("File to delete doesn't exits ${sha512(filename)}")
             }
 
         }

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.briberel.briberel.BribeRelApplication
 import com.briberel.briberel.repositories.models.PreferenceModel
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.compareVersions
+import com.briberel.briberel.supporting.StringExtensionsKt.compareVersions
 import java.lang.reflect.Type
 import java.util.Date
 
@@ -37,7 +37,7 @@ class PreferencesRepositoryImpl(private val extraAnalyticsRepository: AppCenterE
 
         // Clears only when the stored version is older than the running app; equal or newer
         // versions keep the cached home screen refresh time.
-        if (preferenceVersion == null || preferenceVersion.compareVersions(appVersion) == -1) {
+        if (preferenceVersion == null || compareVersions(preferenceVersion, appVersion) == -1) {
             clearHomeScreenCache()
         }
     }

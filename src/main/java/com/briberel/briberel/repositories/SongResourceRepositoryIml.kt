@@ -5,7 +5,7 @@ import com.briberel.briberel.supporting.Constants
 import com.briberel.briberel.supporting.DownloadFile
 import com.briberel.briberel.supporting.MediaFileType
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.hoursSince
+import com.briberel.briberel.supporting.DateExtensionKt.hoursSince
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -193,7 +193,7 @@ class SongResourceRepositoryIml(
     private fun hoursSinceElfDownload(songId: Int): Long? {
         // Returns null when the preference map is absent or has no entry for this song id.
         preferencesRepository.preferences().lastElfDownloadDate?.get(songId)?.let {
-            return it.hoursSince()
+            return hoursSince(it)
         }
         return null
     }

@@ -6,7 +6,7 @@ import com.briberel.briberel.repositories.models.AppConfigModel
 import com.briberel.briberel.repositories.models.SubscriptionType
 import com.briberel.briberel.supporting.DebugConstants
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.differenceInMinutes
+import com.briberel.briberel.supporting.DateExtensionKt.differenceInMinutes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
