@@ -1,15 +1,16 @@
 package com.briberel.briberel.repositories
 
+import com.briberel.briberel.repositories.models.MediaScreenModel
 import com.briberel.briberel.supporting.MediaFileType
-import io.c0_2
-import io.e_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 interface ApiRepository {
-    fun getHomeScreen(forceRefresh: Boolean): e_2
-    fun liveHomeScreen(): c0_2
+    fun getHomeScreen(forceRefresh: Boolean): Flow<State<MediaScreenModel>>
+    fun liveHomeScreen(): StateFlow<State<MediaScreenModel>>
 
     /**
-     * format falls back to MediaFileType.MP4 when callers omit it.
+     * songType falls back to MediaFileType.MP4 when callers omit it.
      */
-    fun getSongUrl(songId: Int, format: MediaFileType = MediaFileType.MP4): e_2
+    fun getSongUrl(songUID: Int, songType: MediaFileType = MediaFileType.MP4): Flow<State<String>>
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.tasks.await
-import unnamed.TextCache
+import com.briberel.briberel.supporting.TextCache
 import java.util.Locale
 
 class ApiRepositoryImp(
@@ -35,7 +35,7 @@ class ApiRepositoryImp(
     /**
      * Starts in loading state until the first successful load from cache or remote.
      */
-    private val liveHomeScreensFlow: MutableStateFlow<State> =
+    private val liveHomeScreensFlow: MutableStateFlow<State<MediaScreenModel>> =
         MutableStateFlow(State.loading())
 
     init {
@@ -62,7 +62,7 @@ class ApiRepositoryImp(
      * With fromCache set, a readable cached model is emitted and the remote call is skipped; a
      * missing or unreadable cache is reported to analytics before going remote.
      */
-    override fun getHomeScreen(fromCache: Boolean): Flow<State> = flow {
+    override fun getHomeScreen(fromCache: Boolean): Flow<State<MediaScreenModel>> = flow {
         var exited = false
 
         if (fromCache) {
@@ -83,7 +83,7 @@ class ApiRepositoryImp(
                 "model" to Build.MODEL,
                 "platform" to "Droid",
                 "osversion" to Build.VERSION.RELEASE,
-                "version" to AppHelper.getVersion()
+                "version" to AppHelper.version
             )
 
             val region = countryRepository.countryConfig.homeScreen
@@ -139,7 +139,7 @@ class ApiRepositoryImp(
     }.flowOn(Dispatchers.IO)
 
 
-    override fun getSongUrl(songId: Int, mediaFileType: MediaFileType): Flow<State> = flow {
+    override fun getSongUrl(songId: Int, mediaFileType: MediaFileType): Flow<State<String>> = flow {
         val data = hashMapOf(
             "mediaType" to mediaFileType.name.lowercase(Locale.getDefault()),
             "assetUID" to songId
@@ -159,5 +159,5 @@ class ApiRepositoryImp(
         emit(State.failed(e))
     }.flowOn(Dispatchers.IO)
 
-    override fun liveHomeScreen(): StateFlow<State> = liveHomeScreensFlow
+    override fun liveHomeScreen(): StateFlow<State<MediaScreenModel>> = liveHomeScreensFlow
 }

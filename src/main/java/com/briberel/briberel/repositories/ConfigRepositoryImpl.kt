@@ -10,7 +10,6 @@ import com.briberel.briberel.repositories.models.AppConfigModel
 import com.briberel.briberel.repositories.models.CountryConfigModel
 import com.briberel.briberel.repositories.models.FAQModel
 import com.briberel.briberel.repositories.models.MediaModel
-import errors.StateErrors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -83,7 +82,7 @@ class ConfigRepositoryImpl constructor(
             }
         }
     }.catch { e ->
-        emit(StateErrors.failedFrom(e, State.Companion))
+        emit(State.failed(e))
     }.flowOn(Dispatchers.IO)
 
     override fun getCountryConfig(): Flow<State<CountryConfigModel?>> = flow {
@@ -99,7 +98,7 @@ class ConfigRepositoryImpl constructor(
             emit(State.failed("No result"))
         }
     }.catch { e ->
-        val err = StateErrors.failedFrom(e, State.Companion)
+        val err = State.failed(e)
         emit(err)
     }.flowOn(Dispatchers.IO)
 
@@ -120,7 +119,7 @@ class ConfigRepositoryImpl constructor(
             emit(State.failed("No result"))
         }
     }.catch { e ->
-        val err = StateErrors.failedFrom(e, State.Companion)
+        val err = State.failed(e)
         emit(err)
     }.flowOn(Dispatchers.IO)
 
@@ -138,7 +137,7 @@ class ConfigRepositoryImpl constructor(
             emit(State.failed("No result"))
         }
     }.catch { e ->
-        emit(StateErrors.failedFrom(e, State.Companion))
+        emit(State.failed(e))
     }.flowOn(Dispatchers.IO)
 
     private inline fun <reified T> fromJson(json: String): T {

@@ -2,11 +2,13 @@ package com.briberel.briberel.repositories;
 
 import com.briberel.briberel.repositories.models.DeepLinkModel;
 
-import io.e_2;
+import com.briberel.briberel.repositories.models.DeepLinkContentModel;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Looks up the content a deep link points to.
  */
 public interface DeepLinkContentRepository {
-    e_2 getDeepLinkContent(DeepLinkModel deepLinkModel);
+    Flow<State<DeepLinkContentModel>> getDeepLinkContent(DeepLinkModel deepLinkModel);
 }

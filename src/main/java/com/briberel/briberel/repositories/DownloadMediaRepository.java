@@ -3,8 +3,8 @@ package com.briberel.briberel.repositories;
 import com.briberel.briberel.repositories.models.DownloadsModel;
 import com.briberel.briberel.repositories.models.MediaModel;
 
-import io.b0_2;
-import io.e_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Tracks which songs, artists and playlists the user has downloaded.
  */
 public interface DownloadMediaRepository {
-    b0_2 getUserDownloads();
+    MutableSharedFlow<State<DownloadsModel>> getUserDownloads();
 
     boolean isDownloadedArtist(String artistId);
 
@@ -36,9 +36,9 @@ public interface DownloadMediaRepository {
      */
     void toggleDownloadSongs(List<MediaModel> songs, boolean download);
 
-    e_2 toggleDownloadingArtist(String artistId);
+    Flow<State<DownloadsModel>> toggleDownloadingArtist(String artistId);
 
-    e_2 toggleDownloadingPlaylist(String playlistId);
+    Flow<State<DownloadsModel>> toggleDownloadingPlaylist(String playlistId);
 
     void toggleFavouritesDownloaded();
 

@@ -1,9 +1,8 @@
 package com.briberel.briberel.repositories
 
-import failures.FailedStates
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun <T> FlowCollector<State<T>>.emitFailedState(e: Throwable) {
     // Turns any throwable into a failed State, with the State companion acting as the factory.
-    emit(FailedStates.fromThrowable(e, State))
+    emit(State.failed(e))
 }

@@ -1,14 +1,15 @@
 package com.briberel.briberel.repositories;
 
-import io.f0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import ln.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * App-wide event stream: subscribe through getEvents, publish with invokeEvent.
  */
 public interface EventBus {
-    f0_2 getEvents();
+    SharedFlow<BaseEvent> getEvents();
 
-    Object invokeEvent(BaseEvent baseEvent, f_2 continuation);
+    Object invokeEvent(BaseEvent baseEvent, Continuation<? super Unit> continuation);
 }

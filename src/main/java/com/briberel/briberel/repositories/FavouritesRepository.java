@@ -4,8 +4,8 @@ import com.briberel.briberel.repositories.models.ArtistModel;
 import com.briberel.briberel.repositories.models.MediaModel;
 import com.briberel.briberel.repositories.models.PlaylistModel;
 
-import io.c0_2;
-import io.e_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ import java.util.List;
 public interface FavouritesRepository {
     List<ArtistModel> getArtistSnapshot();
 
-    c0_2 getArtists();
+    StateFlow<State<Object>> getArtists();
 
-    c0_2 getFavouritePlaylists();
+    StateFlow<State<Object>> getFavouritePlaylists();
 
-    c0_2 getUserFavourites();
+    StateFlow<State<Object>> getUserFavourites();
 
     boolean isFavouriteArtist(String artistId);
 
@@ -31,9 +31,9 @@ public interface FavouritesRepository {
 
     void startUp();
 
-    e_2 toggleFavouriteArtist(String artistId);
+    Flow<State<Object>> toggleFavouriteArtist(String artistId);
 
-    e_2 toggleFavouritePlaylist(String playlistId);
+    Flow<State<Object>> toggleFavouritePlaylist(String playlistId);
 
     void toggleFavouriteSong(MediaModel mediaModel);
 

@@ -244,7 +244,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
             }
             emit(State.success(Collections.unmodifiableList(profile.favouriteArtists)))
         }.catch {
-            emit( State.throwableError(it) )
+            emit( State.failed(it) )
         }.flowOn(Dispatchers.Default)
 
     override fun toggleFavouritePlaylist(playlistName: String): Flow<State<Any>> =
@@ -277,7 +277,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
                 emit(State.success(Collections.unmodifiableList(favourites)))
             }
         }.catch {
-            emit( State.throwableError(it) )
+            emit( State.failed(it) )
         }.flowOn(Dispatchers.Default)
 
     override fun toggleFavouriteSong(song: MediaModel) {

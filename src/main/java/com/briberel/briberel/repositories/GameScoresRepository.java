@@ -1,12 +1,13 @@
 package com.briberel.briberel.repositories;
 
-import ln.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores per-song scores and looks up the singer's best score.
  */
 public interface GameScoresRepository {
-    Object recordSongScore(int songId, int score, f_2 continuation);
+    Object recordSongScore(int songId, int score, Continuation<? super Unit> continuation);
 
     void reset();
 

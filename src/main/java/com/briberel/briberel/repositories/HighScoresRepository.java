@@ -1,20 +1,27 @@
 package com.briberel.briberel.repositories;
 
-import io.e_2;
+import com.briberel.briberel.repositories.models.LeaderboardModel;
+import com.briberel.briberel.repositories.models.SongInfoModel;
 
-import ln.f_2;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Leaderboard queries; region and country narrow the results.
  */
 public interface HighScoresRepository {
-    e_2 getLeaderboard(String region, String country);
+    Flow<State<List<LeaderboardModel>>> getLeaderboard(String region, String country);
 
-    e_2 getSongLeaderboard(int songId, String region, String country);
+    Flow<State<List<LeaderboardModel>>> getSongLeaderboard(int songId, String region, String country);
 
-    e_2 getTopSongs();
+    Flow<State<Map<String, SongInfoModel>>> getTopSongs();
 
-    Object incrementGamePlayedCount(int songId, f_2 continuation);
+    Object incrementGamePlayedCount(int songId, Continuation<? super Unit> continuation);
 
     void recordSongScore(int songId, int score);
 }

@@ -4,6 +4,7 @@ import com.google.firebase.firestore.AggregateSource
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
+import com.briberel.briberel.repositories.HighScoresRepositoryKt.applyRegionFilters
 import com.briberel.briberel.repositories.models.LeaderboardModel
 import com.briberel.briberel.repositories.models.SongInfoModel
 import com.briberel.briberel.supporting.AppHelper
@@ -32,7 +33,7 @@ class HighScoresRepositoryImpl(
                 .collection(gameTotalScorePath)
                 .orderBy("score")
                 .limit(leaderboardCount.toLong())
-                .applyRegionFilters(region, country)
+                .let { applyRegionFilters(it, region, country) }
                 .get()
                 .await()
 
@@ -70,7 +71,7 @@ class HighScoresRepositoryImpl(
                             .collection(gameTotalScorePath)
                             .whereGreaterThan("score", score)
                             .orderBy("score")
-                            .applyRegionFilters(region, country)
+                            .let { applyRegionFilters(it, region, country) }
                             .count().get(AggregateSource.SERVER)
                             .await().count.toInt()
 
@@ -93,7 +94,7 @@ class HighScoresRepositoryImpl(
             emit(State.success(completeRes))
 
         }.catch { cause ->
-            emit(State.catchStateError(cause))
+            emit(State.failed(cause))
         }.flowOn(Dispatchers.IO)
 
     }
@@ -123,7 +124,7 @@ class HighScoresRepositoryImpl(
             emit(State.success(topSongList))
 
         }.catch { cause ->
-            emit(State.catchStateError(cause))
+            emit(State.failed(cause))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -146,7 +147,7 @@ class HighScoresRepositoryImpl(
                 .collection(songScoresPath)
                 .orderBy(scorePropertyKey)
                 .limit(songLeaderboardCount)
-                .applyRegionFilters(region, country)
+                .let { applyRegionFilters(it, region, country) }
                 .get()
                 .await()
 
@@ -157,7 +158,7 @@ class HighScoresRepositoryImpl(
             )
 
         }.catch { cause ->
-            emit(State.catchStateError(cause))
+            emit(State.failed(cause))
         }.flowOn(Dispatchers.IO)
 
     }

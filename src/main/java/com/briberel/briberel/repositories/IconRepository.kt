@@ -1,20 +1,20 @@
 package com.briberel.briberel.repositories
 
-import io.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface IconRepository {
     /**
      * Gets a list of all the icons in a bucket
      */
-    fun getBucket(bucket: IconBucket) : e_2<List<KaraokeIcon>>
+    fun getBucket(bucket: IconBucket) : Flow<State<List<String>>>
 
     /**
      * Gets the icon from the given bucket and name.
      */
-    fun getBucketImage(bucket: IconBucket, name: String, fallback: Boolean = true) : e_2<KaraokeIcon?>
+    fun getBucketImage(bucket: IconBucket, name: String, fallback: Boolean = true) : Flow<State<String>>
 
     /**
      * Gets a bucket image for the given index.
      */
-    fun getRandomImage(bucket: IconBucket, index: Int = 0) : e_2<KaraokeIcon?>
+    fun getRandomImage(bucket: IconBucket, index: Int = 0) : Flow<State<String>>
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.tasks.await
-import unnamed.TextCache
+import com.briberel.briberel.supporting.TextCache
 
 class IconRepositoryImpl(private val networkConnectionManager: NetworkConnectionManager) : IconRepository {
 
@@ -78,7 +78,7 @@ class IconRepositoryImpl(private val networkConnectionManager: NetworkConnection
             val imageUrl = result.items[finalRandom].downloadUrl.await()
             emit(State.Success(imageUrl.toString()))
         }.catch { e ->
-            emit(State.failed(e.message))
+            emit(State.failed(e))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -131,7 +131,7 @@ class IconRepositoryImpl(private val networkConnectionManager: NetworkConnection
                 this@IconRepositoryImpl.loading.remove(cachePath)
                 imageCache[cachePath] = downloadURI.toString()
                 // The URL is persisted so the offline branch can still answer for this cachePath.
-                TextCache.put(downloadURI.toString(), cachePath)
+                TextCache.set(cachePath, downloadURI.toString())
                 emit(State.success(downloadURI.toString()))
             } catch (e: Exception) {
                 if (loading.contains(cachePath)) {

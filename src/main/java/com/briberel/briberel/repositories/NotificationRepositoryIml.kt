@@ -2,7 +2,6 @@ package com.briberel.briberel.repositories
 
 import com.google.firebase.firestore.FirebaseFirestore
 import com.briberel.briberel.repositories.models.NotificationModel
-import failures.FailedStates
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +32,7 @@ class NotificationRepositoryIml(private val preferencesRepository: PreferencesRe
         _notificationsSnapshot = notifications
         // Emit the current snapshot status.
         emit(State.success(notifications))
-    }.catch { e -> emit(FailedStates.fromThrowable(e, State)) }.flowOn(Dispatchers.IO)
+    }.catch { e -> emit(State.failed(e)) }.flowOn(Dispatchers.IO)
 
     override fun isNotificationRead(id: String): Boolean {
         // Returns true if the provided id is contained in the list of read ids.

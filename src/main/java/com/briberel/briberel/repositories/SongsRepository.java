@@ -2,11 +2,12 @@ package com.briberel.briberel.repositories;
 
 import com.briberel.briberel.repositories.models.SongInfoModel;
 
-import io.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Map;
 
-import ln.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface SongsRepository {
   /**
@@ -14,12 +15,12 @@ public interface SongsRepository {
    */
   SongInfoModel getSongIdInfo(int songId);
 
-  e_2 getSongInfo(int songId);
+  Flow<State<SongInfoModel>> getSongInfo(int songId);
 
   Map<String, SongInfoModel> getSongs();
 
   /**
    * Suspending start-up step; the continuation argument carries the caller's coroutine.
    */
-  Object startUp(f_2 continuation);
+  Object startUp(Continuation<? super Unit> continuation);
 }

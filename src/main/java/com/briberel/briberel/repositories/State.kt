@@ -11,7 +11,8 @@ sealed class State<T> {
 
     companion object {
         fun <T> loading() = Loading<T>()
-        fun <T> success(data: T) = Success(data)
+        fun <T> success(model: T) = Success(model)
         fun <T> failed(message: String) = Failed<T>(message)
+        fun <T> failed(exception: Throwable) = Failed<T>(exception.message ?: "Unknown Error")
     }
 }

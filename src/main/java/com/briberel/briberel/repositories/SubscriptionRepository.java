@@ -2,13 +2,14 @@ package com.briberel.briberel.repositories;
 
 import com.briberel.briberel.managers.NetworkConnection;
 
-import ln.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Premium status, ad gating and no-network decisions for the current user.
  */
 public interface SubscriptionRepository {
-  Object startUp(f_2 continuation);
+  Object startUp(Continuation<? super Unit> continuation);
 
   boolean isPremiumUser();
 

@@ -1,14 +1,14 @@
 package com.briberel.briberel.repositories;
 
-import ve.s_2;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Holds the current signed-in user and reports whether the user is logged in.
  */
 public interface UserRepository {
-  void setUser(s_2 user);
+  void setUser(FirebaseUser user);
 
-  s_2 getUser();
+  FirebaseUser getUser();
 
   boolean isLoggedIn();
 }

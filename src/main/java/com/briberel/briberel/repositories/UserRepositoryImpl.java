@@ -1,6 +1,6 @@
 package com.briberel.briberel.repositories;
 
-import ve.s_2;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Keeps the current user in memory; it starts out null until setUser is called.
@@ -8,21 +8,21 @@ import ve.s_2;
 public final class UserRepositoryImpl implements UserRepository {
   public static final int $stable = 8;
 
-  private s_2 user;
+  private FirebaseUser user;
 
   @Override
-  public s_2 getUser() {
+  public FirebaseUser getUser() {
     return user;
   }
 
   @Override
-  public void setUser(s_2 value) {
+  public void setUser(FirebaseUser value) {
     user = value;
   }
 
   @Override
   public boolean isLoggedIn() {
-    s_2 currentUser = getUser();
+    FirebaseUser currentUser = getUser();
     boolean loggedIn = currentUser != null ? AuthenticationRepositoryKt.isLoggedIn(currentUser) : false;
     return loggedIn;
   }
