@@ -2,7 +2,7 @@ package com.briberel.briberel.managers;
 
 import com.briberel.briberel.repositories.BaseEvent;
 
-import dm.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the connection type after network availability changes.
@@ -14,7 +14,7 @@ public final class NetworkAvailabilityChangedEvent extends BaseEvent {
 
     public NetworkAvailabilityChangedEvent(NetworkConnection networkConnection) {
         // Rejects a null connection before it is stored.
-        d_2.j(networkConnection, "networkConnection");
+        Intrinsics.checkNotNullParameter(networkConnection, "networkConnection");
         this.networkConnection = networkConnection;
     }
 

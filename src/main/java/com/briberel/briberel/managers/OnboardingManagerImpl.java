@@ -4,7 +4,7 @@ import com.briberel.briberel.repositories.ConsentRepository;
 import com.briberel.briberel.repositories.PreferencesRepository;
 import com.briberel.briberel.repositories.UserRepository;
 
-import dm.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds introShown in memory only, so it resets with each new instance.
@@ -22,9 +22,9 @@ public final class OnboardingManagerImpl implements OnboardingManager {
     public OnboardingManagerImpl(UserRepository userRepository,
                                  PreferencesRepository preferencesRepository,
                                  ConsentRepository consentRepository) {
-        d_2.j(userRepository, "userRepository");
-        d_2.j(preferencesRepository, "preferencesRepository");
-        d_2.j(consentRepository, "consentRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
+        Intrinsics.checkNotNullParameter(consentRepository, "consentRepository");
         this.userRepository = userRepository;
         this.preferencesRepository = preferencesRepository;
         this.consentRepository = consentRepository;

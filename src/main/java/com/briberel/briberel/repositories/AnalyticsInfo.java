@@ -1,6 +1,6 @@
 package com.briberel.briberel.repositories;
 
-import dm.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Strings start empty rather than null and their setters reject null, so readers never see null.
@@ -31,12 +31,12 @@ public final class AnalyticsInfo {
 
     public final void setSubscriptionSku(String subscriptionSku) {
         // Rejects null so the field keeps its empty-string default rather than becoming null.
-        d_2.j(subscriptionSku, "<set-?>");
+        Intrinsics.checkNotNullParameter(subscriptionSku, "<set-?>");
         this.subscriptionSku = subscriptionSku;
     }
 
     public final void setSubscriptionType(String subscriptionType) {
-        d_2.j(subscriptionType, "<set-?>");
+        Intrinsics.checkNotNullParameter(subscriptionType, "<set-?>");
         this.subscriptionType = subscriptionType;
     }
 }

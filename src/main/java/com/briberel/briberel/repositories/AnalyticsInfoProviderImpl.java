@@ -1,6 +1,6 @@
 package com.briberel.briberel.repositories;
 
-import dm.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new snapshot on each call, so later subscription changes do not alter earlier
@@ -15,8 +15,8 @@ public final class AnalyticsInfoProviderImpl implements AnalyticsInfoProvider {
 
     public AnalyticsInfoProviderImpl(SubscriptionRepository subscriptionRepository,
                                      BillingRepository billingRepository) {
-        d_2.j(subscriptionRepository, "subscriptionService");
-        d_2.j(billingRepository, "billingRepository");
+        Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionService");
+        Intrinsics.checkNotNullParameter(billingRepository, "billingRepository");
         this.subscriptionService = subscriptionRepository;
         this.billingRepository = billingRepository;
     }

@@ -31,7 +31,7 @@ class AppCenterExtraAnalyticsRepositoryImpl : AppCenterExtraAnalyticsRepository 
     private fun log(log: String) {
         // Each line carries the "ExtraAnalytics:" prefix so these entries can be picked out of
         // other analytics debug output.
-        SKDebug.getCurrent().analytics("ExtraAnalytics: $log")
+        SKDebug.current.analytics("ExtraAnalytics: $log")
     }
 
     // endregion
@@ -48,7 +48,7 @@ class AppCenterExtraAnalyticsRepositoryImpl : AppCenterExtraAnalyticsRepository 
         // Firebase receives the method name upper-cased with Locale.ROOT, so "blogDownloadError"
         // arrives as "BLOGDOWNLOADERROR" on any device locale, while App Center keeps the original
         // casing.
-        Firebase.analytics.a(firebaseProps, eventName.uppercase(Locale.ROOT))
+        Firebase.analytics.logEvent(eventName.uppercase(Locale.ROOT), firebaseProps)
     }
 
     /**
@@ -58,7 +58,7 @@ class AppCenterExtraAnalyticsRepositoryImpl : AppCenterExtraAnalyticsRepository 
     private fun trackError(error: Exception, props: Map<String, String>) {
         // App Center gets the properties attached to this one report, whereas Crashlytics custom
         // keys below stay set on the instance and also appear on later reports until overwritten.
-        Crashes.w(error, props)
+        Crashes.trackError(error, props, null)
         for ((key, value) in props) {
             // Keys must be set before recordException so they are attached to this exception; each
             // key keeps its last value, so a later call with fewer properties leaves older keys in

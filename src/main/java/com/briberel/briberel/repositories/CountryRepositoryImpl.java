@@ -22,12 +22,12 @@ public final class CountryRepositoryImpl implements CountryRepository {
      * Starts with every index field unset so the first processCountryConfig call can fill each
      * one.
      */
-    private CountryConfig countryConfig = new CountryConfig(null, null, null, null, null, null, null, null, 255, null);
+    private CountryConfig countryConfig = new CountryConfig();
     /**
      * Last fallback: gives songs, artists and playlists names even when the server sends no Global
      * region; the other index fields stay empty here.
      */
-    private final RegionConfigModel defaultIndices = new RegionConfigModel("DF", "Default", RegionType.Global, new IndicesModel("songs", "artists", "playlists", null, null, null, null, null, 248, null), null);
+    private final RegionConfigModel defaultIndices = new RegionConfigModel("DF", "Default", RegionType.Global, new IndicesModel("songs", "artists", "playlists", null, null, null, null, null), null);
 
     public CountryRepositoryImpl() {
     }

@@ -89,13 +89,13 @@ class RecentlyPlayedRepositoryImpl(private val userRepository: UserRepository) :
             if (models.isEmpty()) {
                 if (userFavouritesPlaylist != null) {
                     val playlistId = userFavouritesPlaylist.id
-                    SKDebug.getCurrent().info(" playlist $playlistId")
+                    SKDebug.current.info(" playlist $playlistId")
                 }
 
             }
             return State.Success(userFavouritesPlaylist)
         } catch (e: Exception) {
-            SKDebug.getCurrent().error("Error loading recently played ${e.message}")
+            SKDebug.current.error("Error loading recently played ${e.message}")
             return State.failed("Failed to load recently played")
         }
     }
@@ -137,7 +137,7 @@ class RecentlyPlayedRepositoryImpl(private val userRepository: UserRepository) :
             userPlaylistsCollectionRef.document(playlist.id!!).set(playlist, SetOptions.merge())
             updateRecentlyPlayed(playlist)
         } catch (e: Exception) {
-            SKDebug.getCurrent().error("toggle favourite song failed ${e.message}")
+            SKDebug.current.error("toggle favourite song failed ${e.message}")
         }
     }
 

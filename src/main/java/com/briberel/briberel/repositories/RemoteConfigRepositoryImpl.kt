@@ -78,7 +78,7 @@ class RemoteConfigRepositoryImpl(private var extraAnalyticsRepository: AppCenter
             // null.
             LocalDate.parse(dateString, DateTimeFormatter.ofPattern("dd MMM yyyy"))
         } catch (e: Exception) {
-            SKDebug.getCurrent().error("Error decoding SongRequestAvailableDate $e")
+            SKDebug.current.error("Error decoding SongRequestAvailableDate $e")
             null
         }
         // Only a date strictly after today is returned. Today or any earlier date gives null.
