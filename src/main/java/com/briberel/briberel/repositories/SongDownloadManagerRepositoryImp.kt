@@ -8,7 +8,6 @@ import com.briberel.briberel.supporting.DownloadFile
 import com.briberel.briberel.supporting.DownloadHelperProvider
 import com.briberel.briberel.supporting.MediaFileType
 import com.briberel.briberel.supporting.SKDebug
-import `in`.A2
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -166,7 +165,7 @@ class SongDownloadManagerRepositoryImp(
 
         // Counts only requested songs with no finished file; for 5 requested songs with 2 on disk
         // the count is 3.
-        downloadMediaRepository.userDownloadsSnapshot().songs?.A2()?.forEach { songId ->
+        downloadMediaRepository.userDownloadsSnapshot().songs?.toList()?.forEach { songId ->
             if (!downloadHelperProvider.isDownloaded(songId)) {
                 _remainingDownloads++
             }
@@ -214,8 +213,7 @@ class SongDownloadManagerRepositoryImp(
         val localFile = DownloadFile.createLocalFile(songId.toString())
         val outputStream = FileOutputStream(localFile)
 
-        downloadFile(
-            ktorClient,
+        ktorClient.downloadFile(
             outputStream,
             url,
         ).collect { result ->
@@ -253,7 +251,7 @@ class SongDownloadManagerRepositoryImp(
                 calculateRemainingDownloads()
                 invokeSongDownloadingChangedEvent()
 
-                downloadMediaRepository.userDownloadsSnapshot().songs?.A2()?.forEach { songId ->
+                downloadMediaRepository.userDownloadsSnapshot().songs?.toList()?.forEach { songId ->
                     if (! DownloadFile.fileExists(songId.toString(), MediaFileType.MP4) && ! exceededFailedAttempts(songId)) {
                         // The job reference is stored and the loop returns after the first
                         // eligible song, so at most one download runs at a time; later songs start

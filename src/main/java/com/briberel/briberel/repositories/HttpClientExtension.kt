@@ -7,6 +7,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.contentLength
 import io.ktor.http.isSuccess
 import io.ktor.util.InternalAPI
+import io.ktor.utils.io.readAvailable
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
 import kotlin.math.roundToInt
@@ -38,7 +39,7 @@ suspend fun HttpClient.downloadFile(file: OutputStream, url: String): Flow<Downl
             val remaining = expectedSize - lastReadedPosition
             // Never asks for more than the declared length, so extra bytes are ignored and the
             // loop stops at 0.
-            reaced = response.content.readAvailable(buffer, 0, minOf(buffer.size, remaining))
+            reaced = response.rawContent.readAvailable(buffer, 0, minOf(buffer.size, remaining))
             if (reaced > 0) {
                 contentBytes.write(buffer, 0, reaced)
                 lastReadedPosition += reaced
