@@ -123,7 +123,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
      * a, b] and toggling a gives [b].
      */
     private fun switchFavouriteSongs(favourites: MutableList<PlaylistMediaModel>, song: MediaModel) {
-        val index = favourites.indexOfFirst { it.getUID() == song.id }
+        val index = favourites.indexOfFirst { it.UID == song.id }
         if (index >= 0) {
             favourites.removeAt(index)
         } else {
@@ -184,7 +184,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
     override fun isFavouriteSong(song: MediaModel): Boolean {
         _userFavouritesSnapshot.songs?.let {
             return it.find { playlistMedia ->
-                playlistMedia.getUID() == song.id
+                playlistMedia.UID == song.id
             } != null
         }?: run { return false }
     }

@@ -6,7 +6,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.contentLength
 import io.ktor.http.isSuccess
-import io.ktor.util.InternalAPI
+import io.ktor.utils.io.InternalAPI
 import io.ktor.utils.io.readAvailable
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream

@@ -4,9 +4,11 @@ import com.briberel.briberel.repositories.models.ArtistModel;
 import com.briberel.briberel.repositories.models.MediaModel;
 import com.briberel.briberel.repositories.models.PlaylistMediaModel;
 import com.briberel.briberel.repositories.models.PlaylistModel;
+import com.briberel.briberel.repositories.models.PopularArtistResultModel;
+import com.briberel.briberel.repositories.models.SongStatsModel;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -21,19 +23,19 @@ public interface MediaRepository {
     List<PlaylistModel> skBlindKaraokeSongPacksSnapshot();
     PlaylistModel skDefaultSongPackValue();
     PlaylistModel skLatestSongPackValue();
-    Flow<List<MediaModel>> getMostViewed();
-    Flow<List<MediaModel>> getLatestHits();
-    Flow<?> getGenres();
-    Flow<List<ArtistModel>> getPopularArtist();
-    Flow<List<MediaModel>> getRecentlyUploaded();
-    Flow<PlaylistModel> addUserPlaylist(PlaylistModel model);
-    Flow<PlaylistModel> editUserPlaylist(PlaylistModel model);
-    Flow<Object> removeUserPlaylist(PlaylistModel model);
-    Flow<PlaylistModel> addSongToPlaylist(PlaylistModel playlist, PlaylistMediaModel mediaModel);
+    Flow<State<List<SongStatsModel>>> getMostViewed();
+    Flow<State<List<SongStatsModel>>> getLatestHits();
+    Flow<State<List<PlaylistModel>>> getGenres();
+    Flow<State<List<PopularArtistResultModel>>> getPopularArtist();
+    Flow<State<List<SongStatsModel>>> getRecentlyUploaded();
+    Flow<State<PlaylistModel>> addUserPlaylist(PlaylistModel model);
+    Flow<State<PlaylistModel>> editUserPlaylist(PlaylistModel model);
+    Flow<State<PlaylistModel>> removeUserPlaylist(PlaylistModel model);
+    Flow<State<PlaylistModel>> addSongToPlaylist(PlaylistModel playlist, PlaylistMediaModel mediaModel);
     /**
-     * The position argument picks which song to remove from the playlist.
+     * The song with this id is removed from the playlist.
      */
-    Flow<PlaylistModel> removeSongFromPlaylist(PlaylistModel playlist, int position);
+    Flow<State<PlaylistModel>> removeSongFromPlaylist(PlaylistModel playlist, int songId);
     List<ArtistModel> artistListSnapshot();
     void reset();
     void startUp();
@@ -41,5 +43,5 @@ public interface MediaRepository {
      * Emits a playlist after it changes, so observers can refresh without polling the snapshot
      * methods.
      */
-    SharedFlow<PlaylistModel> playlistsUpdated();
+    StateFlow<State<String>> playlistsUpdated();
 }

@@ -17,5 +17,5 @@ data class PlaylistModel(
     var userId: String? = null,
     var type: String? = null,
     var colour: String? = null,
-    var songs: List<PlaylistMediaModel>? = null
+    var songs: MutableList<PlaylistMediaModel>? = null
 )
