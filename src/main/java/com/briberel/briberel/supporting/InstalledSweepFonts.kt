@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.core.content.res.ResourcesCompat
 import com.briberel.briberel.R
-import fonts.FontChoice
+import com.briberel.lyrictrackerdroid.model.FontChoice
 
 class InstalledSweepFonts {
     companion object {

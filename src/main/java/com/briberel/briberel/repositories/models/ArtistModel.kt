@@ -1,16 +1,16 @@
 package com.briberel.briberel.repositories.models
 
-import wf.a0_2
-import wf.b0_2
+import com.google.firebase.firestore.IgnoreExtraProperties
+import com.google.firebase.firestore.PropertyName
 
 /**
  * The "Name" and "Initials" keys map to the capitalized field names in the serialized data.
  */
-@a0_2
+@IgnoreExtraProperties
 data class ArtistModel(
-    @b0_2("Name")
+    @PropertyName("Name")
     var name: String = "",
 
-    @b0_2("Initials")
+    @PropertyName("Initials")
     var initials: String? = null
 )

@@ -1,10 +1,10 @@
 package com.briberel.briberel.repositories.models
 
-import ii.b_2
-import wf.b0_2
+import com.google.firebase.firestore.PropertyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name is mapped by a different annotation from Initials, and Initials defaults to empty rather
  * than null.
  */
-data class ArtistSearchResultModel(@b_2("Name") var artistName: String, @b0_2("Initials") val initials: String? = "") : BaseResultModel()
+data class ArtistSearchResultModel(@SerializedName("Name") var artistName: String, @PropertyName("Initials") val initials: String? = "") : BaseResultModel()

@@ -1,13 +1,13 @@
 package com.briberel.briberel.repositories.models
 
-import wf.h_2
+import com.google.firebase.firestore.Exclude
 
 /**
  * Every field defaults, so an instance can be built empty; only pnsSubscribed is non-null and
  * starts false.
  */
 data class DeviceModel (
-    @field:h_2
+    @field:Exclude
     var id: String? = null,
     var deviceId: String? = null,
     var pnsToken: String? = null,

@@ -1,13 +1,13 @@
 package com.briberel.briberel.repositories.models
 
-import wf.h_2
+import com.google.firebase.firestore.Exclude
 
 /**
  * Id and userId default to empty strings rather than null; the song, playlist and artist lists may
  * be null.
  */
 data class DownloadsModel (
-    @field:h_2
+    @field:Exclude
     var id: String = "",
     var userId: String = "",
     var songs: List<Int>? = null,

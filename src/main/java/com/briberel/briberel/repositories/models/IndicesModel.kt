@@ -1,6 +1,6 @@
 package com.briberel.briberel.repositories.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field maps a JSON key to an optional string. Any key absent from the payload leaves its
@@ -8,12 +8,12 @@ import json.JsonKey
  */
 data class IndicesModel (
 
-    @JsonKey("songs") val songs: String? = null,
-    @JsonKey("artist") val artists: String? = null,
-    @JsonKey("playlist") val playlists: String? = null,
-    @JsonKey("most_viewed") val mostViewed: String? = null,
-    @JsonKey("recently_added") val recentlyAdded: String? = null,
-    @JsonKey("latest_hits") val latestHits: String? = null,
-    @JsonKey("top_artist") val topArtist: String? = null,
-    @JsonKey("home_screen") val homeScreen: String? = null
+    @SerializedName("songs") val songs: String? = null,
+    @SerializedName("artist") val artists: String? = null,
+    @SerializedName("playlist") val playlists: String? = null,
+    @SerializedName("most_viewed") val mostViewed: String? = null,
+    @SerializedName("recently_added") val recentlyAdded: String? = null,
+    @SerializedName("latest_hits") val latestHits: String? = null,
+    @SerializedName("top_artist") val topArtist: String? = null,
+    @SerializedName("home_screen") val homeScreen: String? = null
 )

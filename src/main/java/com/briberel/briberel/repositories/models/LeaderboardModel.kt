@@ -1,8 +1,6 @@
 package com.briberel.briberel.repositories.models
 
-import rating.StarRating
-
-import levels.ScoreLevels
+import com.briberel.lyrictrackerdroid.model.ScoreRules
 
 data class LeaderboardModel (
 
@@ -21,13 +19,13 @@ data class LeaderboardModel (
 
 
     /**
-     * Rated from score, with a null score counted as 0. ScoreLevels.levels is read first so the
+     * Rated from score, with a null score counted as 0. ScoreRules.starLevels is read first so the
      * level table is loaded.
      */
     val stars: Int get() {
         // the level table is loaded before the score is rated
-        ScoreLevels.levels
-        return StarRating.starsForScore(score ?: 0)
+        ScoreRules.starLevels
+        return ScoreRules.starGradeValue(score ?: 0)
     }
 
 }

@@ -1,16 +1,16 @@
 package com.briberel.briberel.repositories.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field names differ from the JSON keys, which JsonKey supplies.
+ * Field names differ from the JSON keys, which SerializedName supplies.
  */
 data class MediaModel(
-    @JsonKey("Asset_UID")
+    @SerializedName("Asset_UID")
     var id: Int,
-    @JsonKey("Asset_Title")
+    @SerializedName("Asset_Title")
     var songTitle: String,
-    @JsonKey("Asset_Primary_Artist")
+    @SerializedName("Asset_Primary_Artist")
     var artistName: String
 ) {
     companion object {

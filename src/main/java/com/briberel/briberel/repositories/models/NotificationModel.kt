@@ -1,7 +1,7 @@
 package com.briberel.briberel.repositories.models
 
-import serialization.JsonKey
-import timestamps.PushTimestamp
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.PropertyName
 
 /**
  * Text fields default to empty strings rather than null when a key is absent.
@@ -10,7 +10,7 @@ data class NotificationModel(
     val body: String = "",
     val image: String = "",
     val payload: Payload? = null,
-    val pushedAt: PushTimestamp? = null,
+    val pushedAt: Timestamp? = null,
     val title: String = "",
-    @JvmField @JsonKey("message_CacId") val id: String = ""
+    @JvmField @PropertyName("message_CacId") val id: String = ""
 )

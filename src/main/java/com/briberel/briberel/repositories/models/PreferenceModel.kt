@@ -1,7 +1,7 @@
 package com.briberel.briberel.repositories.models
 
-import sweep.AnimatedBackgroundColour
-import sweep.ReadTextColour
+import com.briberel.lyrictrackerdroid.model.AnimatedBackgroundColour
+import com.briberel.lyrictrackerdroid.model.ReadTextColour
 import java.util.Date
 
 /**

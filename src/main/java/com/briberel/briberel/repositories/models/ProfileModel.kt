@@ -1,9 +1,9 @@
 package com.briberel.briberel.repositories.models
 
-import ie.o_2
+import com.google.firebase.Timestamp
 import java.util.Date
-import wf.f0_2
-import wf.h_2
+import com.google.firebase.firestore.Exclude
+import com.google.firebase.firestore.ServerTimestamp
 
 /**
  * Every property is a nullable var with a default, so Kotlin also emits a no-argument constructor
@@ -11,7 +11,7 @@ import wf.h_2
  * profile reads as not over age.
  */
 data class ProfileModel(
-    @h_2
+    @Exclude
     var id: String? = null,
     var userId: String? = null,
     var name: String? = null,
@@ -26,12 +26,12 @@ data class ProfileModel(
     var favouriteGenres: List<String>? = null,
     var favouritePlaylists: List<String>? = null,
     var favouriteArtists: List<String>? = null,
-    var updatedTime: o_2? = null,
+    var updatedTime: Timestamp? = null,
     var songHighestScores: List<UserHighScoreModel>? = null,
     var totalSongHighestScores: Int? = null,
     var region: String? = null,
     var country: String? = null,
     var purchaseInfo: PurchaseInfoModel? = null,
-    @f0_2
-    var createdTime: o_2? = null
+    @ServerTimestamp
+    var createdTime: Timestamp? = null
 )

@@ -1,24 +1,24 @@
 package com.briberel.briberel.repositories.models
 
-import wf.b0_2
+import com.google.firebase.firestore.PropertyName
 
 /**
  * Every field is nullable with a default, so a record missing any key still builds; count starts
  * at 0, not null.
  */
 data class SongStatsModel (
-    @b0_2("Count")
+    @PropertyName("Count")
     var count: Int? = 0,
 
-    @b0_2("UID")
+    @PropertyName("UID")
     var uid: Int? = null,
 
-    @b0_2("ID")
+    @PropertyName("ID")
     var id: Int? = null,
 
-    @b0_2("Artist")
+    @PropertyName("Artist")
     var artist: String? = "",
 
-    @b0_2("Title")
+    @PropertyName("Title")
     var title: String? = ""
 )

@@ -1,13 +1,13 @@
 package com.briberel.briberel.repositories.models;
 
-import serialization.WireValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each constant is written as the string shown in its WireValue annotation, so renaming a constant
+ * Each constant is written as the string shown in its SerializedName annotation, so renaming a constant
  * does not change the wire form but changing the annotation does.
  */
 public enum SubscriptionType {
-  @WireValue("0") Unregistered,
-  @WireValue("1") Registered,
-  @WireValue("2") Subscribed
+  @SerializedName("0") Unregistered,
+  @SerializedName("1") Registered,
+  @SerializedName("2") Subscribed
 }
