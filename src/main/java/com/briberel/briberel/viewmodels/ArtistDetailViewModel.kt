@@ -33,7 +33,7 @@ import com.briberel.briberel.repositories.models.MediaModel
 import com.briberel.briberel.repositories.models.PlaylistModel
 import com.briberel.briberel.supporting.ComposeLoadImageHelper
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.trigger
+import com.briberel.briberel.supporting.MutableLiveDataExtensionKt.trigger
 import com.briberel.briberel.ui.MenuNavigator
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.mediascreen.ArtistViewModel
@@ -114,7 +114,7 @@ class ArtistDetailViewModel(
             eventBus.events
                 .filter { event -> event is SongDownloadingChangedEvent }
                 .collectLatest {
-                    songs.trigger()
+                    trigger(songs)
                 }
         }
     }
@@ -199,7 +199,7 @@ class ArtistDetailViewModel(
                 it,
                 downloadedArtist
             )
-            songs.trigger()
+            trigger(songs)
             // The callback runs only when the artist was not downloaded before this toggle, which
             // is when downloads were started.
             if (!downloadedArtist) completionHandler()
@@ -246,8 +246,8 @@ class ArtistDetailViewModel(
     fun createPopupMenu(menuNavigator: MenuNavigator, song: SongViewModel): PopupMenuViewModel {
         val menuItems = listOf(
             menuFactory.createPlaySongMenu(menuNavigator, song),
-            menuFactory.createDownloadMenu(menuNavigator, song) { songs.trigger() },
-            menuFactory.createFavouriteMenu(menuNavigator, song) { songs.trigger() },
+            menuFactory.createDownloadMenu(menuNavigator, song) { trigger(songs) },
+            menuFactory.createFavouriteMenu(menuNavigator, song) { trigger(songs) },
             menuFactory.createAddToPlaylist(menuNavigator, song),
             menuFactory.createSongInfoMenu(menuNavigator, song)
         )
@@ -305,7 +305,7 @@ class ArtistDetailViewModel(
             return
         }
         favouritesRepository.toggleFavouriteSong(song.createMediaModel())
-        songs.trigger()
+        trigger(songs)
         SKDebug.current.info("toggleFavourite Song")
         analyticsRepository.loveSong(
             song.songTitle, song.id.toString(),

@@ -1,10 +1,8 @@
 package com.briberel.briberel.viewmodels
 
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
-
-import bg.m_2
 
 import com.briberel.briberel.R
 import com.briberel.briberel.commands.MenuFactory
@@ -33,30 +31,30 @@ class LibraryArtistsViewModel(
     val downloadMediaRepository: DownloadMediaRepository,
     val iconRepository: IconRepository,
     private val menuFactory: MenuFactory,
-) : LibraryBaseViewModel(menuFactory), u_2 {
+) : LibraryBaseViewModel(menuFactory), LifecycleObserver {
 
     private var initiated = false
     var artistLoading = true
 
     /**
-     * m_2.o is applied to the artists holder once, when it is created.
+     * The artists holder starts with an empty list, set once when it is created.
      */
-    private val _artists = e0_2<List<DataViewModel>>().also { m_2.o(it) }
-    var artists = _artists as e0_2<List<DataViewModel>>
+    private val _artists = MutableLiveData<List<DataViewModel>>().also { it.value = emptyList() }
+    var artists = _artists as MutableLiveData<List<DataViewModel>>
 
     private var unsortedArtist:List<DataViewModel> = listOf()
 
-    private val _instructionText = e0_2<String>().apply { j("") }
-    val instructionText = _instructionText as e0_2<String>
+    private val _instructionText = MutableLiveData<String>().apply { setValue("") }
+    val instructionText = _instructionText as MutableLiveData<String>
 
-    private val _titleText = e0_2<String>().apply { j("") }
-    val titleText = _titleText as e0_2<String>
+    private val _titleText = MutableLiveData<String>().apply { setValue("") }
+    val titleText = _titleText as MutableLiveData<String>
 
     private var filter = SortFilter.DateAdded
     fun getFilter():SortFilter {return filter}
 
-    private val _offline = e0_2<Boolean>().apply { j(false) }
-    var offline = _offline as e0_2<Boolean>
+    private val _offline = MutableLiveData<Boolean>().apply { setValue(false) }
+    var offline = _offline as MutableLiveData<Boolean>
 
     internal fun filterArtists(data: List<ArtistModel>, networkConnection: NetworkConnection) {
         val filteredArtists = mutableListOf<DataViewModel>()
@@ -73,7 +71,7 @@ class LibraryArtistsViewModel(
                 }
             }
         filteredArtists.toList().let {
-            artists.j(it)
+            artists.setValue(it)
             // Keeping the filtered, unsorted list lets Date Added go back to the original order
             // after a name sort.
             unsortedArtist = it
@@ -105,7 +103,7 @@ class LibraryArtistsViewModel(
             ) {
                 // Date Added restores the order from the last filter pass by sorting
                 // unsortedArtist, since the shown list may already be ordered by name.
-                artists.j(sortList(unsortedArtist, it))
+                artists.setValue(sortList(unsortedArtist, it))
                 filter = SortFilter.DateAdded
             },
             SortPopupItemMenuViewModel(
@@ -116,7 +114,7 @@ class LibraryArtistsViewModel(
             ) {
                 // Sorting by name starts from the list currently shown; the !! throws if no value
                 // has been set yet.
-                artists.j(sortList(artists.d()!!, it))
+                artists.setValue(sortList(artists.value!!, it))
                 filter = SortFilter.ArtistName
             }
         )
@@ -151,14 +149,14 @@ class LibraryArtistsViewModel(
                         // event itself.
                         setOfflineText(networkConnectionManager.hasNetwork().not(), titleText, instructionText)
 
-                        offline.j(networkConnectionManager.hasNetwork().not())
+                        offline.setValue(networkConnectionManager.hasNetwork().not())
                     }
             }
             // The offline text and flag are set once here so they are correct before any network
             // event arrives.
             setOfflineText(networkConnectionManager.hasNetwork().not(), titleText, instructionText)
 
-            offline.j(networkConnectionManager.hasNetwork().not())
+            offline.setValue(networkConnectionManager.hasNetwork().not())
 
             initiated = true
         }

@@ -1,7 +1,7 @@
 package com.briberel.briberel.viewmodels
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 
 import com.briberel.briberel.R
@@ -20,7 +20,7 @@ import com.briberel.briberel.repositories.UserRepository
 import com.briberel.briberel.repositories.models.MediaModel
 import com.briberel.briberel.supporting.DownloadHelperProvider
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.trigger
+import com.briberel.briberel.supporting.MutableLiveDataExtensionKt.trigger
 import com.briberel.briberel.ui.MenuNavigator
 import com.briberel.briberel.ui.library.LibraryBaseViewModel
 import com.briberel.briberel.viewmodels.mediascreen.DataViewModel
@@ -34,11 +34,11 @@ class LibrarySongsViewModel(private val favouritesRepository: FavouritesReposito
                                                 internal val networkConnectionManager: NetworkConnectionManager,
                                                 private val eventBus: EventBus, private val downloadHelper: DownloadHelperProvider,
                                                 val billingRepository: BillingRepository, val analyticsRepository: AnalyticsRepository,
-                                                val remoteConfigRepository: RemoteConfigRepository, val userRepository: UserRepository) : LibraryBaseViewModel(menuFactory), u_2 {
+                                                val remoteConfigRepository: RemoteConfigRepository, val userRepository: UserRepository) : LibraryBaseViewModel(menuFactory), LifecycleObserver {
 
     private var initiated = false
     private val _songs = MutableLiveData<List<DataViewModel>>().apply {
-        bg.m_2.o(this)
+        value = emptyList()
     }
 
     private var downloadedSongs = arrayListOf<DataViewModel>()

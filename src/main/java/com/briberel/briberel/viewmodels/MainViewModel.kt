@@ -5,10 +5,9 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y0_2
 import com.briberel.briberel.PushMessagingServiceListener
 import com.briberel.briberel.R
 import com.briberel.briberel.managers.NetworkAvailabilityChangedEvent
@@ -36,28 +35,25 @@ import com.briberel.briberel.repositories.SupportRepository
 import com.briberel.briberel.repositories.UserRepository
 import com.briberel.briberel.repositories.models.MediaScreenModel
 import com.briberel.briberel.repositories.models.PreferenceModel
-import com.briberel.briberel.repositories.models.isUnderConsentAge
+import com.briberel.briberel.repositories.models.ProfileModelKt.isUnderConsentAge
 import com.briberel.briberel.supporting.AppHelper
 import com.briberel.briberel.supporting.FirebaseEnvironment
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.compareVersions
-import com.briberel.briberel.supporting.daysSince
-import com.briberel.briberel.supporting.hoursSince
+import com.briberel.briberel.supporting.StringExtensionsKt.compareVersions
+import com.briberel.briberel.supporting.DateExtensionKt.daysSince
+import com.briberel.briberel.supporting.DateExtensionKt.hoursSince
 import com.briberel.briberel.ui.MenuNavigatorImpl
 import com.briberel.briberel.ui.Navigator
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
-import k9.b_2
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import qa.f1_2
-import qa.g0_2
-import qa.s0_2
-import qa.t_2
-import yd.l2_2
-import yd.z0_2
 
 class MainViewModel(
     private val profileRepository: ProfileRepository,
@@ -77,7 +73,7 @@ class MainViewModel(
     private val userRepository: UserRepository,
     iconRepository: IconRepository,
     extraAnalyticsRepository: AppCenterExtraAnalyticsRepository,
-): ProfileUrlViewModel(profileRepository, iconRepository, extraAnalyticsRepository), PushMessagingServiceListener, ConsentRepositoryListener, u_2 {
+): ProfileUrlViewModel(profileRepository, iconRepository, extraAnalyticsRepository), PushMessagingServiceListener, ConsentRepositoryListener, LifecycleObserver {
     /**
      * Replaced on every showConsent call and invoked from checkConsentNotMet each time minimum
      * consent is met, including from refresh, so the same callback can run more than once.
@@ -86,32 +82,32 @@ class MainViewModel(
     private var homeScreenDataReady: Boolean = false
     private var homeScreenReady: Boolean = false
     private var initialCompose: Boolean = false
-    private val _minimumConsentNotMet: e0_2<Boolean> = e0_2()
-    private val _showNoNetwork: e0_2<Boolean> = e0_2()
-    private val _searchText: e0_2<String> = e0_2()
-    private val _selectedFragment: e0_2<Int> = e0_2()
+    private val _minimumConsentNotMet: MutableLiveData<Boolean> = MutableLiveData()
+    private val _showNoNetwork: MutableLiveData<Boolean> = MutableLiveData()
+    private val _searchText: MutableLiveData<String> = MutableLiveData()
+    private val _selectedFragment: MutableLiveData<Int> = MutableLiveData()
     /**
      * Resource URI built from the package name and the raw resource id, which is what the player
      * loads.
      */
     private val videoPath: String = "android.resource://com.briberel.briberel/" + R.raw.sk_video
 
-    var minimumConsentNotMet: e0_2<Boolean> = _minimumConsentNotMet
+    var minimumConsentNotMet: MutableLiveData<Boolean> = _minimumConsentNotMet
     var showAnimation: Boolean = false
-    var showNoNetwork: e0_2<Boolean> = _showNoNetwork
-    var searchText: e0_2<String> = _searchText
-    val showLoading: e0_2<Boolean> = e0_2()
-    var selectedFragment: e0_2<Int> = _selectedFragment
+    var showNoNetwork: MutableLiveData<Boolean> = _showNoNetwork
+    var searchText: MutableLiveData<String> = _searchText
+    val showLoading: MutableLiveData<Boolean> = MutableLiveData()
+    var selectedFragment: MutableLiveData<Int> = _selectedFragment
 
     /**
      * Starting values so observers never see an empty value before the first update.
      */
     init {
-        _minimumConsentNotMet.j(false)
-        _showNoNetwork.j(false)
-        _searchText.j("")
-        showLoading.j(false)
-        _selectedFragment.j(0)
+        _minimumConsentNotMet.setValue(false)
+        _showNoNetwork.setValue(false)
+        _searchText.setValue("")
+        showLoading.setValue(false)
+        _selectedFragment.setValue(0)
     }
 
     private fun checkConsentNotMet(consentEnabled: Boolean) {
@@ -119,7 +115,7 @@ class MainViewModel(
         // consent age, or the user is premium; only then does the stored callback run, otherwise
         // analytics records the miss.
         var minimumConsentMet: Boolean = consentEnabled || isUnderConsentAge(this.profileRepository.getProfileModel()) || this.subscriptionRepository.isPremiumUser()
-        this.minimumConsentNotMet.j(!minimumConsentMet)
+        this.minimumConsentNotMet.setValue(!minimumConsentMet)
         if (minimumConsentMet) {
             this.consentCallback()
         } else {
@@ -236,13 +232,13 @@ class MainViewModel(
 
         SKDebug.getCurrent().info("showNoNetwork $networkConnection showNoNetwork $isNoNetwork")
 
-        this.showNoNetwork.j(isNoNetwork)
+        this.showNoNetwork.setValue(isNoNetwork)
         // The search hint follows the raw connection type, while the no-network flag comes from
         // the subscription repository, so the two can differ.
         if (networkConnection == NetworkConnection.None) {
-            this.searchText.j("Go online to search")
+            this.searchText.setValue("Go online to search")
         } else {
-            this.searchText.j("Search Artists or Songs")
+            this.searchText.setValue("Search Artists or Songs")
         }
     }
 
@@ -292,33 +288,17 @@ class MainViewModel(
     }
 
     fun hideLoading() {
-        this.showLoading.j(false)
+        this.showLoading.setValue(false)
     }
 
-    fun loadVideo(context: Context): qa.u_2 {
+    fun loadVideo(context: Context): ExoPlayer {
         // Builds the player, queues the bundled video, prepares it and loops it
-        val builder = t_2(context)
-        // The builder can be turned into a player only once; this check fails if it was already
-        // used, and the flag is then set so a second build is refused.
-        y0_2.g(!builder.s)
-        builder.s = true
-        val player = g0_2(builder)
+        val player = ExoPlayer.Builder(context).build()
         val uri = Uri.parse(this.videoPath)
-        val itemBuilder = s0_2()
-        itemBuilder.d = uri
-        val items: l2_2 = z0_2.x(itemBuilder.a())
-        player.V()
-        val sources = ArrayList<Any?>()
-        // Each queued item is converted by the player into a playable source before the whole list
-        // is handed over in one call.
-        for (i in 0 until items.d) {
-            val item = items.get(i) as f1_2
-            sources.add(player.q.b(item))
-        }
-        player.K(sources)
-        player.F()
-        player.N(1)
-        player.M(true)
+        player.setMediaItem(MediaItem.fromUri(uri))
+        player.prepare()
+        player.repeatMode = Player.REPEAT_MODE_ONE
+        player.playWhenReady = true
 
         return player
     }
@@ -332,7 +312,7 @@ class MainViewModel(
     }
 
     fun navigateBottomNav(position: Int) {
-        this.selectedFragment.j(position)
+        this.selectedFragment.setValue(position)
     }
 
     fun navigateGameHomeScreen(context: Context, view: View) {
@@ -363,7 +343,7 @@ class MainViewModel(
         }
     }
 
-    fun processSignInResult(result: b_2, listener: SignInListener) {
+    fun processSignInResult(result: FirebaseAuthUIAuthenticationResult, listener: SignInListener) {
         this.authenticationRepository.processSignInResult(
             result,
             listener,
@@ -469,14 +449,14 @@ class MainViewModel(
         // initialCompose is never reset.
         if (!initialCompose) {
             this.showAnimation = false
-            this.showLoading.j(true)
+            this.showLoading.setValue(true)
             this.initialCompose = true
         }
     }
 
     fun showLoadingWithAnimation() {
         this.showAnimation = true
-        this.showLoading.j(true)
+        this.showLoading.setValue(true)
     }
 
     fun updateGamePromptShown() {

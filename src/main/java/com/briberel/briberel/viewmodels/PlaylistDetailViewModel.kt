@@ -35,7 +35,7 @@ import com.briberel.briberel.repositories.models.PlaylistMediaModel
 import com.briberel.briberel.repositories.models.SongSearchResultModel
 import com.briberel.briberel.supporting.DownloadHelperProvider
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.trigger
+import com.briberel.briberel.supporting.MutableLiveDataExtensionKt.trigger
 import com.briberel.briberel.ui.MenuNavigator
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
@@ -151,8 +151,8 @@ class PlaylistDetailViewModel(
         // Editable playlists offer removal in place of add-to-playlist.
         val menuList = listOf(
             menuFactory.createPlaySongMenu(menuNavigator, song),
-            menuFactory.createFavouriteMenu(menuNavigator, song) { songs.trigger() },
-            menuFactory.createDownloadMenu(menuNavigator, song) { songs.trigger() },
+            menuFactory.createFavouriteMenu(menuNavigator, song) { trigger(songs) },
+            menuFactory.createDownloadMenu(menuNavigator, song) { trigger(songs) },
             if (removeFromPlaylist)
                 createRemoveSongFromPlaylistMenu(song)
             else
@@ -269,7 +269,7 @@ class PlaylistDetailViewModel(
                 }
                 .collectLatest {
                     if (it is SongDownloadingChangedEvent) {
-                        songs.trigger()
+                        trigger(songs)
                     }
                     if (it is NetworkAvailabilityChangedEvent) {
                         // Suggestions are rebuilt only once trending has loaded;
@@ -332,7 +332,7 @@ class PlaylistDetailViewModel(
             return
         }
         favouritesRepository.toggleFavouriteSong(song.createMediaModel())
-        songs.trigger()
+        trigger(songs)
         SKDebug.current.info("toggleFavourite Song")
         analyticsRepository.loveSong(
             song.songTitle,
@@ -613,7 +613,7 @@ class PlaylistDetailViewModel(
                 },
                 isDownloadedPlaylistModel
             )
-            songs.trigger()
+            trigger(songs)
             if (!isDownloadedPlaylistModel)
                 songsRemoved()
         }

@@ -3,7 +3,7 @@ package com.briberel.briberel.viewmodels
 import com.briberel.briberel.repositories.IconBucket
 import com.briberel.briberel.repositories.models.PlaylistModel
 import com.briberel.briberel.supporting.LoadableIcon
-import com.briberel.briberel.supporting.stripFilenameFromFirebaseUrl
+import com.briberel.briberel.supporting.StringExtensionsKt.stripFilenameFromFirebaseUrl
 
 class PlaylistViewModel(var playlistModel: PlaylistModel, var type: Type = Type.BribeRel, override var imageUrl: String? = null, var selected: Boolean = true) :
     LoadableIcon {

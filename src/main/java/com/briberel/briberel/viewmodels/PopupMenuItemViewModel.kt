@@ -2,7 +2,7 @@ package com.briberel.briberel.viewmodels
 
 import com.briberel.briberel.repositories.IconBucket
 import com.briberel.briberel.supporting.LoadableIcon
-import com.briberel.briberel.supporting.stripUserPlaylistIconName
+import com.briberel.briberel.supporting.StringExtensionsKt.stripUserPlaylistIconName
 
 class PopupMenuItemViewModel(
         var icon: Int? = null,

@@ -9,8 +9,8 @@ import com.briberel.briberel.repositories.IconRepository
 import com.briberel.briberel.repositories.ProfileRepository
 import com.briberel.briberel.repositories.State
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.isUrl
-import com.briberel.briberel.supporting.stripProfileIconName
+import com.briberel.briberel.supporting.StringExtensionsKt.isUrl
+import com.briberel.briberel.supporting.StringExtensionsKt.stripProfileIconName
 import kotlinx.coroutines.launch
 
 class ProfileUrlViewModel(

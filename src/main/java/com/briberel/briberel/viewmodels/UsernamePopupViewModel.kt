@@ -8,7 +8,7 @@ import com.briberel.briberel.repositories.IconBucket
 import com.briberel.briberel.repositories.IconRepository
 import com.briberel.briberel.repositories.ProfileRepository
 import com.briberel.briberel.repositories.State
-import com.briberel.briberel.supporting.stripProfileIconName
+import com.briberel.briberel.supporting.StringExtensionsKt.stripProfileIconName
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 

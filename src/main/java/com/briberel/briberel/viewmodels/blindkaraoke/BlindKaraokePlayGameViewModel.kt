@@ -6,7 +6,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.CountDownTimer
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.briberel.briberel.repositories.AnalyticsRepository
 import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepository
@@ -41,19 +41,19 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
     }
 
     var app: Application = app
-    var percentageComplete = e0_2(0.0f)
-    var countdownNumber = e0_2<Int>()
-    var displayState = e0_2<DisplayState>()
+    var percentageComplete = MutableLiveData(0.0f)
+    var countdownNumber = MutableLiveData<Int>()
+    var displayState = MutableLiveData<DisplayState>()
     var lastSong: Boolean = false
-    var songArtistName = e0_2("")
-    var songTitle = e0_2("")
-    var songCount = e0_2("")
+    var songArtistName = MutableLiveData("")
+    var songTitle = MutableLiveData("")
+    var songCount = MutableLiveData("")
     var reset: Boolean = false
-    var isPlaying = e0_2(false)
-    var vibrate = e0_2(false)
-    var showPausePopup = e0_2(false)
-    var currentPosition = e0_2(0L)
-    var showReview = e0_2(false)
+    var isPlaying = MutableLiveData(false)
+    var vibrate = MutableLiveData(false)
+    var showPausePopup = MutableLiveData(false)
+    var currentPosition = MutableLiveData(0L)
+    var showReview = MutableLiveData(false)
     var resultsScore = ""
     /**
      * The game counts as won with three or more correct songs, whatever the total.
@@ -75,14 +75,14 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
     internal var tickTimer: Timer? = null
 
     override fun error(error: String) {
-        displayState.j(DisplayState.showError)
+        displayState.setValue(DisplayState.showError)
     }
 
     // handle back navigation
     fun handleNavigateBack(): Boolean {
         // Back while playing only pauses the song and returns false, which tells the caller not to
         // navigate.
-        if (isPlaying.d() == true) {
+        if (isPlaying.value == true) {
             playPause()
             return false
         }
@@ -154,9 +154,9 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
     // user ready to play - starts the countdown
     fun start() {
         analyticsRepository.blindKaraokePlayerStartClicked()
-        if (displayState.d() != DisplayState.showCountdown) {
-            displayState.j(DisplayState.showCountdown)
-            if (displayState.d() != DisplayState.showError) {
+        if (displayState.value != DisplayState.showCountdown) {
+            displayState.setValue(DisplayState.showCountdown)
+            if (displayState.value != DisplayState.showError) {
                 startCountdownTimer()
             }
         }
@@ -183,7 +183,7 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
 
     // activate vibration
     private fun vibrate() {
-        vibrate.j(true)
+        vibrate.setValue(true)
     }
 
     // shake detected - mark the song as correct
@@ -234,9 +234,9 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
         }
         // This gives a short start countdown: with 3 seconds skipped, the value is 4,
         // startCountdownTimer runs for (4 - 1) * 1000 = 3000 ms, and onFinish sets it to 0.
-        countdownNumber.j(SkippedCountdownSeconds + 1)
+        countdownNumber.setValue(SkippedCountdownSeconds + 1)
         ready = false
-        displayState.j(DisplayState.showStart)
+        displayState.setValue(DisplayState.showStart)
         currentSongIndex = 0
         getNextSongAssets()
     }
@@ -255,8 +255,8 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
         } else {
             analyticsRepository.blindKaraokeSongComplete(correctSongs())
             resultsScore = "${correctSongs()} / ${allResults().size}"
-            displayState.j(DisplayState.showResults)
-            showReview.j(showSurvey())
+            displayState.setValue(DisplayState.showResults)
+            showReview.setValue(showSurvey())
         }
     }
 
@@ -272,10 +272,10 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
     // start the music - timer fires off the lyrics
     private fun play() {
         SKDebug.current.info("PlayBlindKaraokeViewModel play")
-        displayState.j(DisplayState.showGame)
+        displayState.setValue(DisplayState.showGame)
         startTickTimer()
         mediaPlayer?.start()
-        isPlaying.j(true)
+        isPlaying.setValue(true)
     }
 
     // got a set of assets for a song
@@ -306,9 +306,9 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
         SKDebug.current.info("PlayBlindKaraokeViewModel setCurrentSong ${currentSongIndex}")
         stopTickTimer()
         val currentSong = allSongs.entries.elementAt(currentSongIndex)
-        songArtistName.j(currentSong.value.song.artistName)
-        songTitle.j(currentSong.value.song.songTitle)
-        SKDebug.current.info("PlayBlindKaraokeViewModel setCurrentSong title ${songTitle.d()}")
+        songArtistName.setValue(currentSong.value.song.artistName)
+        songTitle.setValue(currentSong.value.song.songTitle)
+        SKDebug.current.info("PlayBlindKaraokeViewModel setCurrentSong title ${songTitle.value}")
         mediaPlayer = MediaPlayer.create(app.applicationContext, currentSong.value.url)
         mediaPlayer?.setOnPreparedListener(this)
         getLyricTrackerManager().reset()
@@ -317,7 +317,7 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
             // A non-null result from loadJson is an error message. The song is not started, and
             // the game stays in the error state.
             loadJson(it)?.let {
-                displayState.j(DisplayState.showError)
+                displayState.setValue(DisplayState.showError)
                 extraAnalyticsRepository.decodingElfError(Exception(it), currentSong.value.song.id)
                 return
             }
@@ -326,8 +326,8 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
         // count.
         lastSong = currentSongIndex+1 == allSongs.size
         // For example, the second of five songs shows as "2/5".
-        songCount.j("${currentSongIndex + 1}/${allSongs.size}")
-        displayState.j(
+        songCount.setValue("${currentSongIndex + 1}/${allSongs.size}")
+        displayState.setValue(
             if (correct) {
                 DisplayState.showThumbsUp
             } else {
@@ -335,7 +335,7 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
             }
         )
         showSongIntro()
-        currentPosition.j(0L)
+        currentPosition.setValue(0L)
         reset = true
     }
 
@@ -348,8 +348,8 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
             override fun onFinish() {
                 // After a correct guess the thumbs-up shows for 2000 ms, then the song intro shows
                 // for another 2000 ms before play starts.
-                if (displayState.d() == DisplayState.showThumbsUp) {
-                    displayState.j(DisplayState.showSongIntro)
+                if (displayState.value == DisplayState.showThumbsUp) {
+                    displayState.setValue(DisplayState.showSongIntro)
                     showSongIntro()
                 } else {
                     play()
@@ -368,7 +368,7 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
             // Asset loading and the start countdown run side by side, and whichever finishes last
             // starts the game. If the countdown already reached 0, startGame runs here; otherwise
             // the countdown's onFinish starts it once ready is true.
-            if (countdownNumber.d() == 0) {
+            if (countdownNumber.value == 0) {
                 startGame()
             }
         }
@@ -377,21 +377,21 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
     // playPause handle the play button
     fun playPause() {
         mediaPlayer?.let {
-            isPlaying.d()?.let {
+            isPlaying.value?.let {
                 if (it) {
                     analyticsRepository.blindKaraokePause()
-                    showPausePopup.j(true)
+                    showPausePopup.setValue(true)
                     mediaPlayer?.pause()
                     stopTickTimer()
                 } else {
-                    showPausePopup.j(false)
+                    showPausePopup.setValue(false)
                     mediaPlayer?.start()
                     startTickTimer()
                 }
             }
             // The final state is read back from the player, so isPlaying matches what the player
             // actually did.
-            isPlaying.j(mediaPlayer?.isPlaying == true)
+            isPlaying.setValue(mediaPlayer?.isPlaying == true)
         }
     }
 
@@ -399,20 +399,20 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
 
     // start countdown
     private fun startCountdownTimer() {
-        countdownNumber.d()?.let {
+        countdownNumber.value?.let {
             SKDebug.current.info("PlayBlindKaraokeViewModel startCountdownTimer")
             val totalTime = ((it - 1) * 1000).toLong()
             countdownTimer = object : CountDownTimer(totalTime, 1000) {
 
                 override fun onTick(millisUntilFinished: Long) {
-                    countdownNumber.d()?.let {
-                        countdownNumber.j(it - 1)
+                    countdownNumber.value?.let {
+                        countdownNumber.setValue(it - 1)
                     }
-                    SKDebug.current.info("PlayBlindKaraokeViewModel Countdown ${countdownNumber.d()}")
+                    SKDebug.current.info("PlayBlindKaraokeViewModel Countdown ${countdownNumber.value}")
                 }
 
                 override fun onFinish() {
-                    countdownNumber.j(0)
+                    countdownNumber.setValue(0)
                     if (ready) {
                         startGame()
                     }
@@ -439,7 +439,7 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
     // ticker
     private fun startTickTimer() {
         SKDebug.current.info("PlayBlindKaraokeViewModel startTickTimer")
-        isPlaying.j(true)
+        isPlaying.setValue(true)
         //  create timer
         val timerTask = object: TimerTask() {
             override fun run() {
@@ -449,8 +449,8 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
                     if (tickTimer != null) {
                         mediaPlayer?.currentPosition?.toLong()?.let { time ->
                             if (time - startSongTime < SongDurationMillseconds) {
-                                currentPosition.j(time)
-                                percentageComplete.j(calculatePercentageCompleted(time))
+                                currentPosition.setValue(time)
+                                percentageComplete.setValue(calculatePercentageCompleted(time))
                             } else {
                                 songPlayedEvent()
                                 needsFeedback = true
@@ -475,7 +475,7 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
         analyticsRepository.blindKaraokeSongPlayed(currentSong.value.song.id.toString(),
             currentSong.value.song.songTitle,
             (getCurrentTime() / 1000).toInt(),
-            (percentageComplete.d()!!.toDouble() * 100.0).toInt())
+            (percentageComplete.value!!.toDouble() * 100.0).toInt())
     }
 
     // stop play
@@ -487,7 +487,7 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
     // stop timer
     private fun stopTickTimer() {
         SKDebug.current.info("PlayBlindKaraokeViewModel stopTickTimer")
-        isPlaying.j(false)
+        isPlaying.setValue(false)
         tickTimer?.cancel()
         tickTimer = null
     }
@@ -497,26 +497,26 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
         SKDebug.current.info("PlayBlindKaraokeViewModel startTimeoutCountdownTimer")
         // Ticks already queued can reach this point again before the timer stops, and skipSong can
         // also call it. This guard keeps a second timeout countdown from starting over the first.
-        if (displayState.d() != DisplayState.showTimesUp) {
-            displayState.j(DisplayState.showTimesUp)
+        if (displayState.value != DisplayState.showTimesUp) {
+            displayState.setValue(DisplayState.showTimesUp)
             // A played-out song waits 10 seconds for a shake, while a skipped one waits 3. The
             // shown number starts one higher, so 10 seconds sets 11 and runs a 10000 ms timer.
             val count = if (needsFeedback) StartCountdownSeconds else SkippedCountdownSeconds
-            countdownNumber.j(count + 1)
+            countdownNumber.setValue(count + 1)
             val totalTime = count * 1000L
             SKDebug.current.info("PlayBlindKaraokeViewModel timer ${totalTime}")
             countdownTimer = object : CountDownTimer(totalTime, 1000) {
 
                 override fun onTick(millisUntilFinished: Long) {
-                    countdownNumber.d()?.let {
-                        countdownNumber.j(it - 1)
+                    countdownNumber.value?.let {
+                        countdownNumber.setValue(it - 1)
                     }
-                    SKDebug.current.info("PlayBlindKaraokeViewModel TimeoutTimer ${countdownNumber.d()}")
+                    SKDebug.current.info("PlayBlindKaraokeViewModel TimeoutTimer ${countdownNumber.value}")
                 }
 
                 override fun onFinish() {
-                    SKDebug.current.info("PlayBlindKaraokeViewModel onFinish ${countdownNumber.d()}")
-                    countdownNumber.j(0)
+                    SKDebug.current.info("PlayBlindKaraokeViewModel onFinish ${countdownNumber.value}")
+                    countdownNumber.setValue(0)
                     nextSong(songCorrect)
                 }
             }.start()

@@ -16,8 +16,8 @@ import com.briberel.briberel.supporting.ComposeLoadImageHelper
 import com.briberel.briberel.supporting.FilterOption
 import com.briberel.briberel.supporting.MediaFileType
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.getNextOption
-import com.briberel.briberel.supporting.getRegionAndCountry
+import com.briberel.briberel.supporting.LeaderboardFilterExtensionKt.getNextOption
+import com.briberel.briberel.supporting.LeaderboardFilterExtensionKt.getRegionAndCountry
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
 
 import kotlinx.coroutines.flow.collectLatest
@@ -36,19 +36,19 @@ class GameGetReadyViewModel(
 
     private var filterOption: FilterOption = FilterOption.Global
 
-    private val _artistName = MutableLiveData<String>().apply { j("") }
+    private val _artistName = MutableLiveData<String>().apply { setValue("") }
     var artistName: MutableLiveData<String> = _artistName
 
-    private val _songTitle = MutableLiveData<String>().apply { j("") }
+    private val _songTitle = MutableLiveData<String>().apply { setValue("") }
     var songTitle: MutableLiveData<String> = _songTitle
 
-    private val _imageUrl = MutableLiveData<String>().apply { j("") }
+    private val _imageUrl = MutableLiveData<String>().apply { setValue("") }
     var imageUrl: MutableLiveData<String> = _imageUrl
 
     private val _leaderBoard = MutableLiveData<List<LeaderboardModel>>().also { LiveDataInit.setInitial(it) }
     val leaderBoard: MutableLiveData<List<LeaderboardModel>> = _leaderBoard
 
-    private val _filterText = MutableLiveData<String>().apply { j("") }
+    private val _filterText = MutableLiveData<String>().apply { setValue("") }
     val filterText: MutableLiveData<String> = _filterText
 
     override fun songAssetsAvailable(song: SongViewModel, songPath: String, elfJson: String?) {
@@ -92,7 +92,7 @@ class GameGetReadyViewModel(
                     is State.Success -> {
                         // Only success replaces the list; loading and failure are logged and leave
                         // the previous leaderboard shown.
-                        _leaderBoard.j(state.data)
+                        _leaderBoard.setValue(state.data)
                     }
                 }
             }
@@ -101,7 +101,7 @@ class GameGetReadyViewModel(
 
     private fun toggleFilterOption() {
         filterOption = getNextOption(filterOption)
-        _filterText.j("${filterOption.name}")
+        _filterText.setValue("${filterOption.name}")
     }
 
     fun confirmHeadphonePrompt() {
@@ -123,16 +123,16 @@ class GameGetReadyViewModel(
     }
 
     fun initialise(params: GameGetReadyParamsModel) {
-        _artistName.j(params.song.artistName)
+        _artistName.setValue(params.song.artistName)
         // With no song image, imageUrl stays empty until loadImage fills it from the artist image.
         params.song.imageUrl?.let {
-            _imageUrl.j(it)
+            _imageUrl.setValue(it)
         }
-        _songTitle.j(params.song.songTitle)
+        _songTitle.setValue(params.song.songTitle)
         // Must be set before the loads below; loadSongAssets and filterLeaderboard read params,
         // and reading it before initialise throws because it is lateinit.
         this.params = params
-        _filterText.j("${filterOption.name}")
+        _filterText.setValue("${filterOption.name}")
         loadImage(params.song)
         loadSongLeaderboard(params.song.id)
         loadSongAssets()

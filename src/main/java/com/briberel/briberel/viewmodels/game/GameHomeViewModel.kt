@@ -16,8 +16,8 @@ import com.briberel.briberel.repositories.models.LeaderboardModel
 import com.briberel.briberel.repositories.models.PlaylistMediaModel
 import com.briberel.briberel.supporting.FilterOption
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.getNextOption
-import com.briberel.briberel.supporting.getRegionAndCountry
+import com.briberel.briberel.supporting.LeaderboardFilterExtensionKt.getNextOption
+import com.briberel.briberel.supporting.LeaderboardFilterExtensionKt.getRegionAndCountry
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
 
 import kotlinx.coroutines.launch
@@ -110,7 +110,7 @@ class GameHomeViewModel(
     }
 
     private fun loadTopPlayerLeaderboard() {
-        val (region, country) = filterOption.getRegionAndCountry()
+        val (region, country) = getRegionAndCountry(filterOption)
         // Cleared before the request so entries for the previous filter are not shown while the
         // new one loads.
         _leaderBoard.value = emptyList()
@@ -126,7 +126,7 @@ class GameHomeViewModel(
     }
 
     private fun toggleFilterOption() {
-        filterOption = filterOption.getNextOption()
+        filterOption = getNextOption(filterOption)
         _filterText.value = filterOption.name
     }
 

@@ -3,7 +3,7 @@ package com.briberel.briberel.viewmodels.mediascreen
 import com.briberel.briberel.repositories.IconBucket
 import com.briberel.briberel.repositories.models.PlaylistModel
 import com.briberel.briberel.repositories.models.PlaylistSearchResultModel
-import com.briberel.briberel.supporting.stripUserPlaylistIconName
+import com.briberel.briberel.supporting.StringExtensionsKt.stripUserPlaylistIconName
 
 class PlaylistViewModel(var playlistModel: PlaylistModel, var type: Type = Type.BribeRel, override var imageUrl: String? = null, var selected: Boolean = true, var defaultImage: Int? = null) : DataViewModel() {
 

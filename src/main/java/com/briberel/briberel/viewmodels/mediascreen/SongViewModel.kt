@@ -8,7 +8,7 @@ import com.briberel.briberel.repositories.models.SongSearchResultModel
 import com.briberel.briberel.repositories.models.SongStatsModel
 import com.briberel.briberel.supporting.DownloadFile
 import com.briberel.briberel.supporting.MediaFileType
-import com.briberel.briberel.supporting.toDecimal
+import com.briberel.briberel.supporting.ConverterKt.toDecimal
 import com.briberel.briberel.viewmodels.SearchResultViewModel
 import rules.Rules
 import scoring.starGradeValue

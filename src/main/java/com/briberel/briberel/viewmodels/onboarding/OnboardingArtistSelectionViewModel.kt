@@ -1,7 +1,7 @@
 package com.briberel.briberel.viewmodels.onboarding
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import helpers.LiveDataHelpers
@@ -26,22 +26,22 @@ class OnboardingArtistSelectionViewModel(
     private val analyticsRepository: AnalyticsRepository
 ) : ViewModel() {
     private var initiated = false
-    private val _popularArtist = e0_2<List<ArtistViewModel>>()
+    private val _popularArtist = MutableLiveData<List<ArtistViewModel>>()
     /**
      * List of popular artist for user to select
      */
-    val popularArtist: e0_2<List<ArtistViewModel>> = _popularArtist
+    val popularArtist: MutableLiveData<List<ArtistViewModel>> = _popularArtist
     private var favouriteArtist: List<ArtistModel>? = emptyList()
-    private val _showContinue = e0_2<Boolean>()
+    private val _showContinue = MutableLiveData<Boolean>()
     /**
      * Show continue button on the screen to save their selection
      */
-    var showContinue: e0_2<Boolean> = _showContinue
+    var showContinue: MutableLiveData<Boolean> = _showContinue
 
     init {
         LiveDataHelpers.prepare(_popularArtist)
         // Starts hidden until a selection exists.
-        _showContinue.j(false)
+        _showContinue.setValue(false)
     }
 
     private fun clearFavouriteList(favourites: List<ArtistModel>) {
@@ -49,7 +49,7 @@ class OnboardingArtistSelectionViewModel(
     }
 
     private fun clearSelectedArtist() {
-        popularArtist.d()?.map { artist ->
+        popularArtist.value?.map { artist ->
             if (artist.selected) artist.selected = false
         }
     }
@@ -69,7 +69,7 @@ class OnboardingArtistSelectionViewModel(
      * Throws if the popular list has no value yet; callers run it only after the list is posted or
      * an item is tapped.
      */
-    private fun isArtistSelected() = popularArtist.d()?.filter { it.selected }?.size!! > 0
+    private fun isArtistSelected() = popularArtist.value?.filter { it.selected }?.size!! > 0
 
     private fun isFavouriteArtist(artist: String) = favouritesRepository.isFavouriteArtist(artist)
 
@@ -81,10 +81,10 @@ class OnboardingArtistSelectionViewModel(
                 is State.Success -> {
                     SKDebug.current.api("top trending artist success: ${it.data}")
                     val result = SearchResultViewModel.createPopularArtist(it.data)
-                    popularArtist.j(highlightArtistOnStartup(result))
+                    popularArtist.setValue(highlightArtistOnStartup(result))
                     // Continue shows only when at least one artist is selected, including ones
                     // preselected from favourites.
-                    showContinue.j(isArtistSelected())
+                    showContinue.setValue(isArtistSelected())
                 }
             }
         }
@@ -105,7 +105,7 @@ class OnboardingArtistSelectionViewModel(
         // Unfavourites every artist from the last favourites list first, so after the selected
         // ones are toggled back on only the current selection stays favourite.
         favouriteArtist?.let { this.clearFavouriteList(it) }
-        popularArtist.d()?.map { artistViewModel ->
+        popularArtist.value?.map { artistViewModel ->
             if (artistViewModel.selected) {
                 // Each toggle runs in its own coroutine, so the order of these toggles against the
                 // clearing ones above is not fixed.
@@ -159,7 +159,7 @@ class OnboardingArtistSelectionViewModel(
      */
     fun selectArtist(artist: ArtistViewModel) {
         artist.selected = !artist.selected
-        showContinue.j(isArtistSelected())
+        showContinue.setValue(isArtistSelected())
     }
 
     /**

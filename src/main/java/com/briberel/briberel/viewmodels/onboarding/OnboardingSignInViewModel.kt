@@ -13,7 +13,7 @@ import com.briberel.briberel.repositories.PreferencesRepository
 import com.briberel.briberel.repositories.ProfileRepository
 import com.briberel.briberel.repositories.SignInProvider
 import com.briberel.briberel.repositories.models.PreferenceModel
-import com.briberel.briberel.repositories.models.isMinimumAge
+import com.briberel.briberel.repositories.models.ProfileModelKt.isMinimumAge
 import com.briberel.briberel.supporting.AppHelper
 import com.briberel.briberel.ui.Navigator
 
@@ -61,7 +61,7 @@ class OnboardingSignInViewModel(private val preferencesRepository: PreferencesRe
 
         // Returns false without saving or logging analytics, so the caller decides how to handle
         // an underage or unconfirmed user.
-        return if (profile.isMinimumAge()){
+        return if (isMinimumAge(profile)){
             profileRepository.updateProfile(profile)
 
             analyticsRepository.onboardingAgeConfirmationCompleted()

@@ -12,7 +12,7 @@ import com.briberel.briberel.repositories.MediaRepository
 import com.briberel.briberel.repositories.PreferencesRepository
 import com.briberel.briberel.repositories.ProfileRepository
 import com.briberel.briberel.repositories.State
-import com.briberel.briberel.repositories.models.resetProfile
+import com.briberel.briberel.repositories.models.ProfileModelKt.resetProfile
 import com.briberel.briberel.supporting.SKDebug
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -34,7 +34,7 @@ class AccountDeleteViewModel(private val authenticationRepository: Authenticatio
      */
     private fun resetProfile(updateRemote: Boolean = false) {
         val authProfile = profileRepository.getProfileModel()
-        authProfile.resetProfile()
+        resetProfile(authProfile)
         if (updateRemote) {
             profileRepository.updateProfile(authProfile)
         }

@@ -11,7 +11,7 @@ import com.briberel.briberel.repositories.IconRepository
 import com.briberel.briberel.repositories.ProfileRepository
 import com.briberel.briberel.repositories.State
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.stripProfileIconName
+import com.briberel.briberel.supporting.StringExtensionsKt.stripProfileIconName
 import com.briberel.briberel.viewmodels.ProfileUrlViewModel
 import kotlinx.coroutines.launch
 
@@ -90,7 +90,7 @@ class ChooseProfilePictureViewModel(private val profileRepository: ProfileReposi
         // The stripped name is persisted, while selectedUrl keeps the full URL so avatarSelected
         // can compare it with entries of imageUrls. If stripping yields null, nothing is saved but
         // the selection still changes locally.
-        url.stripProfileIconName()?.let {
+        stripProfileIconName(url)?.let {
             saveProfile(it)
         }
         selectedUrl.value = url

@@ -15,7 +15,7 @@ import com.briberel.briberel.repositories.PreferencesRepository
 import com.briberel.briberel.repositories.ProfileRepository
 import com.briberel.briberel.repositories.State
 import com.briberel.briberel.repositories.UserRepository
-import com.briberel.briberel.repositories.models.resetProfile
+import com.briberel.briberel.repositories.models.ProfileModelKt.resetProfile
 import com.briberel.briberel.supporting.SKDebug
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.channelFlow
@@ -69,7 +69,7 @@ class ProfileAccountViewModel(
    */
   fun resetProfile(saveProfile: Boolean = false) {
     val profile = profileRepository.getProfileModel()
-    profile.resetProfile()
+    resetProfile(profile)
 
     if (saveProfile) {
       profileRepository.updateProfile(profile)
