@@ -1,7 +1,7 @@
 package com.briberel.briberel.viewmodels.blindkaraoke
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.briberel.briberel.repositories.AnalyticsRepository
 import com.briberel.briberel.repositories.IconRepository
@@ -12,17 +12,16 @@ import com.briberel.briberel.repositories.models.PlaylistModel
 import com.briberel.briberel.supporting.ComposeLoadImageHelper
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 
-import io.c0_2
-import io.j0_2
-import io.u0_2
-import io.w0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
-import m0.j1_2
-import m0.q3_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
-import uj.c_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
-import x0.v_2
+import kotlinx.coroutines.flow.asStateFlow
 
 class BlindKaraokeViewModel(mediaRepository: MediaRepository,
                             private val subscriptionRepository: SubscriptionRepository,
@@ -33,29 +32,29 @@ class BlindKaraokeViewModel(mediaRepository: MediaRepository,
      * total.
      */
     private val blindKaraokeSongs: Int = 5
-    var songPacks: e0_2<List<PlaylistViewModel>> = e0_2(listOf())
-    private val showHowToPlayState: j1_2<Boolean> = c_2.G(false, q3_2.a)
-    private val showSelectedSongsState: j1_2<Boolean> = c_2.G(false, q3_2.a)
-    var selectedSongs: v_2<PlaylistMediaModel> = v_2()
-    private val _selectedSongPack: c0_2<PlaylistViewModel> = j0_2.b(PlaylistViewModel(PlaylistModel(), PlaylistViewModel.Type.BribeRel, null, false, null))
+    var songPacks: MutableLiveData<List<PlaylistViewModel>> = MutableLiveData(listOf())
+    private val showHowToPlayState: MutableState<Boolean> = mutableStateOf(false, structuralEqualityPolicy())
+    private val showSelectedSongsState: MutableState<Boolean> = mutableStateOf(false, structuralEqualityPolicy())
+    var selectedSongs: SnapshotStateList<PlaylistMediaModel> = SnapshotStateList()
+    private val _selectedSongPack: MutableStateFlow<PlaylistViewModel> = MutableStateFlow(PlaylistViewModel(PlaylistModel(), PlaylistViewModel.Type.BribeRel, null, false, null))
     // Read-only view of the selected song pack
-    var selectedSongPack: u0_2<PlaylistViewModel> = io.e0_2(_selectedSongPack as w0_2)
+    var selectedSongPack: StateFlow<PlaylistViewModel> = _selectedSongPack.asStateFlow()
     /**
      * Label of the form "picked/total", starting at "0/5"; kept in step by setSelectionCount.
      */
-    var selectedSongCount: e0_2<String> = e0_2("0/$blindKaraokeSongs")
+    var selectedSongCount: MutableLiveData<String> = MutableLiveData("0/$blindKaraokeSongs")
     val loadImageHelper = ComposeLoadImageHelper(iconRepository)
 
     init {
         // Each snapshot pack becomes its own playlist, typed from that pack's own type, and all
         // are flattened into one list.
-        songPacks.k(mediaRepository.skBlindKaraokeSongPacksSnapshot().flatMap { eachSongPack ->
+        songPacks.postValue(mediaRepository.skBlindKaraokeSongPacksSnapshot().flatMap { eachSongPack ->
             PlaylistViewModel.createPlaylist(listOf(eachSongPack), PlaylistViewModel.playlistTypeBy(eachSongPack.type))
         })
     }
 
     private fun setSelectionCount() {
-        selectedSongCount.j(selectedSongs.size.toString() + "/" + blindKaraokeSongs)
+        selectedSongCount.setValue(selectedSongs.size.toString() + "/" + blindKaraokeSongs)
     }
 
     fun adsEnabled(): Boolean {
@@ -63,7 +62,7 @@ class BlindKaraokeViewModel(mediaRepository: MediaRepository,
     }
 
     fun blindKaraokeStartClicked() {
-        analyticsRepository.blindKaraokeStartClicked(selectedSongs.j().c.map { eachSong -> eachSong.UID.toString() })
+        analyticsRepository.blindKaraokeStartClicked(selectedSongs.map { eachSong -> eachSong.UID.toString() })
     }
 
     fun canPlayGame(): Boolean {
@@ -93,7 +92,7 @@ class BlindKaraokeViewModel(mediaRepository: MediaRepository,
 
     fun selectSongPack(songPack: PlaylistViewModel) {
         analyticsRepository.blindKaraokeSelectSongPack(songPack.name())
-        (_selectedSongPack as w0_2).i(songPack)
+        _selectedSongPack.value = songPack
     }
 
     /**
@@ -113,14 +112,14 @@ class BlindKaraokeViewModel(mediaRepository: MediaRepository,
     }
 
     var showHowToPlay: Boolean
-        get() = showHowToPlayState.getValue()
+        get() = showHowToPlayState.value
         set(show) {
-            showHowToPlayState.setValue(show)
+            showHowToPlayState.value = show
         }
 
     var showSelectedSongs: Boolean
-        get() = showSelectedSongsState.getValue()
+        get() = showSelectedSongsState.value
         set(show) {
-            showSelectedSongsState.setValue(show)
+            showSelectedSongsState.value = show
         }
 }

@@ -1,47 +1,45 @@
 package com.briberel.briberel.viewmodels.profile;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.briberel.briberel.R;
 import com.briberel.briberel.repositories.PreferencesRepository;
 import com.briberel.briberel.repositories.models.PreferenceModel;
 
-import in.s_2;
-
-import qi.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Exposes the download settings as a list of profile items; currently only the wi-fi-only toggle.
  */
 public final class DownloadViewModel extends ViewModel {
     private final PreferencesRepository preferencesRepository;
-    private e0_2 profileItems;
+    private MutableLiveData profileItems;
     /**
      * Backing holder created once; profileItems starts as the same object but can be replaced
      * through setProfileItems.
      */
-    private final e0_2 _profileItems;
+    private final MutableLiveData _profileItems;
 
     public DownloadViewModel(PreferencesRepository preferencesRepository) {
         this.preferencesRepository = preferencesRepository;
-        this._profileItems = new e0_2();
+        this._profileItems = new MutableLiveData();
         this.profileItems = _profileItems;
-        // Starts from the s_2.a value so observers get a value before refresh() runs.
-        _profileItems.j(s_2.a);
+        // Starts from an empty list so observers get a value before refresh() runs.
+        _profileItems.setValue(CollectionsKt.emptyList());
     }
 
-    public final e0_2 getProfileItems() {
+    public final MutableLiveData getProfileItems() {
         return this.profileItems;
     }
 
     public final void refresh() {
         // Posts to profileItems, not _profileItems, so after setProfileItems the replacement
         // holder receives updates. The switch state is read fresh from preferences on each call.
-        this.profileItems.j(l_2.G0(new ProfileItemViewModel("Download on wi-fi only", "", R.drawable.profile_download, ProfileLink.DownloadWiFiOnly, this.preferencesRepository.preferences().getDownloadWifiOnly())));
+        this.profileItems.setValue(CollectionsKt.listOf(new ProfileItemViewModel("Download on wi-fi only", "", R.drawable.profile_download, ProfileLink.DownloadWiFiOnly, this.preferencesRepository.preferences().getDownloadWifiOnly())));
     }
 
-    public final void setProfileItems(e0_2 profileItems) {
+    public final void setProfileItems(MutableLiveData profileItems) {
         this.profileItems = profileItems;
     }
 

@@ -20,11 +20,9 @@ import com.briberel.briberel.repositories.UserRepository;
 import com.briberel.briberel.supporting.SKDebug;
 import com.briberel.briberel.viewmodels.ProfileUrlViewModel;
 
-import in.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
-
-import qi.l_2;
 
 /**
  * Builds the rows of the profile menu and answers simple feature and state queries by delegating
@@ -91,7 +89,7 @@ public final class ProfileViewModel extends ProfileUrlViewModel implements Conse
         this._profileItems = new MutableLiveData();
         // The rows start with an initial value before the first refresh, so observers attaching
         // early get that value instead of nothing.
-        this._profileItems.j(s_2.a);
+        this._profileItems.setValue(CollectionsKt.emptyList());
         this.profileItems = _profileItems;
     }
 
@@ -124,9 +122,8 @@ public final class ProfileViewModel extends ProfileUrlViewModel implements Conse
     }
 
     /**
-     * The premium row differs by subscription state. Members see a row with an empty subtitle, no
-     * link and 24 in the sixth argument, and non-members see a row that links to UpgradeToPremium
-     * with 16 there.
+     * The premium row differs by subscription state. Members see a row with an empty subtitle and
+     * the default link, and non-members see a row that links to UpgradeToPremium.
      */
     private final ProfileItemViewModel premiumItem() {
         if(this.subscriptionRepository.isPremiumUser()) {
@@ -134,10 +131,8 @@ public final class ProfileViewModel extends ProfileUrlViewModel implements Conse
                     "You Are a Premium Member!",
                     "",
                     R.drawable.profile_premium,
-                    null,
-                    false,
-                    24,
-                    null);
+                    ProfileLink.Default,
+                    false);
         }
         else {
             return new ProfileItemViewModel(
@@ -145,9 +140,7 @@ public final class ProfileViewModel extends ProfileUrlViewModel implements Conse
                     "Get premium membership - no ads & even more",
                     R.drawable.profile_premium_signup,
                     ProfileLink.UpgradeToPremium,
-                    false,
-                    16,
-                    null);
+                    false);
         }
     }
 
@@ -158,42 +151,38 @@ public final class ProfileViewModel extends ProfileUrlViewModel implements Conse
     public final void refresh() {
         // The parent's profile URL is refreshed before the rows are rebuilt.
         this.updateProfileUrl();
-        List list = l_2.R0(new ProfileItemViewModel[] {this.premiumItem(),
+        List list = CollectionsKt.mutableListOf(new ProfileItemViewModel[] {this.premiumItem(),
                 new ProfileItemViewModel(
                         "Encore Studio Discord",
                         "Join our Discord community - chat & request songs!",
                         R.drawable.discord,
                         ProfileLink.Discord,
-                        false,
-                        16,
-                        null),
-                new ProfileItemViewModel("Notifications", "All the latest news & updates!", this.notificationRepository.isNotificationAvailable() ? R.drawable.notification_available : R.drawable.notification, ProfileLink.Notification, false, 16, null),
-                        new ProfileItemViewModel("Download Settings", "Change download settings", R.drawable.profile_download, ProfileLink.DownloadSettings, false, 16, null),
-                        new ProfileItemViewModel("Account", "Change account details, log out & delete account", R.drawable.profile_user, ProfileLink.AccountOptions, false, 16, null),
-                        new ProfileItemViewModel("Terms & Conditions", "All you need to know", R.drawable.profile_terms, ProfileLink.TermsAndConditions, false, 16, null),
-                        new ProfileItemViewModel("Blog", "All our latest news!", R.drawable.profile_blog, ProfileLink.Blog, false, 16, null),
-                        new ProfileItemViewModel("FAQ", "Helpful hints", R.drawable.profile_faq, ProfileLink.FAQ, false, 16, null),
-                        new ProfileItemViewModel("Email Support", "Reach out and we'll be there", R.drawable.profile_support, ProfileLink.EmailSupport, false, 16, null),
-                        new ProfileItemViewModel("Ad Consent", "Change your preferences", R.drawable.profile_consent, ProfileLink.Consent, false, 16, null)});
+                        false),
+                new ProfileItemViewModel("Notifications", "All the latest news & updates!", this.notificationRepository.isNotificationAvailable() ? R.drawable.notification_available : R.drawable.notification, ProfileLink.Notification, false),
+                        new ProfileItemViewModel("Download Settings", "Change download settings", R.drawable.profile_download, ProfileLink.DownloadSettings, false),
+                        new ProfileItemViewModel("Account", "Change account details, log out & delete account", R.drawable.profile_user, ProfileLink.AccountOptions, false),
+                        new ProfileItemViewModel("Terms & Conditions", "All you need to know", R.drawable.profile_terms, ProfileLink.TermsAndConditions, false),
+                        new ProfileItemViewModel("Blog", "All our latest news!", R.drawable.profile_blog, ProfileLink.Blog, false),
+                        new ProfileItemViewModel("FAQ", "Helpful hints", R.drawable.profile_faq, ProfileLink.FAQ, false),
+                        new ProfileItemViewModel("Email Support", "Reach out and we'll be there", R.drawable.profile_support, ProfileLink.EmailSupport, false),
+                        new ProfileItemViewModel("Ad Consent", "Change your preferences", R.drawable.profile_consent, ProfileLink.Consent, false)});
         // The song request entry goes right after the premium item once remote config provides a date
         if(this.remoteConfigRepository.songRequestAvailableDate() != null) {
             // Inserting at index 1 puts the request row second, directly after the premium row,
             // and shifts the Discord row and everything below it down by one. The add call needs
-            // the list returned by l_2.R0 to accept insertions.
+            // the list returned by mutableListOf to accept insertions.
             list.add(1,
                     new ProfileItemViewModel(
                     "Karaoke Request!",
                     "Request your favourite Karaoke track!",
                     R.drawable.profile_request_song,
                     ProfileLink.RequestSong,
-                    false,
-                    16,
-                    null));
+                    false));
 
         }
         // Posts to profileItems, not _profileItems. After setProfileItems has been called, the
         // update goes to whatever LiveData was set there.
-        this.profileItems.j(list);
+        this.profileItems.setValue(list);
     }
 
     public final void showConsent(Activity context) {

@@ -5,9 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.briberel.briberel.R;
 
-import in.s_2;
-
-import qi.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The settings screen's view model, which currently has a single Download settings row.
@@ -28,7 +26,7 @@ public final class SettingsViewModel extends ViewModel {
 
         this._profileItems = new MutableLiveData();
         // Gives observers an initial value before the first refresh.
-        this._profileItems.j(s_2.a);
+        this._profileItems.setValue(CollectionsKt.emptyList());
         this.profileItems = _profileItems;
     }
 
@@ -37,12 +35,12 @@ public final class SettingsViewModel extends ViewModel {
     // region methods
 
     private final ProfileItemViewModel downloadSettings() {
-        return new ProfileItemViewModel("Download settings", "Change download settings", R.drawable.profile_download, ProfileLink.DownloadSettings, false, 16, null);
+        return new ProfileItemViewModel("Download settings", "Change download settings", R.drawable.profile_download, ProfileLink.DownloadSettings, false);
     }
 
     public final void refresh() {
         // Posts a one-item list, replacing whatever list was there before.
-        this.profileItems.j(l_2.G0(this.downloadSettings()));
+        this.profileItems.setValue(CollectionsKt.listOf(this.downloadSettings()));
     }
 
     public final MutableLiveData getProfileItems() {
