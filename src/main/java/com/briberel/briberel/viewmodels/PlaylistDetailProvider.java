@@ -1,6 +1,6 @@
 package com.briberel.briberel.viewmodels;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * The songs method takes a Continuation and returns Object, which is the suspend-function calling

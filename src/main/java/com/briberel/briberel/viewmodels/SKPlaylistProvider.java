@@ -7,13 +7,13 @@ import com.briberel.briberel.supporting.DownloadHelperProvider;
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel;
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SKPlaylistProvider extends PlaylistDetailProvider {
     private final PlaylistViewModel playlist;
@@ -23,9 +23,9 @@ public final class SKPlaylistProvider extends PlaylistDetailProvider {
 
     public SKPlaylistProvider(PlaylistViewModel playlist, MediaRepository mediaRepository, DownloadHelperProvider downloadHelperProvider) {
         super();
-        NullChecks.checkNotNullParameter(playlist, "playlist");
-        NullChecks.checkNotNullParameter(mediaRepository, "mediaRepository");
-        NullChecks.checkNotNullParameter(downloadHelperProvider, "downloadHelperProvider");
+        Intrinsics.checkNotNullParameter(playlist, "playlist");
+        Intrinsics.checkNotNullParameter(mediaRepository, "mediaRepository");
+        Intrinsics.checkNotNullParameter(downloadHelperProvider, "downloadHelperProvider");
         this.playlist = playlist;
         this.mediaRepository = mediaRepository;
         this.downloadHelperProvider = downloadHelperProvider;
@@ -42,12 +42,12 @@ public final class SKPlaylistProvider extends PlaylistDetailProvider {
             // fails to match because of a language's own casing rules.
             Locale locale = Locale.ROOT;
             String upperCase = name.toUpperCase(locale);
-            NullChecks.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             String upperCase2 = playlist.getPlaylistModel().getName().toUpperCase(locale);
-            NullChecks.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             // Names are compared only after both sides are upper-cased, so "Party" and "PARTY"
             // count as the same playlist.
-            if (NullChecks.areEqual(upperCase, upperCase2)) {
+            if (Intrinsics.areEqual(upperCase, upperCase2)) {
                 PlaylistModel playlistSKModel = sKPlaylistModel;
                 if (playlistSKModel == null) {
                     break;

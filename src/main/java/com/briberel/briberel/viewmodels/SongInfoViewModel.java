@@ -1,6 +1,6 @@
 package com.briberel.briberel.viewmodels;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for a song's artist, title and writers. None of these may be null, either in the
@@ -17,9 +17,9 @@ public final class SongInfoViewModel {
      * return null.
      */
     public SongInfoViewModel(String artistName, String songTitle, String writers) {
-        NullChecks.checkNotNullParameter(artistName, "artistName");
-        NullChecks.checkNotNullParameter(songTitle, "songTitle");
-        NullChecks.checkNotNullParameter(writers, "writers");
+        Intrinsics.checkNotNullParameter(artistName, "artistName");
+        Intrinsics.checkNotNullParameter(songTitle, "songTitle");
+        Intrinsics.checkNotNullParameter(writers, "writers");
         this.artistName = artistName;
         this.songTitle = songTitle;
         this.writers = writers;
@@ -38,12 +38,12 @@ public final class SongInfoViewModel {
     }
 
     public final void setArtistName(String artistName) {
-        NullChecks.checkNotNullParameter(artistName, "<set-?>");
+        Intrinsics.checkNotNullParameter(artistName, "<set-?>");
         this.artistName = artistName;
     }
 
     public final void setSongTitle(String songTitle) {
-        NullChecks.checkNotNullParameter(songTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(songTitle, "<set-?>");
         this.songTitle = songTitle;
     }
 
@@ -51,7 +51,7 @@ public final class SongInfoViewModel {
      * The same non-null rule applies to each setter. Empty strings are still accepted.
      */
     public final void setWriters(String writers) {
-        NullChecks.checkNotNullParameter(writers, "<set-?>");
+        Intrinsics.checkNotNullParameter(writers, "<set-?>");
         this.writers = writers;
     }
 }

@@ -1,6 +1,6 @@
 package com.briberel.briberel.viewmodels;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class SortPopupMenuViewModel {
     private List<SortPopupItemMenuViewModel> menuItems;
 
     public SortPopupMenuViewModel(List<SortPopupItemMenuViewModel> menuItems) {
-        NullChecks.checkNotNullParameter(menuItems, "menuItems");
+        Intrinsics.checkNotNullParameter(menuItems, "menuItems");
         // The list is stored as passed, so any later change made through the caller's reference
         // shows up in this menu.
         this.menuItems = menuItems;
@@ -24,7 +24,7 @@ public final class SortPopupMenuViewModel {
     }
 
     public final void setMenuItems(List<SortPopupItemMenuViewModel> menuItems) {
-        NullChecks.checkNotNullParameter(menuItems, "<set-?>");
+        Intrinsics.checkNotNullParameter(menuItems, "<set-?>");
         this.menuItems = menuItems;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bg.LiveDataHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.briberel.briberel.R;
 import com.briberel.briberel.repositories.AnalyticsRepository;
@@ -33,7 +33,7 @@ public final class GameResultsViewModel extends ViewModel {
         // The backing live data is created and initialised here, and the public field starts out
         // pointing at the same instance.
         MutableLiveData liveData = new MutableLiveData();
-        LiveDataHelper.initialise(liveData);
+        liveData.setValue(CollectionsKt.emptyList());
         this._upNextSongs = liveData;
         this.upNextSongs = _upNextSongs;
     }
@@ -85,7 +85,7 @@ public final class GameResultsViewModel extends ViewModel {
                 upNext.add(song);
             }
         }
-        this.upNextSongs.j(upNext);
+        this.upNextSongs.setValue(upNext);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.briberel.briberel.viewmodels.mediascreen;
 
 import androidx.lifecycle.MutableLiveData;
 
-import bg.LiveDataHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one live data value of data lists.
@@ -26,7 +26,7 @@ public final class DataSelectionViewModel {
       super();
       MutableLiveData liveData = new MutableLiveData();
       // The live data is initialised before it is exposed through dataLists.
-      LiveDataHelper.initialise(liveData);
+      liveData.setValue(CollectionsKt.emptyList());
       this._dataLists = liveData;
       this.dataLists = _dataLists;
    }

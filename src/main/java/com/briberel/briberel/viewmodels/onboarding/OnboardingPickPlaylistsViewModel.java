@@ -4,8 +4,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import livedata.LiveDataInitialiser;
-
 import com.briberel.briberel.repositories.AnalyticsRepository;
 import com.briberel.briberel.repositories.IconRepository;
 import com.briberel.briberel.repositories.MediaRepository;
@@ -13,10 +11,9 @@ import com.briberel.briberel.repositories.ProfileRepository;
 import com.briberel.briberel.repositories.models.ProfileModel;
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionElements;
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,13 +41,13 @@ public final class OnboardingPickPlaylistsViewModel extends ViewModel implements
         this.analyticsRepository = analyticsRepository;
         this.iconRepository = iconRepository;
         MutableLiveData<ArrayList<PlaylistViewModel>> playlistsData = new MutableLiveData<>();
-        LiveDataInitialiser.initialise(playlistsData);
+        playlistsData.setValue(new ArrayList<>());
         this._playlists = playlistsData;
         // The public field starts as the same LiveData object as the private one, so values posted
         // to _playlists reach observers until setPlaylists replaces it.
         this.playlists = this._playlists;
         MutableLiveData<Boolean> enableNextData = new MutableLiveData<>();
-        enableNextData.j(Boolean.FALSE);
+        enableNextData.setValue(Boolean.FALSE);
         this._enableNext = enableNextData;
         // Next starts disabled; updateSkip turns it on once any playlist is selected.
         this.enableNext = this._enableNext;
@@ -73,8 +70,8 @@ public final class OnboardingPickPlaylistsViewModel extends ViewModel implements
                         break;
                     }
                     PlaylistViewModel candidate = playlistIterator.next();
-                    // NullChecks.areEqual is used so a null name compares without throwing.
-                    if(NullChecks.areEqual(candidate.getPlaylistModel().getName(), favouriteName)) {
+                    // Intrinsics.areEqual is used so a null name compares without throwing.
+                    if(Intrinsics.areEqual(candidate.getPlaylistModel().getName(), favouriteName)) {
                         match = candidate;
                         break;
                     }
@@ -112,7 +109,7 @@ public final class OnboardingPickPlaylistsViewModel extends ViewModel implements
         // Reads the private LiveData, so a LiveData swapped in through setPlaylists is not
         // consulted here.
         ArrayList<PlaylistViewModel> playlistValue = this._playlists.getValue();
-        ArrayList<String> playlistNames;
+        List<String> playlistNames;
         if(playlistValue != null) {
             ArrayList<PlaylistViewModel> selectedPlaylists = new ArrayList<>();
             for(PlaylistViewModel playlist : playlistValue) {
@@ -122,12 +119,12 @@ public final class OnboardingPickPlaylistsViewModel extends ViewModel implements
             }
 
             // Capacity hint only; the list grows as names are added.
-            ArrayList<String> names = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(selectedPlaylists, 10));
+            ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedPlaylists, 10));
             for(PlaylistViewModel playlist : selectedPlaylists) {
                 names.add(playlist.getPlaylistModel().getName());
             }
 
-            playlistNames = CollectionElements.toMutableList(names);
+            playlistNames = CollectionsKt.toMutableList(names);
         }
         else {
             // With no playlist list loaded, favourites are cleared to null rather than to an empty
@@ -172,6 +169,6 @@ public final class OnboardingPickPlaylistsViewModel extends ViewModel implements
             }
         }
         // True if at least one playlist is selected; false for a null or empty list.
-        enableNext.j(firstSelected != null);
+        enableNext.setValue(firstSelected != null);
     }
 }

@@ -8,7 +8,7 @@ import com.briberel.briberel.repositories.DeepLinkRepository;
 import com.briberel.briberel.repositories.models.DeepLinkModel;
 import com.briberel.briberel.viewmodels.DeepLinkContentViewModel;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel for the deep-link prompt. Analytics events are sent only when a deep link is stored;
@@ -21,9 +21,9 @@ public final class DeepLinkPromptViewModel extends DeepLinkContentViewModel {
 
    public DeepLinkPromptViewModel(AnalyticsRepository analyticsRepository, DeepLinkRepository deepLinkRepository, DeepLinkContentRepository deepLinkContentRepository) {
       super(deepLinkRepository, deepLinkContentRepository);
-      NullChecks.checkNotNullParameter(analyticsRepository, "analyticsRepository");
-      NullChecks.checkNotNullParameter(deepLinkRepository, "deepLinkRepository");
-      NullChecks.checkNotNullParameter(deepLinkContentRepository, "deepLinkContentRepository");
+      Intrinsics.checkNotNullParameter(analyticsRepository, "analyticsRepository");
+      Intrinsics.checkNotNullParameter(deepLinkRepository, "deepLinkRepository");
+      Intrinsics.checkNotNullParameter(deepLinkContentRepository, "deepLinkContentRepository");
       this.analyticsRepository = analyticsRepository;
       this.deepLinkRepository = deepLinkRepository;
    }
@@ -40,7 +40,7 @@ public final class DeepLinkPromptViewModel extends DeepLinkContentViewModel {
    }
 
    public final void promptConfirmed(Context context) {
-      NullChecks.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       DeepLinkModel deepLink = this.deepLinkRepository.getDeepLink();
       // With no stored link, confirming does nothing at all: no confirm event and no navigation.
       if (deepLink != null) {
