@@ -12,12 +12,11 @@ import com.briberel.briberel.supporting.InstalledSweepFonts;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 
-import runtime.MutableState;
-import runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.MutableState;
 
-import snapshots.StateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import streams.StreamUtils;
+import kotlin.io.ByteStreamsKt;
 
 import sweep.AnimatedBackgroundColour;
 import sweep.FontChoice;
@@ -53,19 +52,19 @@ public final class CustomiseSweepPopupViewModel extends JsonLoadingViewModel {
         this.availableFonts = fonts;
         // Structural equality means setting a value equal to the current one triggers no
         // recomposition.
-        this._selectedFont = StateKt.mutableStateOf(fonts[0], StructuralEqualityPolicy.INSTANCE);
+        this._selectedFont = SnapshotStateKt.mutableStateOf(fonts[0], SnapshotStateKt.structuralEqualityPolicy());
         this.selectedFont = this._selectedFont;
         ReadTextColour[] textColours = ReadTextColour.ALL;
         this.availableTextColors = textColours;
-        this._selectedReadTextColour = StateKt.mutableStateOf(textColours[0], StructuralEqualityPolicy.INSTANCE);
+        this._selectedReadTextColour = SnapshotStateKt.mutableStateOf(textColours[0], SnapshotStateKt.structuralEqualityPolicy());
         this.selectedReadTextColour = this._selectedReadTextColour;
         AnimatedBackgroundColour[] backgroundColours = AnimatedBackgroundColour.ALL;
         this.availableAnimatedBackgroundColors = backgroundColours;
-        this._selectedAnimatedBackgroundColour = StateKt.mutableStateOf(backgroundColours[0], StructuralEqualityPolicy.INSTANCE);
+        this._selectedAnimatedBackgroundColour = SnapshotStateKt.mutableStateOf(backgroundColours[0], SnapshotStateKt.structuralEqualityPolicy());
         this.selectedAnimatedBackgroundColour = this._selectedAnimatedBackgroundColour;
         // Load the bundled preview data shown in the popup
         InputStream previewStream = app.getApplicationContext().getResources().openRawResource(R.raw.preview);
-        byte[] bytes = StreamUtils.readBytes(previewStream);
+        byte[] bytes = ByteStreamsKt.readBytes(previewStream);
         // Bytes are decoded with the platform default charset, so the text read depends on the
         // device setting.
         Charset charset = Charset.defaultCharset();

@@ -9,7 +9,7 @@ import com.briberel.briberel.repositories.AuthenticationRepository;
 import com.briberel.briberel.repositories.SignInListener;
 import com.briberel.briberel.repositories.SignInProvider;
 
-import auth.SignInResult;
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult;
 
 /**
  * Thin wrapper that hands onboarding navigation to OnboardingManager and sign-in handling to
@@ -34,7 +34,7 @@ public final class OnboardingViewModel extends ViewModel implements LifecycleObs
         return this.onboardingManager.nextPage();
     }
 
-    public final void processSignInResult(SignInResult result, SignInListener listener) {
+    public final void processSignInResult(FirebaseAuthUIAuthenticationResult result, SignInListener listener) {
         // Every result passed in is tagged as a Google sign-in, whatever produced it.
         this.authenticationRepository.processSignInResult(result, listener, SignInProvider.Google);
     }

@@ -3,8 +3,6 @@ package com.briberel.briberel.viewmodels.profile;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import livedata.LiveDataUtils;
-
 import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepository;
 import com.briberel.briberel.repositories.BlogRepository;
 import com.briberel.briberel.repositories.State;
@@ -38,7 +36,7 @@ public final class ProfileBlogViewModel extends ViewModel {
         this.blogRepository = blogRepository;
         this.extraAnalyticsRepository = extraAnalyticsRepository;
         MutableLiveData<List<ProfileBlogItemViewModel>> liveData = new MutableLiveData<List<ProfileBlogItemViewModel>>();
-        LiveDataUtils.initialise(liveData);
+        liveData.setValue(CollectionsKt.emptyList());
         this._blogItems = liveData;
         this.blogItems = this._blogItems;
 

@@ -3,8 +3,6 @@ package com.briberel.briberel.viewmodels.profile;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import livedata.LiveDataUtils;
-
 import com.briberel.briberel.repositories.ConfigRepository;
 import com.briberel.briberel.repositories.State;
 import com.briberel.briberel.repositories.models.FAQModel;
@@ -39,7 +37,7 @@ public final class ProfileFAQViewModel extends ViewModel {
     public ProfileFAQViewModel(ConfigRepository configRepository) {
         this.configRepository = configRepository;
         MutableLiveData<List<ProfileFAQItemViewModel>> liveData = new MutableLiveData<List<ProfileFAQItemViewModel>>();
-        LiveDataUtils.initialise(liveData);
+        liveData.setValue(CollectionsKt.emptyList());
         this._faqItems = liveData;
         this.faqItems = this._faqItems;
 
@@ -82,9 +80,8 @@ public final class ProfileFAQViewModel extends ViewModel {
                         FAQModel model = (FAQModel)item;
                         String title = model.getTitle();
                         String text = model.getText();
-                        // The trailing 4 and null select the default for the third constructor
-                        // argument, so the explicit false is overridden by that default.
-                        ProfileFAQItemViewModel itemViewModel = new ProfileFAQItemViewModel(title, text, false, 4, null);
+                        // hidden takes its default, true, so each answer starts collapsed.
+                        ProfileFAQItemViewModel itemViewModel = new ProfileFAQItemViewModel(title, text, true);
                         collection.add(itemViewModel);
                     }
 

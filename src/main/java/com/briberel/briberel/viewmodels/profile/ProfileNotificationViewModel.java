@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import livedata.LiveDataUtils;
-
 import com.briberel.briberel.repositories.AnalyticsRepository;
 import com.briberel.briberel.repositories.DeepLinkRepository;
 import com.briberel.briberel.repositories.IconRepository;
@@ -40,7 +38,7 @@ public final class ProfileNotificationViewModel extends ViewModel {
         this.iconRepository = iconRepository;
         // The public and private fields refer to the same live data, and neither can be replaced.
         MutableLiveData liveData =  new MutableLiveData<List<NotificationViewModel>>();
-        LiveDataUtils.initialise(liveData);
+        liveData.setValue(CollectionsKt.emptyList());
         this._notificationItems = liveData;
         this.notificationItems = this._notificationItems;
     }
