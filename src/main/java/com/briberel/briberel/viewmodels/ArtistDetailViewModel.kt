@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.u_2
 import androidx.lifecycle.viewModelScope
 
-import livedata.initialiseValue
 
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
@@ -83,8 +82,8 @@ class ArtistDetailViewModel(
         // initialise does not recompute it, and the value changes only after toggleFavourites
         // succeeds.
         _isFavouriteSelected.value = isFavouriteArtist()
-        songs.initialiseValue()
-        _featuredOnPlaylists.initialiseValue()
+        songs.value = emptyList()
+        _featuredOnPlaylists.value = emptyList()
         loading.value = true
     }
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import extensions.initDefault
 
 import com.briberel.briberel.repositories.AnalyticsRepository
 import com.briberel.briberel.repositories.FavouritesRepository
@@ -39,12 +38,12 @@ class ArtistSearchViewModel(
      */
     private var allResults: List<SearchResultViewModel> = listOf()
 
-    private val _favArtists = MutableLiveData<List<SearchResultViewModel>>().also { initDefault(it) }
+    private val _favArtists = MutableLiveData<List<SearchResultViewModel>>().also { it.value = emptyList() }
     var favArtists = _favArtists
 
-    private val _searchResults = MutableLiveData<List<SearchResultViewModel>>().also { initDefault(it) }
+    private val _searchResults = MutableLiveData<List<SearchResultViewModel>>().also { it.value = emptyList() }
     val searchResults = _searchResults
-    private val _popularArtist = MutableLiveData<List<SearchResultViewModel>>().also { initDefault(it) }
+    private val _popularArtist = MutableLiveData<List<SearchResultViewModel>>().also { it.value = emptyList() }
     val popularArtist = _popularArtist
     private val _showResult = MutableLiveData<Boolean>()
     val showResult = _showResult

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import extensions.initDefault
 
 import com.briberel.briberel.repositories.IconBucket
 import com.briberel.briberel.repositories.IconRepository
@@ -16,7 +15,7 @@ class CreatePlaylistPopupViewModel(
         private val iconRepository: IconRepository
 ): ViewModel() {
 
-    internal val _imageUrls = MutableLiveData<List<String>>().also { initDefault(it) }
+    internal val _imageUrls = MutableLiveData<List<String>>().also { it.value = emptyList() }
     var imageUrls = _imageUrls
 
     /**

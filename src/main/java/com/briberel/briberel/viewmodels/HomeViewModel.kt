@@ -24,7 +24,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 
-import logging.LogHelper
 
 class HomeViewModel(
     private val eventBus: EventBus,
@@ -169,7 +168,7 @@ class HomeViewModel(
                 }
 
                 is State.Failed -> {
-                    LogHelper.logFailure("Loading buildHomeScreen", it.message, SKDebug.current)
+                    SKDebug.current.info("Loading buildHomeScreen" + it.message)
                 }
             }
         }
@@ -192,7 +191,7 @@ class HomeViewModel(
                 }
 
                 is State.Failed -> {
-                    LogHelper.logFailure("Loading getHomeScreen", it.message, SKDebug.current)
+                    SKDebug.current.info("Loading getHomeScreen" + it.message)
                 }
             }
         }

@@ -3,7 +3,6 @@ package com.briberel.briberel.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import livedata.setUp
 
 import com.briberel.briberel.commands.MenuFactory
 import com.briberel.briberel.managers.NetworkAvailabilityChangedEvent
@@ -30,7 +29,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
-import mappers.toPlaylistData
 
 /**
  * Lists downloaded playlists and favourite songs for the library, with delete menus and offline
@@ -56,7 +54,7 @@ class LibraryDownloadViewModel(
     private var downloadedPlaylist: ArrayList<PlaylistViewModel> = arrayListOf()
 
     init {
-        _downloadedItems.setUp()
+        _downloadedItems.value = emptyList()
     }
 
     fun createPopupMenu(menuNavigator: MenuNavigator, model: DataViewModel): PopupMenuViewModel? =
@@ -123,12 +121,12 @@ class LibraryDownloadViewModel(
         val userPlayList = mediaRepository.userPlaylistsSnapshot()
             .sortedWith(PlaylistModelComparator)
             .flatMap {
-                PlaylistViewModel.createPlaylist(it.toPlaylistData(), PlaylistViewModel.Type.User)
+                PlaylistViewModel.createPlaylist(listOf(it), PlaylistViewModel.Type.User)
             }
         val skPlaylists = mediaRepository.skPlaylistsSnapshot()
             .sortedWith(PlaylistModelComparator)
             .flatMap {
-                PlaylistViewModel.createPlaylist(it.toPlaylistData(), PlaylistViewModel.Type.BribeRel)
+                PlaylistViewModel.createPlaylist(listOf(it), PlaylistViewModel.Type.BribeRel)
             }
         // Sing King playlists come before user playlists, each group sorted by the comparator, and
         // the display order keeps that grouping.

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.u_2
 import androidx.lifecycle.viewModelScope
 
-import extensions.reset
 
 import com.briberel.briberel.R
 import com.briberel.briberel.commands.AddToPlaylistCommand
@@ -49,7 +48,7 @@ class LibraryPlaylistsViewModel (private val mediaRepository: MediaRepository,
     private var userPlaylistsLoading = true
     private var SKPlaylistsLoading = true
 
-    private val _playlists = MutableLiveData<List<DataViewModel>>().apply { reset() }
+    private val _playlists = MutableLiveData<List<DataViewModel>>().apply { value = emptyList() }
 
     private var userPlaylists = ArrayList<PlaylistModel>()
     private var bribeRelPlaylists = ArrayList<PlaylistModel>()
@@ -198,7 +197,7 @@ class LibraryPlaylistsViewModel (private val mediaRepository: MediaRepository,
 
             // The list is cleared before the collectors start, so earlier content does not show
             // while the new data loads.
-            _playlists.reset()
+            _playlists.value = emptyList()
 
             getUpdatedFavouritePlaylist()
             getUpdatedPlaylist()

@@ -3,7 +3,6 @@ package com.briberel.briberel.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import logging.DebugLog
 import com.briberel.briberel.repositories.SongsRepository
 import com.briberel.briberel.repositories.State
 import com.briberel.briberel.repositories.models.SongInfoModel
@@ -26,7 +25,7 @@ class SongInfoPopupViewModel(private val songsRepository: SongsRepository) : Vie
                 is State.Loading -> {
                     SKDebug.current.api("Song Loading")
                 }
-                is State.Failed -> DebugLog.logMessage("Failed to load song info ", value.message, SKDebug.current)
+                is State.Failed -> SKDebug.current.info("Failed to load song info " + value.message)
                 is State.Success -> {
                     // A null writer list leaves the previous text in place; " | " separators are
                     // shown as ", ".

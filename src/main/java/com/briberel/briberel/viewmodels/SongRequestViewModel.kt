@@ -15,7 +15,6 @@ import com.briberel.briberel.supporting.SKDebug
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
 import kotlinx.coroutines.launch
-import logging.DebugLog
 
 class SongRequestViewModel (private var songsRepository: SongsRepository, internal var analyticsRepository: AnalyticsRepository):
     ViewModel(), u_2 {
@@ -81,7 +80,7 @@ class SongRequestViewModel (private var songsRepository: SongsRepository, intern
             when (state) {
                 is State.Failed -> {
                     analyticsRepository.songRequestExistingSongError(songId.toString(), state.message)
-                    DebugLog.logMessage("Failed to load song info ", state.message, SKDebug.current)
+                    SKDebug.current.info("Failed to load song info " + state.message)
                 }
                 is State.Success -> {
                     // Title and primary artist must be present; a null either throws here inside

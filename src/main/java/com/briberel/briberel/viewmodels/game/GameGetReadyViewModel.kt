@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import common.LiveDataInit
 
 import com.briberel.briberel.repositories.AnalyticsRepository
 import com.briberel.briberel.repositories.HighScoresRepository
@@ -45,7 +44,7 @@ class GameGetReadyViewModel(
     private val _imageUrl = MutableLiveData<String>().apply { setValue("") }
     var imageUrl: MutableLiveData<String> = _imageUrl
 
-    private val _leaderBoard = MutableLiveData<List<LeaderboardModel>>().also { LiveDataInit.setInitial(it) }
+    private val _leaderBoard = MutableLiveData<List<LeaderboardModel>>().also { it.value = emptyList() }
     val leaderBoard: MutableLiveData<List<LeaderboardModel>> = _leaderBoard
 
     private val _filterText = MutableLiveData<String>().apply { setValue("") }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import livedata.initListValue
 
 import com.briberel.briberel.repositories.AnalyticsRepository
 import com.briberel.briberel.repositories.GameScoresRepository
@@ -57,9 +56,9 @@ class GameHomeViewModel(
 
     init {
         _filterText.value = ""
-        _songs.initListValue()
-        _leaderBoard.initListValue()
-        _topSongs.initListValue()
+        _songs.value = emptyList()
+        _leaderBoard.value = emptyList()
+        _topSongs.value = emptyList()
         _userIsLogged.value = true
     }
 

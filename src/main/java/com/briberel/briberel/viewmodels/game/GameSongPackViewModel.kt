@@ -9,7 +9,6 @@ import com.briberel.briberel.repositories.models.PlaylistMediaModel
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
 
-import drawables.DrawableResourceIds
 
 class GameSongPackViewModel(
     private val userRepository: UserRepository,
@@ -32,7 +31,7 @@ class GameSongPackViewModel(
         // pack into one list.
         songPackItems.postValue(playlist.flatMap {
             PlaylistViewModel.createPlaylist(
-                DrawableResourceIds.getDrawableResource(it),
+                listOf(it),
                 PlaylistViewModel.playlistTypeBy(it.type),
             )
         })

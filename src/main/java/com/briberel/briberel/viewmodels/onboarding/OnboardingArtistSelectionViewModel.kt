@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import helpers.LiveDataHelpers
 
 import com.briberel.briberel.repositories.AnalyticsRepository
 import com.briberel.briberel.repositories.FavouritesRepository
@@ -39,7 +38,7 @@ class OnboardingArtistSelectionViewModel(
     var showContinue: MutableLiveData<Boolean> = _showContinue
 
     init {
-        LiveDataHelpers.prepare(_popularArtist)
+        _popularArtist.value = emptyList()
         // Starts hidden until a selection exists.
         _showContinue.setValue(false)
     }

@@ -3,7 +3,6 @@ package com.briberel.briberel.viewmodels.profile
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bg.m_2
 import com.briberel.briberel.R
 import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepository
 import com.briberel.briberel.repositories.IconBucket
@@ -28,7 +27,7 @@ class ChooseProfilePictureViewModel(private val profileRepository: ProfileReposi
      */
     var profileItems = listOf(ProfileItemViewModel("Take Photo", "", R.drawable.profile_camera, ProfileLink.TakePhoto), ProfileItemViewModel("Photo Library", "", R.drawable.profile_gallery, ProfileLink.PickPhoto))
 
-    private val _imageUrls = MutableLiveData<List<String>>().also { m_2.o(it) }
+    private val _imageUrls = MutableLiveData<List<String>>().also { it.value = emptyList() }
     var imageUrls: MutableLiveData<List<String>> = _imageUrls
 
     private val _loading = MutableLiveData<Boolean>().apply { value = false }

@@ -7,7 +7,6 @@ import android.text.SpannableString
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import bg.LiveDataUtils
 
 import com.briberel.briberel.R
 import com.briberel.briberel.repositories.AnalyticsRepository
@@ -34,7 +33,7 @@ class PremiumViewModel(
      * list rather than no value.
      */
     init {
-        LiveDataUtils.initEmpty(_premiumCarouselItems)
+        _premiumCarouselItems.value = emptyList()
         // Prefers the monthly product; if none matches, falls back to the first available one, and
         // first() throws when the list is empty.
         selectedProduct = billingRepository.availableProducts().firstOrNull {
