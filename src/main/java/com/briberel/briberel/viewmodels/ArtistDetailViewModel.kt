@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 
 
@@ -62,7 +62,7 @@ class ArtistDetailViewModel(
     val userRepository: UserRepository,
     private val menuFactory: MenuFactory
 ) :
-    ViewModel(), u_2 {
+    ViewModel(), LifecycleObserver {
 
     private val _artistName = MutableLiveData<String?>()
     var artistName: MutableLiveData<String?> = _artistName

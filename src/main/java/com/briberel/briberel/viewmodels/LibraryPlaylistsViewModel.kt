@@ -1,7 +1,7 @@
 package com.briberel.briberel.viewmodels
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 
 
@@ -41,7 +41,7 @@ class LibraryPlaylistsViewModel (private val mediaRepository: MediaRepository,
                                  val analyticsRepository: AnalyticsRepository,
                                  val favouritesRepository: FavouritesRepository,
                                  val downloadMediaRepository: DownloadMediaRepository,
-                                 val iconRepository: IconRepository) : LibraryBaseViewModel(menuFactory), u_2 {
+                                 val iconRepository: IconRepository) : LibraryBaseViewModel(menuFactory), LifecycleObserver {
 
     private var initiated = false
 

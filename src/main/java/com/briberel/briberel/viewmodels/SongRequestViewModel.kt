@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.auth.FirebaseAuth
 import com.briberel.briberel.repositories.AnalyticsRepository
@@ -17,7 +17,7 @@ import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
 import kotlinx.coroutines.launch
 
 class SongRequestViewModel (private var songsRepository: SongsRepository, internal var analyticsRepository: AnalyticsRepository):
-    ViewModel(), u_2 {
+    ViewModel(), LifecycleObserver {
 
     private var headers: Map<String, String?>? = null
     private val _loading = MutableLiveData<Boolean>().apply { value = true }
@@ -85,7 +85,7 @@ class SongRequestViewModel (private var songsRepository: SongsRepository, intern
                 is State.Success -> {
                     // Title and primary artist must be present; a null either throws here inside
                     // the coroutine.
-                    val model = SongViewModel(songId, state.data.assetTitle!!, state.data.assetPrimaryArtist!!)
+                    val model = SongViewModel(songId, state.data.assetPrimaryArtist!!, state.data.assetTitle!!)
                     Navigator.instance.playSong(context, model)
                 }
                 else -> {}
