@@ -297,7 +297,7 @@ class ArtistDetailViewModel(
         // Without the Like feature the user is sent to the members-only screen, and no favourite
         // state changes.
         if (!featureAvailable) {
-            Navigator.getInstance().navigateToMembersOnly(
+            Navigator.instance.navigateToMembersOnly(
                 context,
                 link = OnboardingCarouselLink.LikeSong
             )

@@ -160,9 +160,9 @@ class MainViewModel(
 
         apiRepository.getHomeScreen(fromCache).collect { it ->
             if (it is State.Loading<MediaScreenModel>) {
-                SKDebug.getCurrent().info("Loading getHomeScreen")
+                SKDebug.current.info("Loading getHomeScreen")
             } else if (it is State.Success<MediaScreenModel>) {
-                SKDebug.getCurrent().info("Loaded getHomeScreen data ${it.data.sections.size}")
+                SKDebug.current.info("Loaded getHomeScreen data ${it.data.sections.size}")
                 // The refresh date is stamped only after a successful network fetch, so a failed
                 // fetch leaves the next call fetching again.
                 if (!fromCache) {
@@ -170,7 +170,7 @@ class MainViewModel(
                 }
                 this.homeScreenDataReady = true
             } else if (it is State.Failed<MediaScreenModel>) {
-                SKDebug.getCurrent().info("Loading getHomeScreen${it.message}")
+                SKDebug.current.info("Loading getHomeScreen${it.message}")
                 // On failure the loader is hidden directly; on success it stays up and only the
                 // ready flag is set.
                 this.hideLoading()
@@ -214,7 +214,7 @@ class MainViewModel(
         this.homeScreenDataReady = false
         Timer().schedule(object: TimerTask() {
             override fun run() {
-                SKDebug.getCurrent().info("Loading screen timeout")
+                SKDebug.current.info("Loading screen timeout")
                 // This runs on the timer's own thread, not the main thread.
                 this@MainViewModel.homeScreenReady = true
             }
@@ -230,7 +230,7 @@ class MainViewModel(
     private fun updateNoNetwork(networkConnection: NetworkConnection) {
         val isNoNetwork: Boolean = this.subscriptionRepository.showNoNetwork(networkConnection)
 
-        SKDebug.getCurrent().info("showNoNetwork $networkConnection showNoNetwork $isNoNetwork")
+        SKDebug.current.info("showNoNetwork $networkConnection showNoNetwork $isNoNetwork")
 
         this.showNoNetwork.setValue(isNoNetwork)
         // The search hint follows the raw connection type, while the no-network flag comes from
@@ -256,7 +256,7 @@ class MainViewModel(
             val days: Long? = this.daysOffline()
 
             if (days != null) {
-                SKDebug.getCurrent().info("checkOfflineTooLong $days")
+                SKDebug.current.info("checkOfflineTooLong $days")
                 return days > 30L
             }
         }
@@ -267,7 +267,7 @@ class MainViewModel(
     fun checkRequiresUpgrade(): Boolean {
         val minimumVersion: String = this.remoteConfigRepository.minimumDroidVersion()
 
-        val compare: Int? = compareVersions(AppHelper.getVersion(), minimumVersion)
+        val compare: Int? = compareVersions(AppHelper.version, minimumVersion)
         // Only a result of exactly -1, the running version below the remote minimum, forces an
         // update; null or any other result lets the app continue.
         if (compare != null && compare == -1) {
@@ -279,7 +279,7 @@ class MainViewModel(
     }
 
     override fun consentResponse(isConsented: Boolean) {
-        SKDebug.getCurrent().info("consentResponse $isConsented")
+        SKDebug.current.info("consentResponse $isConsented")
         this.checkConsentNotMet(isConsented)
     }
 
@@ -320,14 +320,14 @@ class MainViewModel(
         // user without a username must set one before the game home opens.
         if (this.showGamePrompt()) {
             if (this.userRepository.isLoggedIn() && !this.profileRepository.hasUsername()) {
-                Navigator.instance.navigateToGameLandingPrompt(dismiss = {
+                Navigator.instance.navigateToGameLandingPrompt(function = {
                     val navigator = MenuNavigatorImpl(context, view)
                     navigator.showEditUsername() {
                         Navigator.instance.navigateToGameHome(context)
                     }
                 })
             } else {
-                Navigator.instance.navigateToGameLandingPrompt(dismiss = {
+                Navigator.instance.navigateToGameLandingPrompt(function = {
                     Navigator.instance.navigateToGameHome(context)
                 })
             }
@@ -418,7 +418,7 @@ class MainViewModel(
                     return false
                 }
                 else -> {
-                    SKDebug.getCurrent().info("requiresPremiumPrompt $hours")
+                    SKDebug.current.info("requiresPremiumPrompt $hours")
                     // Strictly more than 168 hours: 168 gives false, 169 gives true and restamps
                     // the date so the next prompt is a week later.
                     val requires = hours > 168L // 1 week in hours

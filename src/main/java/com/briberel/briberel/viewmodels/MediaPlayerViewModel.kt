@@ -245,7 +245,7 @@ class MediaPlayerViewModel(
     fun openSurvey(context: Context, lastScreenBeforeClosingGame: Int) {
         updateElfSweepSurveySelected()
         analyticsRepository.rateBKGame(lastScreenBeforeClosingGame)
-        Navigator.getInstance()
+        Navigator.instance
                 .navigateToWebLink(context, "https://survey.example/to/elf-survey")
     }
 
@@ -336,14 +336,14 @@ class MediaPlayerViewModel(
     fun switchToClassicPlayer(context: Context) {
         mediaPlayerType = MediaPlayerType.CLASSIC_PLAYER
         val theCurrentSong = currentSong.value ?: return
-        Navigator.getInstance().navigateToClassicPlayer(context, theCurrentSong)
+        Navigator.instance.navigateToClassicPlayer(context, theCurrentSong)
         analyticsRepository.switchToClassicPlayerClicked(theCurrentSong.id.toString(), theCurrentSong.songTitle)
     }
 
     fun switchToElfPlayer(context: Context) {
         mediaPlayerType = MediaPlayerType.ELF_PLAYER
         val theCurrentSong = currentSong.value ?: return
-        Navigator.getInstance().navigateToBetaPlayer(context, theCurrentSong)
+        Navigator.instance.navigateToBetaPlayer(context, theCurrentSong)
         analyticsRepository.switchToElfPlayerClicked(theCurrentSong.id.toString(), theCurrentSong.songTitle)
     }
 

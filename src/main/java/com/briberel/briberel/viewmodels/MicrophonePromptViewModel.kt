@@ -37,7 +37,7 @@ class MicrophonePromptViewModel(
             false -> {
                 // A refusal can't be re-requested in-app, so the user is sent to the system
                 // permission settings instead.
-                Navigator.getInstance().navigateToAppPermissions(context)
+                Navigator.instance.navigateToAppPermissions(context)
                 dismissDialog()
             }
             true -> {

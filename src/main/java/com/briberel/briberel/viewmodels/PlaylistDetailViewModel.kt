@@ -325,7 +325,7 @@ class PlaylistDetailViewModel(
     fun toggleFavouriteSong(context: Context, song: SongViewModel) {
         // Without the Like feature, the members-only screen opens and nothing is toggled.
         if (!subscriptionRepository.isFeatureAvailable(PremiumFeature.Like)) {
-            Navigator.getInstance().navigateToMembersOnly(
+            Navigator.instance.navigateToMembersOnly(
                 context,
                 screen = OnboardingCarouselLink.LikeSong
             )

@@ -13,7 +13,7 @@ import com.briberel.briberel.supporting.StringExtensionsKt.isUrl
 import com.briberel.briberel.supporting.StringExtensionsKt.stripProfileIconName
 import kotlinx.coroutines.launch
 
-class ProfileUrlViewModel(
+open class ProfileUrlViewModel(
     private val profileRepository: ProfileRepository,
     private val iconRepository: IconRepository,
     private val extraAnalyticsRepository: AppCenterExtraAnalyticsRepository) : ViewModel() {

@@ -65,7 +65,7 @@ class AccountDeleteViewModel(private val authenticationRepository: Authenticatio
                     // are cleared after it.
                     resetProfile(true)
                     send(true)
-                    SKDebug.getCurrent().user("User deleted and signed back in as anonymous user ")
+                    SKDebug.current.user("User deleted and signed back in as anonymous user ")
                 } else if (result is State.Failed) {
                     send(false)
                 }

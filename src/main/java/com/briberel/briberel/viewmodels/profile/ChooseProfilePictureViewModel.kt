@@ -64,7 +64,7 @@ class ChooseProfilePictureViewModel(private val profileRepository: ProfileReposi
         viewModelScope.launch {
             profileRepository.updateProfilePicture(bitmap).collect { result ->
                 if (result is State.Success) {
-                    SKDebug.getCurrent().api("Successfully uploaded")
+                    SKDebug.current.api("Successfully uploaded")
                     // A success without an avatarUrl leaves the previous selection in place.
                     result.data.avatarUrl?.let {
                         selectedUrl.value = it
@@ -73,13 +73,13 @@ class ChooseProfilePictureViewModel(private val profileRepository: ProfileReposi
                     loading.value = false
                 } else if (result is State.Loading) {
                     error.value = false
-                    SKDebug.getCurrent().api("Uploading Image")
+                    SKDebug.current.api("Uploading Image")
                     loading.value = true
                 } else {
                     // Any state other than Success or Loading is treated as an upload failure.
                     error.value = true
                     loading.value = false
-                    SKDebug.getCurrent().api("No songs found")
+                    SKDebug.current.api("No songs found")
                 }
             }
         }
