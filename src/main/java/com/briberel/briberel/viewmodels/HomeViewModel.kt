@@ -117,33 +117,33 @@ class HomeViewModel(
         return listOf(
             StatsButtonModel(
                 type = PlaylistViewModel.Type.RecentUploadsPlaylist,
-                image = R.drawable.recent_uploads_thumb,
+                thumbNail = R.drawable.recent_uploads_thumb,
                 title = "Recently Added",
-                bgGradientArray = listOf(
+                gradientBackground = listOf(
                     R.color.BribeRelMagicPurple,
                     R.color.BribeRelLovePink
                 )
             ), StatsButtonModel(
                 type = PlaylistViewModel.Type.MostViewedPlaylist,
-                image = R.drawable.most_viewed_thumb,
+                thumbNail = R.drawable.most_viewed_thumb,
                 title = "Top Trending",
-                bgGradientArray = listOf(
+                gradientBackground = listOf(
                     R.color.BribeRelHappyYellow,
                     R.color.BribeRelExtraOrange
                 )
             ), StatsButtonModel(
                 type = PlaylistViewModel.Type.LatestHitsPlaylist,
-                image = R.drawable.latest_hits_thumb,
+                thumbNail = R.drawable.latest_hits_thumb,
                 title = "Most Popular",
-                bgGradientArray = listOf(
+                gradientBackground = listOf(
                     R.color.BribeRelLuckyGreen,
                     R.color.BribeRelCoolBlue
                 )
             ), StatsButtonModel(
                 type = PlaylistViewModel.Type.RecentlyPlayedPlaylist,
-                image = R.drawable.recently_played_thumb,
+                thumbNail = R.drawable.recently_played_thumb,
                 title = "Recently Played",
-                bgGradientArray = listOf(
+                gradientBackground = listOf(
                     R.color.BribeRelCoolBlue,
                     R.color.BribeRelMagicPurple
                 )

@@ -132,9 +132,9 @@ class PlaylistDetailViewModel(
 
     private fun createRemoveSongFromPlaylistMenu(song: SongViewModel): PopupMenuItemViewModel {
         return PopupMenuItemViewModel(
-            iconResource = R.drawable.menu_remove_from_playlist,
+            icon = R.drawable.menu_remove_from_playlist,
             title = "Remove from playlist",
-            action = {
+            actionFunc = {
                 viewModelScope.launch {
                     removeSongFromPlaylist(song)
                 }
