@@ -147,7 +147,7 @@ class SplashViewModel(
                         // A failed sign-in shows the support link and reports a warning; appReady
                         // is left unchanged here.
                         showSupportLink.value = true
-                        Crashes.w(StartupSignInException(it.message), null)
+                        Crashes.trackError(StartupSignInException(it.message))
                     }
                     is State.Success -> {
                         logStartupTimeSeconds()

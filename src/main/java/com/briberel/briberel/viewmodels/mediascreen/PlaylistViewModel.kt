@@ -80,14 +80,13 @@ class PlaylistViewModel(var playlistModel: PlaylistModel, var type: Type = Type.
          * onGrid is passed into the selected flag, so grid items start selected by default.
          */
         fun createPlaylist(playlist: List<PlaylistModel>, playlistType: Type, onGrid: Boolean = true): ArrayList<PlaylistViewModel> {
-            return ArrayList(playlist.map { PlaylistViewModel(it, playlistType, it.getThumb(), onGrid) })
+            return ArrayList(playlist.map { PlaylistViewModel(it, playlistType, it.thumb, onGrid) })
         }
 
         /**
-         * Never returns null despite the nullable type; null and unknown categories map to
-         * BribeRel.
+         * Null and unknown categories map to BribeRel.
          */
-        fun playlistTypeBy(playlistCategory: String?): Type? {
+        fun playlistTypeBy(playlistCategory: String?): Type {
             return when (playlistCategory) {
                 "SKCurated" -> Type.BribeRel
                 "SKDefaultGameSongPack" -> Type.SKDefaultGameSongPack

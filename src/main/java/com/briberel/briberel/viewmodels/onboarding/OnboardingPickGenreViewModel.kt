@@ -49,7 +49,7 @@ class OnboardingPickGenreViewModel(private val mediaRepository: MediaRepository,
                 }
 
                 is State.Failed -> {
-                    SKDebug.current.verbose("Loading getGenres ${it.message}")
+                    SKDebug.current.info("Loading getGenres ${it.message}")
                 }
 
                 else -> {}

@@ -18,7 +18,7 @@ import com.briberel.briberel.repositories.UserRepository
 import com.briberel.briberel.repositories.models.ProfileModelKt.resetProfile
 import com.briberel.briberel.supporting.SKDebug
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.channelFlow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
