@@ -138,7 +138,7 @@ class GamePlayViewModel(
                 // ms song gives 30000 / 1200 = 25.
                 return (position / (length.toFloat() / 100)).toInt()
             } catch (e: Exception) {
-                SKDebug.current.verbose("Media Player position invalid ${e.message}")
+                SKDebug.current.info("Media Player position invalid ${e.message}")
             }
         }
         return 0
@@ -196,7 +196,7 @@ class GamePlayViewModel(
                 // Milliseconds to whole seconds, truncated. For example, 61999 ms gives 61.
                 return player.currentPosition / 1000
             } catch (e: Exception) {
-                SKDebug.current.verbose("Media Player position invalid ${e.message}")
+                SKDebug.current.info("Media Player position invalid ${e.message}")
             }
         }
         return 0
@@ -216,7 +216,7 @@ class GamePlayViewModel(
             minAudioBufferSize,
             this,
             interpreterApi,
-            probabilityThreshold = threshold
+            threshold
         ) { pitchDetectionResult: PitchDetectionResult, audioEvent: AudioEvent? ->
             val probability = pitchDetectionResult.probability
             // The comparison is strict, so a probability of exactly 0.7 is treated as not
@@ -312,7 +312,7 @@ class GamePlayViewModel(
         // Scores are saved only for a logged-in user who also has a username.
         if (isGameUser()) {
             viewModelScope.launch {
-                gameScoresRepository.recordSongScore(model.getId(), score)
+                gameScoresRepository.recordSongScore(model.id, score)
             }
         }
     }
@@ -333,8 +333,8 @@ class GamePlayViewModel(
                 }
             }
             analyticsRepository.gameSongPlayed(
-                params.song.getSongTitle(),
-                params.song.getId().toString(),
+                params.song.songTitle,
+                params.song.id.toString(),
                 positionSeconds,
                 currentPositionSeconds(),
                 completionPercentage,
@@ -396,7 +396,7 @@ class GamePlayViewModel(
         songResourceRepository.getElfJson()?.let {
             loadJson(it)?.let { errorMessage ->
                 _showError.value = true
-                extraAnalyticsRepository.decodingElfError(Exception(errorMessage), params.song.getId())
+                extraAnalyticsRepository.decodingElfError(Exception(errorMessage), params.song.id)
             }
         }
     }
