@@ -3,7 +3,7 @@ package com.briberel.briberel.viewmodels;
 import android.app.Application;
 import android.content.Context;
 
-import base.JsonLoadingViewModel;
+import com.briberel.lyrictrackerdroid.viewmodel.LyricViewModel;
 
 import com.briberel.briberel.R;
 import com.briberel.briberel.repositories.AnalyticsRepository;
@@ -18,14 +18,14 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.io.ByteStreamsKt;
 
-import sweep.AnimatedBackgroundColour;
-import sweep.FontChoice;
-import sweep.ReadTextColour;
+import com.briberel.lyrictrackerdroid.model.AnimatedBackgroundColour;
+import com.briberel.lyrictrackerdroid.model.FontChoice;
+import com.briberel.lyrictrackerdroid.model.ReadTextColour;
 
 /**
  * Holds the sweep customisation choices; each selection starts at index 0 of its option list.
  */
-public final class CustomiseSweepPopupViewModel extends JsonLoadingViewModel {
+public final class CustomiseSweepPopupViewModel extends LyricViewModel {
     private final AnalyticsRepository analyticsRepository;
     private AnimatedBackgroundColour[] availableAnimatedBackgroundColors;
     private FontChoice[] availableFonts;

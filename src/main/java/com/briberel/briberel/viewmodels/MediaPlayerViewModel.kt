@@ -6,9 +6,9 @@ import android.content.Context
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 
-import sweep.AnimatedBackgroundColour
-import sweep.FontChoice
-import sweep.ReadTextColour
+import com.briberel.lyrictrackerdroid.model.AnimatedBackgroundColour
+import com.briberel.lyrictrackerdroid.model.FontChoice
+import com.briberel.lyrictrackerdroid.model.ReadTextColour
 
 import com.briberel.briberel.commands.AddToFavouritesCommand
 import com.briberel.briberel.commands.MenuFactory
@@ -32,7 +32,7 @@ import com.briberel.briberel.ui.MenuNavigator
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
 
-import elf.ElfViewModel
+import com.briberel.lyrictrackerdroid.viewmodel.LyricViewModel
 
 import java.util.concurrent.TimeUnit
 
@@ -49,7 +49,7 @@ class MediaPlayerViewModel(
         private val songResourceRepository: SongResourceRepository,
         private val networkConnectionManager: NetworkConnectionManager,
         private val preferencesRepository: PreferencesRepository,
-        private val app: Application) : ElfViewModel(app), SongResourceResponse, LifecycleObserver
+        private val app: Application) : LyricViewModel(app), SongResourceResponse, LifecycleObserver
 {
     enum class RepeatMode { NONE, ONCE, REPEAT }
     enum class MediaPlayerType { CLASSIC_PLAYER, ELF_PLAYER }

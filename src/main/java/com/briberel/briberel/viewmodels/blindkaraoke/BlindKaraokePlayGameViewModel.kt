@@ -1,6 +1,6 @@
 package com.briberel.briberel.viewmodels.blindkaraoke
 
-import lyrics.LyricLine
+import com.briberel.lyrictrackerdroid.model.LyricLine
 import android.app.Application
 import android.content.Context
 import android.media.MediaPlayer
@@ -19,7 +19,7 @@ import com.briberel.briberel.supporting.MediaFileType
 import com.briberel.briberel.supporting.SKDebug
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
-import player.LyricsPlayerViewModel
+import com.briberel.lyrictrackerdroid.viewmodel.LyricViewModel
 import kotlinx.coroutines.launch
 import java.util.Timer
 import java.util.TimerTask
@@ -31,7 +31,7 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
                                 private val extraAnalyticsRepository: AppCenterExtraAnalyticsRepository,
                                 private val preferencesRepository: PreferencesRepository,
                                             // application
-                                app: Application) : LyricsPlayerViewModel(app), SongResourceResponse, MediaPlayer.OnPreparedListener  {
+                                app: Application) : LyricViewModel(app), SongResourceResponse, MediaPlayer.OnPreparedListener  {
 
     companion object {
         private const val StartCountdownSeconds = 10

@@ -34,7 +34,7 @@ import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.ui.game.GameGetReadyFragment
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
 
-import gameplay.GameViewModel
+import com.briberel.lyrictrackerdroid.viewmodel.GameViewModel
 
 import be.tarsos.dsp.AudioDispatcher
 import be.tarsos.dsp.AudioEvent
@@ -49,9 +49,9 @@ import kotlinx.coroutines.launch
 
 import org.tensorflow.lite.InterpreterApi
 
-import colours.multiplierColour
+import com.briberel.lyrictrackerdroid.util.DisplayUtils.colorForMultiplier
 
-import music.NoteNames
+import com.briberel.lyrictrackerdroid.model.NoteNames
 
 import java.util.Timer
 import java.util.TimerTask
@@ -265,7 +265,7 @@ class GamePlayViewModel(
         super.multiplier(chain, multiplier)
         // No colour while the chain is empty at the base multiplier, so the score shows its
         // default look until a chain starts.
-        _scoreColour.value = if (multiplier == 1 && chain == 0) null else multiplierColour(multiplier)
+        _scoreColour.value = if (multiplier == 1 && chain == 0) null else colorForMultiplier(multiplier)
     }
 
     override fun notes(notes: List<String>) {

@@ -10,8 +10,8 @@ import com.briberel.briberel.supporting.DownloadFile
 import com.briberel.briberel.supporting.MediaFileType
 import com.briberel.briberel.supporting.ConverterKt.toDecimal
 import com.briberel.briberel.viewmodels.SearchResultViewModel
-import rules.Rules
-import scoring.starGradeValue
+import com.briberel.lyrictrackerdroid.model.ScoreRules
+import com.briberel.lyrictrackerdroid.model.ScoreRules.starGradeValue
 
 class SongViewModel(
     var id: Int,
@@ -40,9 +40,9 @@ class SongViewModel(
     init {
         songScore = if (score != 0) "${score?.let { toDecimal(it) }} points" else "Play now!"
         stars = if (this.score != 0) {
-            // Only reads Rules.starLevels; the value is discarded and the grade comes from
+            // Only reads ScoreRules.starLevels; the value is discarded and the grade comes from
             // starGradeValue.
-            Rules.starLevels
+            ScoreRules.starLevels
             starGradeValue(this.score ?: 0)
         } else 0
     }
