@@ -56,8 +56,8 @@ class OnboardingSignInViewModel(private val preferencesRepository: PreferencesRe
         // The profile is changed in memory before the age check. It is only persisted when the
         // check passes.
         profile.overMinimumAge = confirmTerms.value
-        profile.region = AppHelper.getRegion()
-        profile.country = AppHelper.getCountryCode()
+        profile.region = AppHelper.region
+        profile.country = AppHelper.countryCode
 
         // Returns false without saving or logging analytics, so the caller decides how to handle
         // an underage or unconfirmed user.
