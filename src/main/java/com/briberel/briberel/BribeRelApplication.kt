@@ -22,7 +22,7 @@ import com.briberel.briberel.repositories.BillingRepository
 import com.briberel.briberel.supporting.AppHelper
 import com.briberel.briberel.supporting.FirebaseEnvironment
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.durationSeconds
+import com.briberel.briberel.supporting.DateExtensionKt.durationSeconds
 import com.briberel.briberel.ui.mediaplayers.VideoPlayerService
 
 import dagger.hilt.android.HiltAndroidApp
@@ -92,7 +92,7 @@ class BribeRelApplication : Application(), LifecycleObserver {
         val start = startedTime
         if (start != null) {
             AppCenterExtraAnalyticsRepositoryImpl.getInstance()
-                .onEnteredForeground(start.durationSeconds().toString())
+                .onEnteredForeground(durationSeconds(start).toString())
         } else {
             // No background time is recorded yet, so this foreground is the first since process
             // start.

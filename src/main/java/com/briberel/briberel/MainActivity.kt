@@ -26,8 +26,8 @@ import com.briberel.briberel.repositories.UserRepository
 import com.briberel.briberel.repositories.ViewModelFactory
 import com.briberel.briberel.supporting.AppHelper
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.clearScreenLock
-import com.briberel.briberel.supporting.enableWindow
+import com.briberel.briberel.supporting.WindowExtensionKt.clearScreenLock
+import com.briberel.briberel.supporting.WindowExtensionKt.enableWindow
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.ui.BribeRelButton
@@ -169,13 +169,13 @@ class MainActivity : Hilt_MainActivity(), SignInListener {
             binding.noNetwork.root.isVisible = noNet
             // While the no-network overlay shows, window input is turned off, and it is turned on
             // again when the network comes back.
-            window?.enableWindow(!noNet)
+            enableWindow(window, !noNet)
         }
 
         ObserverHelper.observeAndSet(this, viewModel.showLoading) { showLoading ->
             binding.homeScreenLoading.isVisible = showLoading
             // The loading overlay blocks window input in the same way the no-network overlay does.
-            window?.enableWindow(!showLoading)
+            enableWindow(window, !showLoading)
 
             if (showLoading) {
                 // The showAnimation flag picks the animated loading start over the plain one.
@@ -196,7 +196,7 @@ class MainActivity : Hilt_MainActivity(), SignInListener {
 
         AdRepositoryImpl.instance?.preLoadNextAd()
 
-        window?.clearScreenLock()
+        clearScreenLock(window)
 
         // These collectors start only when the activity is recreated from saved state. On a fresh
         // launch, NavToGameEvent and NavToLaunchEvent are not collected here.

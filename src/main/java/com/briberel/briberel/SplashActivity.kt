@@ -21,14 +21,15 @@ import com.briberel.briberel.repositories.models.StartUpSlow
 import com.briberel.briberel.supporting.AppHelper
 import com.briberel.briberel.supporting.ClickableTextSpan
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.getNullableString
-import com.briberel.briberel.supporting.setClickableText
+import com.briberel.briberel.supporting.JsonObjectExtensionKt.getNullableString
+import com.briberel.briberel.supporting.TextViewExtensionKt.setClickableText
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.SplashViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ie.h_2
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 
 import java.util.Timer
 import java.util.TimerTask
@@ -38,17 +39,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import m3.j_2
-
 import org.json.JSONException
 import org.json.JSONObject
 
-import qk.e_2
-import qk.r_2
-import qk.t_2
-import qk.u_2
-import qk.v_2
-import qk.x_2
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
+import io.branch.referral.ServerRequestGetLATD
 
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
@@ -88,79 +84,36 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun initBranch() {
-        val callback: qk.c_2 = BranchListener(deepLinkRepository)
-        val builder = e_2.l(this)
+        val callback: Branch.BranchReferralInitListener = BranchListener(deepLinkRepository)
+        val builder = Branch.sessionBuilder(this)
 
-        xj.d_2.J("InitSessionBuilder setting BranchReferralInitListener withCallback with $callback")
-        builder.a = callback
+        builder.withCallback(callback)
 
         val uri: Uri? = intent?.data
-        xj.d_2.J("InitSessionBuilder setting withData with $uri")
-        builder.c = uri
+        builder.withData(uri)
 
-        builder.a()
+        builder.init()
 
         // Queue a request for the last attributed touch data
-        val branch = e_2.f()
+        val branch = Branch.getInstance()
         val listener = TouchDataListener
-        val context = branch.d
-        // Without a context nothing is queued and no touch data is requested.
-        if (context != null) {
-            val requestQueue = branch.e
-            val request = v_2(context, 8)
-            request.g = listener
-            request.h = 30
-            val json = JSONObject()
-            try {
-                request.i(json)
-            } catch (e: JSONException) {
-                u.a_2.p(e, StringBuilder("Caught JSONException "))
-            }
-            request.m(json)
-            xj.d_2.h("handleNewRequest $request")
-            // With tracking disabled, any request except t_2 is failed at once with code -117
-            // instead of being queued.
-            if (e_2.f().j.a && (request as Any) !is t_2) {
-                xj.d_2.h("Requested operation cannot be completed since tracking is disabled [" + j_2.f(request.b) + "]")
-                request.d(-117, "")
-            } else {
-                // Unless the state equals 1, requests other than x_2 and t_2 get an
-                // SDK_INIT_WAIT_LOCK so they wait for the session.
-                if (e_2.f().m != 1) {
-                    if ((request as Any) !is x_2 && (request as Any) !is t_2) {
-                        xj.d_2.h("handleNewRequest $request needs a session")
-                        request.e.add(r_2.SDK_INIT_WAIT_LOCK)
-                    }
-                }
-                synchronized(qk.z_2.g) {
-                    requestQueue.b.add(request)
-                    // The queue is capped below 25 entries; when the limit is reached the entry at
-                    // index 1 is dropped, keeping the one at index 0.
-                    if (requestQueue.d() >= 25) {
-                        requestQueue.b.removeAt(1)
-                    }
-                    requestQueue.h()
-                }
-                System.currentTimeMillis()
-                requestQueue.j("handleNewRequest")
-            }
-        }
+        branch.getLastAttributedTouchData(listener, 30)
     }
 
-    class BranchListener(var deepLinkRepository: DeepLinkRepository) : qk.c_2 {
-        override fun onInitFinished(referringParams: JSONObject?, error: qk.h_2?) {
+    class BranchListener(var deepLinkRepository: DeepLinkRepository) : Branch.BranchReferralInitListener {
+        override fun onInitFinished(referringParams: JSONObject?, error: BranchError?) {
             if (referringParams != null) {
                 SKDebug.current.info("BRANCH PARAM$ $referringParams")
                 deepLinkRepository.processJson(referringParams)
             } else {
                 val current = SKDebug.current
-                bg.m_2.q("BRANCH SDK ", error?.a, current)
+                current.info("BRANCH SDK " + error?.message)
             }
         }
     }
 
-    object TouchDataListener : u_2 {
-        override fun onDataFetched(fetchedData: JSONObject?, ex: qk.h_2?) {
+    object TouchDataListener : ServerRequestGetLATD.BranchLastAttributedTouchDataListener {
+        override fun onDataFetched(fetchedData: JSONObject?, ex: BranchError?) {
             if (fetchedData != null) {
                 // Handle the fetched data
                 try {
@@ -168,9 +121,9 @@ class SplashActivity : Hilt_SplashActivity() {
                     if (last_attributed_touch_data != null) {
                         val data = last_attributed_touch_data.getJSONObject("data")
                         if (data != null) {
-                            val feature: String? = data.getNullableString("~feature")
-                            val channel: String? = data.getNullableString("~channel")
-                            val campaign: String? = data.getNullableString("~campaign")
+                            val feature: String? = getNullableString(data, "~feature")
+                            val channel: String? = getNullableString(data, "~channel")
+                            val campaign: String? = getNullableString(data, "~campaign")
                             // branchLink is reported only when campaign, channel and feature are
                             // all present.
                             if (campaign != null && channel != null && feature != null) {
@@ -210,10 +163,10 @@ class SplashActivity : Hilt_SplashActivity() {
         loadingTimer!!.schedule(object: TimerTask() {
             override fun run() {
                 runOnUiThread {
-                    Crashes.w(StartUpSlow("30"), null)
+                    Crashes.trackError(StartUpSlow("30"), null, null)
                     // Only reveals the support link; the splash keeps waiting for readiness rather
                     // than giving up.
-                    splashViewModel.showSupportLink.j(true)
+                    splashViewModel.showSupportLink.value = true
                 }
             }
         }, maximumLoadingMilliseconds)
@@ -234,15 +187,15 @@ class SplashActivity : Hilt_SplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        l3.e_2(this).a.a()
+        installSplashScreen()
 
         setContentView(R.layout.splash_activity)
 
         noNetworkView = findViewById(R.id.no_network)
         supportText = findViewById(R.id.support_text)
 
-        h_2.d().b(lg.t_2::class.java).let {
-            it.c = true
+        FirebaseInAppMessaging.getInstance().let {
+            it.setMessagesSuppressed(true)
         }
 
         networkConnectionManager.start(this)
@@ -261,7 +214,7 @@ class SplashActivity : Hilt_SplashActivity() {
         ts.add(ClickableTextSpan(" Please tap here and let us know!", true, onClick = {
             launchSupportEmail(supportText.context)
         }))
-        supportText.setClickableText(ts)
+        setClickableText(supportText, ts)
 
         splashViewModel.showSupportLink.observe(this) { visible ->
             supportText.visibility = if (visible) View.VISIBLE else View.GONE
@@ -295,15 +248,12 @@ class SplashActivity : Hilt_SplashActivity() {
         this.intent = intent
 
 
-        val builder = e_2.l(this)
+        val builder = Branch.sessionBuilder(this)
         val listener = BranchListener(deepLinkRepository)
-        xj.d_2.J("InitSessionBuilder setting BranchReferralInitListener withCallback with $listener")
-        builder.a = listener
-        // Re-initialises the session with the flag d set for an intent delivered to a running
-        // activity; no data uri is passed here.
-        builder.d = true
-
-        builder.a()
+        builder.withCallback(listener)
+        // Re-initialises the session for an intent delivered to a running activity; no data uri
+        // is passed here.
+        builder.reInit()
     }
 
     override fun onResume() {

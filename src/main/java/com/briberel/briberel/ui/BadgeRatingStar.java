@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.briberel.briberel.R;
 
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -62,7 +62,7 @@ public final class BadgeRatingStar extends View {
     }
 
     private final Drawable getDrawable(int id) {
-        Drawable drawable = ContextDrawables.getDrawable(getContext(), id);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), id);
         Objects.requireNonNull(drawable);
         return drawable;
     }

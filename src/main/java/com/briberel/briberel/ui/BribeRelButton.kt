@@ -13,7 +13,6 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.RelativeLayout
 import com.briberel.briberel.R
-import functions.ZeroArgAction
 
 class BribeRelButton @JvmOverloads constructor(
     context: Context,
@@ -143,7 +142,7 @@ class BribeRelButton @JvmOverloads constructor(
     }
 
     // Bounces the view down and back, then runs the action once the animation ends.
-    private fun startBounceAnimation(view: View, onClick: ZeroArgAction) {
+    private fun startBounceAnimation(view: View, onClick: () -> Unit) {
         // The view moves down 15 pixels and returns to its resting position within the 200 ms
         // duration.
         val animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, 0f, 15f, 0f)
@@ -164,7 +163,7 @@ class BribeRelButton @JvmOverloads constructor(
      * Calling this starts the bounce at once and runs the action afterwards; it does not register
      * a click listener.
      */
-    fun setClickAction(onClick: ZeroArgAction) {
+    fun setClickAction(onClick: () -> Unit) {
         startBounceAnimation(frontText, onClick)
     }
 }

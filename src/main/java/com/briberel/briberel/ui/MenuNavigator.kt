@@ -14,7 +14,6 @@ import com.briberel.briberel.viewmodels.PopupMenuViewModel
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
 import com.briberel.briberel.viewmodels.profile.ProfileLink
 
-import un.ZeroArgAction
 
 /// The receiver for popup menu actions
 interface MenuNavigator {
@@ -48,7 +47,7 @@ interface MenuNavigator {
     /**
      * The action is handed to the username popup to run on its own terms.
      */
-    fun showEditUsername(function: ZeroArgAction)
+    fun showEditUsername(function: () -> Unit)
     fun showSelectPlaylistMenu(menu: PopupMenuViewModel, iconRepository: IconRepository)
     fun playSong(song: SongViewModel)
     fun showToast(message: String)

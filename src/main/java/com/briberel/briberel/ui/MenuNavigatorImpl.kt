@@ -24,7 +24,6 @@ import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
 import com.briberel.briberel.viewmodels.profile.ProfileLink
 
-import un.ZeroArgAction
 
 /// Implementation of `MenuNavigator` which is responsible for
 /// showing the app's menu UIs
@@ -61,7 +60,7 @@ class MenuNavigatorImpl(private var context: Context, private var parent: View) 
         popup.show(null, playlist)
     }
 
-    override fun showEditUsername(function: ZeroArgAction) {
+    override fun showEditUsername(function: () -> Unit) {
         val username = UsernamePopup(parent, context, function)
         username.show()
     }

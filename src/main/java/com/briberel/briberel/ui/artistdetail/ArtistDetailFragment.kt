@@ -32,7 +32,7 @@ import com.briberel.briberel.viewmodels.mediascreen.ArtistViewModel
 import com.briberel.briberel.viewmodels.onboarding.OnboardingCarouselLink
 import com.briberel.briberel.viewmodels.profile.ProfileLink
 import dagger.hilt.android.AndroidEntryPoint
-import ek.x_2
+import com.squareup.picasso.Picasso
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -175,8 +175,8 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
 
     private fun loadImage(imageUrl: String?) {
         if (imageUrl != null) {
-            val request = x_2.d().e(imageUrl)
-            request.d(binding.artistImage)
+            val request = Picasso.get().load(imageUrl)
+            request.into(binding.artistImage)
 
             // Deriving the status bar colour needs the same image request, and it runs in a
             // coroutine tied to this fragment's lifecycle so it stops if the fragment is

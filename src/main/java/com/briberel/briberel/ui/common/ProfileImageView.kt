@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.briberel.briberel.databinding.ProfileImageViewBinding
-import images.ImageLoader
+import com.squareup.picasso.Picasso
 
 /**
  * Shows either a remote picture or a default icon button, never both.
@@ -48,7 +48,7 @@ class ProfileImageView @JvmOverloads constructor(
         }
 
         setViewsVisibility(true)
-        ImageLoader.get().load(url).into(binding.profileImage)
+        Picasso.get().load(url).into(binding.profileImage)
 
 
     }

@@ -13,7 +13,7 @@ import com.briberel.briberel.supporting.loadImageUrl
 import com.briberel.briberel.supporting.loadRandomImage
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
-import ek.x_2
+import com.squareup.picasso.Picasso
 
 /**
  * Shows one image per song in a list set through setData; a failed image load falls back to a
@@ -24,7 +24,7 @@ class GameCarouselAdapter(private val iconRepository: IconRepository, private va
     class GameCarouselItemHolder(val binding: GameCarouselItemBinding, val userRepository: UserRepository) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(song: SongViewModel, url: String?, listener: GameCarouselAdapterListener?) {
-            x_2.d().e(url).d(binding.carouselImage)
+            Picasso.get().load(url).into(binding.carouselImage)
             binding.carouselImage.setSafeOnClickListener { listener?.openGame(song) }
             // Only the logged-in case is handled, so a recycled holder keeps whatever alpha and
             // members-only visibility its layout or earlier binding left.

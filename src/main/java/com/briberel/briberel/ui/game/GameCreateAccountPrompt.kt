@@ -11,7 +11,7 @@ import com.briberel.briberel.databinding.GameCreateAccountPromptFragmentBinding
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.viewmodels.game.GameCreateAccountPromptViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import e3.p_2
+import androidx.core.content.res.ResourcesCompat
 
 @AndroidEntryPoint
 class GameCreateAccountPrompt(val dismissCallback: () -> Unit) : Hilt_GameCreateAccountPrompt() {
@@ -48,7 +48,7 @@ class GameCreateAccountPrompt(val dismissCallback: () -> Unit) : Hilt_GameCreate
         val context = binding.root.context
         // Loads the bold Roboto font resource and keeps its own weight via Typeface.NORMAL.
         val typeface =
-            Typeface.create(p_2.a(R.font.roboto_bold, context), Typeface.NORMAL)
+            Typeface.create(ResourcesCompat.getFont(context, R.font.roboto_bold), Typeface.NORMAL)
         val list = viewModel.loadPromptDescriptionItems(typeface)
         adapter.setDescriptionList(list)
         binding.recyclerView.adapter = adapter

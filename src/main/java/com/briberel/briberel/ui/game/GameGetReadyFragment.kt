@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.content.Context
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import c3.ContextDrawables
+import androidx.core.content.ContextCompat
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.briberel.briberel.R
@@ -33,7 +33,7 @@ import com.briberel.briberel.viewmodels.game.GameGetReadyParamsModel
 import com.briberel.briberel.viewmodels.game.GameGetReadyViewModel
 import com.briberel.briberel.viewmodels.game.PlayGameParamsModel
 import dagger.hilt.android.AndroidEntryPoint
-import ek.ImageLoader
+import com.squareup.picasso.Picasso
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -60,13 +60,13 @@ class GameGetReadyFragment : Hilt_GameGetReadyFragment(), AdRepositoryListener {
         }
         viewModel.imageUrl.observe(viewLifecycleOwner) {url ->
             url?.let {
-                if(it.isNotEmpty()) ImageLoader.get().load(it).setPlaceholder(R.drawable.loading_rectangle).into(binding.image)
+                if(it.isNotEmpty()) Picasso.get().load(it).placeholder(R.drawable.loading_rectangle).into(binding.image)
             }
         }
     }
 
     private fun checkAudioPermission(context: Context) {
-        if (ContextDrawables.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
             == PackageManager.PERMISSION_GRANTED
         ) {
             showAd()

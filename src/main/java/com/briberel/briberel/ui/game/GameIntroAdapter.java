@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briberel.briberel.databinding.GameIntroLayoutBinding;
 
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class GameIntroAdapter extends RecyclerView.Adapter<GameIntroAdapte
     /**
      * Starts empty so getItemCount is 0 before setDescription is called.
      */
-    private List<String> items = EmptyItems.EMPTY;
+    private List<String> items = CollectionsKt.emptyList();
 
     @Override
     public IntroGameItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briberel.briberel.databinding.MicrophonePermissionItemsBinding;
 import com.briberel.briberel.repositories.models.PermissionPromptItemModel;
 
-import collections.EmptyItems;
-import drawables.DrawableLoader;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class GameMicrophoneDescriptionAdapter extends RecyclerView.Adapter
     /**
      * Starts empty so the list shows no rows until setDescriptionList is called.
      */
-    private List<PermissionPromptItemModel> descriptions = EmptyItems.EMPTY;
+    private List<PermissionPromptItemModel> descriptions = CollectionsKt.emptyList();
 
     public GameMicrophoneDescriptionAdapter() {
     }
@@ -67,7 +67,7 @@ public final class GameMicrophoneDescriptionAdapter extends RecyclerView.Adapter
          */
         public final void bind(PermissionPromptItemModel description) {
             this.binding.desc.setText(description.getTitle());
-            binding.image.setImageDrawable(DrawableLoader.getDrawable(binding.getRoot().getResources(), description.getImageId(), null));
+            binding.image.setImageDrawable(ResourcesCompat.getDrawable(binding.getRoot().getResources(), description.getImageId(), null));
         }
 
         public final MicrophonePermissionItemsBinding getBinding() {

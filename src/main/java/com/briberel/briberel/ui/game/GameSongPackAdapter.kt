@@ -18,7 +18,7 @@ import com.briberel.briberel.supporting.loadRandomImage
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 
-import ek.x_2
+import com.squareup.picasso.Picasso
 
 /**
  * Binds song packs into result rows; also loads each row's image through iconRepository, falling
@@ -54,10 +54,10 @@ class GameSongPackAdapter(private val userRepository: UserRepository) : Recycler
                 binding.artistAvatar.membersOnlyLock.visibility = View.VISIBLE
             }
 
-            val imagePath = x_2.d().e(playlistViewModel.imageUrl)
-            imagePath.e(R.drawable.loading_rectangle)
-            imagePath.b(R.drawable.loading_rectangle)
-            imagePath.d(binding.artistAvatar.playlistPlaceholder)
+            val imagePath = Picasso.get().load(playlistViewModel.imageUrl)
+            imagePath.placeholder(R.drawable.loading_rectangle)
+            imagePath.error(R.drawable.loading_rectangle)
+            imagePath.into(binding.artistAvatar.playlistPlaceholder)
         }
     }
 

@@ -9,7 +9,7 @@ import com.briberel.briberel.supporting.createColourList
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.supporting.stripProfileIconName
 import com.briberel.briberel.viewmodels.UsernamePopupViewModel
-import imageloading.ImageLoader
+import com.squareup.picasso.Picasso
 
 class UsernameAvatarAdapter(private var coverImage: List<String>,
                             private val viewModel: UsernamePopupViewModel
@@ -51,7 +51,7 @@ class UsernameAvatarAdapter(private var coverImage: List<String>,
 
             binding.profileImageView.strokeColor = strokeColor
 
-            ImageLoader.get().load(imageUrl).into(binding.profileImageView)
+            Picasso.get().load(imageUrl).into(binding.profileImageView)
         }
     }
 

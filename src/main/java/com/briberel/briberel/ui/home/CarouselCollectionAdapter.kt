@@ -27,7 +27,7 @@ import com.briberel.briberel.viewmodels.mediascreen.PlayGameViewModel
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
 import com.briberel.briberel.viewmodels.onboarding.OnboardingCarouselLink
-import ek.x_2
+import com.squareup.picasso.Picasso
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -237,12 +237,9 @@ class CarouselCollectionAdapter(
             }
 
             // And finally set/load icon using the URL.
-            val setting = x_2.d().e(imgUrl)
-            val ro = setting.b
-            ro.a()
-            ro.e = true
-            ro.f = Gravity.CENTER
-            setting.d(iconImageView)
+            val setting = Picasso.get().load(imgUrl)
+            setting.centerCrop(Gravity.CENTER)
+            setting.into(iconImageView)
         }
 
         fun bindSongRequest(localDate: LocalDate) {

@@ -15,7 +15,7 @@ import com.briberel.briberel.supporting.loadImageUrl
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso
 
 class HorizontalPlaylistAdapter(
     private val iconRepository: IconRepository,
@@ -50,7 +50,7 @@ class HorizontalPlaylistAdapter(
             downloadedPlaylist.visibility = if (downloadMediaRepository.isDownloadedPlaylist(playlist.playlistModel.name)) View.VISIBLE else View.GONE
             // Reloaded on each bind so a recycled holder does not keep the previous playlist's
             // image.
-            ImageLoader.get().load(playlist.imageUrl).into(iconImageView)
+            Picasso.get().load(playlist.imageUrl).into(iconImageView)
         }
     }
 

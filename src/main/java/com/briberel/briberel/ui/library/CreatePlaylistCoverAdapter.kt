@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briberel.briberel.databinding.PlaylistCoverItemBinding
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.viewmodels.CreatePlaylistPopupViewModel
-import ek.x_2
+import com.squareup.picasso.Picasso
 
 class CreatePlaylistCoverAdapter(
     private var coverImage: List<String>,
@@ -56,9 +56,9 @@ class CreatePlaylistCoverAdapter(
         fun bind(imageUrl: String, selected: Boolean) {
 
             binding.itemSelected.isVisible = selected
-            x_2.d()
-                .e(imageUrl)
-                .d(binding.image)
+            Picasso.get()
+                .load(imageUrl)
+                .into(binding.image)
         }
     }
 

@@ -3,7 +3,7 @@ package com.briberel.briberel.ui.library;
 import com.briberel.briberel.repositories.models.PlaylistModel;
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both methods are suspending calls: they take a Continuation and return either the result or a

@@ -21,7 +21,7 @@ import com.briberel.briberel.viewmodels.mediascreen.DataViewModel
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
 
-import ek.ImageLoader
+import com.squareup.picasso.Picasso
 
 internal class DownloadAdapter(
     private var downloads: List<DataViewModel>,
@@ -119,7 +119,7 @@ internal class DownloadAdapter(
                     binding.mainTitle.text = downloads.name()
                     binding.subTitle.text = downloads.playlistBy()
                     // Same drawable is shown while loading and on failure
-                    val loader = ImageLoader.get()
+                    val loader = Picasso.get()
                         .load(downloads.imageUrl)
                     loader.placeholder(R.drawable.loading_rectangle)
                     loader.error(R.drawable.loading_rectangle)

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.briberel.briberel.databinding.LibraryFragmentContainerBinding;
 
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that only inflates its layout binding; the binding is replaced on each onCreateView.
@@ -20,11 +20,11 @@ public final class LibraryFragmentContainer extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent, so the root's layout params come from whatever container the
         // fragment manager attaches it to.
         LibraryFragmentContainerBinding inflate = LibraryFragmentContainerBinding.inflate(layoutInflater);
-        NullChecks.checkNotNullExpressionValue(inflate, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         this.binding = inflate;
         return inflate.getRoot();
     }

@@ -15,7 +15,7 @@ import com.briberel.briberel.supporting.RecyclerViewDividerExtension;
 import com.briberel.briberel.viewmodels.SortPopupItemMenuViewModel;
 import com.briberel.briberel.viewmodels.SortPopupMenuViewModel;
 
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public final class SortMenuPopup extends PopupWindow {
 
     public SortMenuPopup(Context context, SortPopupMenuViewModel sortPopupMenuViewModel) {
         super(context);
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(sortPopupMenuViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sortPopupMenuViewModel, "viewModel");
         this.context = context;
         this.viewModel = sortPopupMenuViewModel;
     }
@@ -43,7 +43,7 @@ public final class SortMenuPopup extends PopupWindow {
     }
 
     public final void setViewModel(SortPopupMenuViewModel sortPopupMenuViewModel) {
-        NullChecks.checkNotNullParameter(sortPopupMenuViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(sortPopupMenuViewModel, "<set-?>");
         this.viewModel = sortPopupMenuViewModel;
     }
 
@@ -54,7 +54,7 @@ public final class SortMenuPopup extends PopupWindow {
     private final void createMenuItems() {
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            NullChecks.throwUninitializedProperty("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView.setHasFixedSize(true);
@@ -67,21 +67,21 @@ public final class SortMenuPopup extends PopupWindow {
             // The adapter gets the popup so that picking an item can dismiss it.
             recyclerView.setAdapter(new SortMenuItemAdapter(menuItems, popupWindow));
             Context context = recyclerView.getContext();
-            NullChecks.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             recyclerView.addItemDecoration(new RecyclerViewDividerExtension(context));
             return;
         }
-        NullChecks.throwUninitializedProperty("popupWindow");
+        Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
         throw null;
     }
 
     public final void show(View view) {
-        NullChecks.checkNotNullParameter(view, "anchorView");
+        Intrinsics.checkNotNullParameter(view, "anchorView");
         SortPopupMenuBinding inflate = SortPopupMenuBinding.inflate(LayoutInflater.from(this.context));
-        NullChecks.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
         setContentView(inflate.getRoot());
         RecyclerView recyclerView = inflate.menuItems;
-        NullChecks.checkNotNullExpressionValue(recyclerView, "binding.menuItems");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.menuItems");
         this.recyclerView = recyclerView;
         // The popup refers to itself here, so the adapter dismisses this same window.
         this.popupWindow = this;

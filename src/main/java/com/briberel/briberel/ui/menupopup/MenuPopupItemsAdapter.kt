@@ -13,7 +13,7 @@ import com.briberel.briberel.supporting.loadImageUrl
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.viewmodels.IconShape
 import com.briberel.briberel.viewmodels.PopupMenuItemViewModel
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso
 
 class MenuPopupItemsAdapter(
     private var menuItems: List<PopupMenuItemViewModel>,
@@ -36,7 +36,7 @@ class MenuPopupItemsAdapter(
             }
 
             menu.imageUrl?.let {
-                ImageLoader.get()
+                Picasso.get()
                     .load(it)
                     .into(menuIcon)
             }

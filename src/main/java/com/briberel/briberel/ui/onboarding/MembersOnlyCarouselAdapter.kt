@@ -12,7 +12,7 @@ import com.briberel.briberel.R
 import com.briberel.briberel.repositories.models.PremiumCarouselModel
 import com.briberel.briberel.supporting.highlightSection
 import com.briberel.briberel.viewmodels.onboarding.OnboardingCarouselLink
-import e3.p_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Shows one carousel page per PremiumCarouselModel. It is empty until setData is called.
@@ -50,7 +50,7 @@ class MembersOnlyCarouselAdapter : RecyclerView.Adapter<MembersOnlyCarouselAdapt
         /**
          * Built once per holder and reused for every bind of that holder.
          */
-        private val semiBoldTypeface = Typeface.create(p_2.a(R.font.roboto_bold, holder.context), Typeface.NORMAL)
+        private val semiBoldTypeface = Typeface.create(ResourcesCompat.getFont(holder.context, R.font.roboto_bold), Typeface.NORMAL)
 
         fun bind(premiumCarouselModel: PremiumCarouselModel, index: Int) {
             titleTextView.text = premiumCarouselModel.title

@@ -36,7 +36,7 @@ import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 import com.briberel.briberel.viewmodels.onboarding.OnboardingCarouselLink
 import com.briberel.briberel.viewmodels.profile.ProfileLink
 import dagger.hilt.android.AndroidEntryPoint
-import imageloading.ImageLoader
+import com.squareup.picasso.Picasso
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -336,7 +336,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
             binding.playlistImage.setImageDrawable(ContextCompat.getDrawable(binding.root.context, defaultImage))
         } else {
             // If no default image, load the image using the ImageLoader
-            val imageLoad = ImageLoader.get().load(imageUrl)
+            val imageLoad = Picasso.get().load(imageUrl)
             // The same loading drawable is used while loading and on error, so a failed load keeps
             // showing the placeholder.
             imageLoad.placeholder(R.drawable.loading_rectangle)

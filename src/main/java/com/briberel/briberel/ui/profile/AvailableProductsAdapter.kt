@@ -20,7 +20,7 @@ import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.viewmodels.ProductItemViewModel
 import com.briberel.briberel.viewmodels.profile.PremiumViewModel
 
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Outer list of exactly two rows: row 0 holds a horizontal list of subscriptions, row 1 a vertical
@@ -106,7 +106,7 @@ class AvailableProductsAdapter(
             }
 
             inner class ViewHolder(val binding: TariffItemBinding) : RecyclerView.ViewHolder(binding.root) {
-                private val semiBoldTypeface: Typeface = Typeface.create(FontLoader.getFont(R.font.roboto_bold, itemView.context), Typeface.NORMAL)
+                private val semiBoldTypeface: Typeface = Typeface.create(ResourcesCompat.getFont(itemView.context, R.font.roboto_bold), Typeface.NORMAL)
 
                 init {
                     val displayMetrics = itemView.resources.displayMetrics
@@ -183,7 +183,7 @@ class AvailableProductsAdapter(
         }
 
         inner class ViewHolder(val binding: TarrifNoSubscriptionItemBinding) : RecyclerView.ViewHolder(binding.root) {
-            private val semiBoldTypeface: Typeface = Typeface.create(FontLoader.getFont(R.font.roboto_bold, itemView.context), Typeface.NORMAL)
+            private val semiBoldTypeface: Typeface = Typeface.create(ResourcesCompat.getFont(itemView.context, R.font.roboto_bold), Typeface.NORMAL)
 
             fun bind(product: ProductItemViewModel) {
                 binding.productName.text = product.name

@@ -11,7 +11,7 @@ import com.briberel.briberel.supporting.createColourList
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.viewmodels.profile.ChooseProfilePictureViewModel
 
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso
 
 /**
  * Shows avatar images in a grid or list. The view model tracks which avatar is selected, and the
@@ -68,7 +68,7 @@ class AvatarPictureAdapter(
                 strokeColor = createColourList((if (selected) this@PlaylistSquareItemHolder.green else this@PlaylistSquareItemHolder.black))
                 strokeWidth = if (selected) 12.0f else 6.0f
             }
-            ImageLoader
+            Picasso
                 .get()
                 .load(
                     imageUrl

@@ -10,7 +10,7 @@ import com.briberel.briberel.R
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.profile.ProfileBlogItemViewModel
-import ek.x_2
+import com.squareup.picasso.Picasso
 
 /**
  * Holds the list as given; items and getItemCount always reflect the last list passed to setItems.
@@ -27,9 +27,9 @@ class BlogItemsAdapter(private var items: List<ProfileBlogItemViewModel>) :
       text.text = profileItemViewModel.text
       // Loads the thumbnail into the image view on every bind, replacing whatever a recycled
       // holder showed before.
-      x_2.d()
-        .e(profileItemViewModel.thumbnail)
-        .d(image)
+      Picasso.get()
+        .load(profileItemViewModel.thumbnail)
+        .into(image)
     }
   }
 

@@ -9,7 +9,7 @@ import com.briberel.briberel.supporting.loadImageUrl
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.viewmodels.profile.NotificationViewModel
 import com.briberel.briberel.viewmodels.profile.ProfileNotificationViewModel
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso
 
 /**
  * The notifications list is replaceable through setNotifications; the view model supplies read
@@ -34,7 +34,7 @@ class NotificationAdapter(
             // whatever a recycled holder last showed.
             notification.imageUrl?.apply {
                 if (isNotBlank()) {
-                    ImageLoader.get().load(this).into(binding.notificationIcon)
+                    Picasso.get().load(this).into(binding.notificationIcon)
                 }
             }
         }

@@ -28,7 +28,7 @@ import com.briberel.briberel.viewmodels.onboarding.OnboardingCarouselLink
 import com.briberel.briberel.viewmodels.profile.PremiumViewModel
 import com.briberel.briberel.viewmodels.profile.ProfileLink
 import dagger.hilt.android.AndroidEntryPoint
-import e3.p_2
+import androidx.core.content.res.ResourcesCompat
 import javax.inject.Inject
 import t5.b_2
 
@@ -146,8 +146,8 @@ class PremiumFragment(private val link: ProfileLink = ProfileLink.PremiumNoAds) 
     private fun loadPremiumCarouselData() {
         // Both typefaces are resolved from the view's context, so this must run after the binding
         // is inflated.
-        val carouselBodyTypeface = Typeface.create(p_2.a(R.font.sharp_grotesk_book_20, binding.root.context), Typeface.ITALIC)
-        val carouselTitleTypeface = Typeface.create(p_2.a(R.font.sharp_grotesk_semi_bold_21, binding.root.context), Typeface.NORMAL)
+        val carouselBodyTypeface = Typeface.create(ResourcesCompat.getFont(binding.root.context, R.font.sharp_grotesk_book_20), Typeface.ITALIC)
+        val carouselTitleTypeface = Typeface.create(ResourcesCompat.getFont(binding.root.context, R.font.sharp_grotesk_semi_bold_21), Typeface.NORMAL)
         viewModel.buildCarouselData(carouselTitleTypeface, carouselBodyTypeface)
     }
 

@@ -23,7 +23,7 @@ import com.briberel.briberel.ui.common.ObserverHelper
 import com.briberel.briberel.viewmodels.SearchFilterType
 import com.briberel.briberel.viewmodels.SearchViewModel
 import com.briberel.briberel.viewmodels.onboarding.OnboardingCarouselLink
-import compat.ContextDrawables
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -139,11 +139,11 @@ class SearchFragment : Hilt_SearchFragment() {
             // itself.
             if (w == v) {
                 v.background =
-                    ContextDrawables.getDrawable(binding.root.context, R.drawable.filter_btn_selected_background)
+                    ContextCompat.getDrawable(binding.root.context, R.drawable.filter_btn_selected_background)
             } else {
                 viewModel.setFilter(type)
                 w.background =
-                    ContextDrawables.getDrawable(binding.root.context, R.drawable.filter_btn_unselected_background)
+                    ContextCompat.getDrawable(binding.root.context, R.drawable.filter_btn_unselected_background)
             }
         }
     }

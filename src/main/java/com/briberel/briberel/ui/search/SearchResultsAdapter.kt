@@ -35,7 +35,7 @@ import com.briberel.briberel.viewmodels.mediascreen.ArtistViewModel
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
 
-import imageloading.ImageLoader
+import com.squareup.picasso.Picasso
 
 class SearchResultsAdapter(
     private var searchResults: List<SearchResultViewModel>,
@@ -311,7 +311,7 @@ class SearchResultsAdapter(
                 with(imageView) {
                     // The background is cleared so it cannot show behind the loaded image.
                     background = null
-                    val request = ImageLoader.get().load(imageUrl)
+                    val request = Picasso.get().load(imageUrl)
                     request.placeholder(placeholderImage)
                     request.into(this)
                 }
