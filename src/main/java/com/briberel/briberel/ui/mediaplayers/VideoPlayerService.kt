@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.SessionManagerListener
 import com.briberel.briberel.repositories.AdRepositoryImpl
 import com.briberel.briberel.repositories.AdRepositoryListener
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.isUrl
+import com.briberel.briberel.supporting.StringExtensionsKt.isUrl
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.MediaPlayerViewModel
 import com.briberel.briberel.viewmodels.MediaPlayerViewModelListener
@@ -22,41 +22,36 @@ import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
 
-import nc.TrackSelectionParameters
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 
-import pc.DataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 
-import qa.MediaItem
-import qa.MediaItemBuilder
-import qa.MediaMetadata
-import qa.Player
-import qa.PlayerCommands
-import qa.PlayerEvents
-import qa.PlayerListener
-import qa.PlaybackError
-import qa.PlaybackParameters
-import qa.PositionInfo
-import qa.DeviceInfo
-import qa.SongPlayer
-import qa.SongPlayerBuilder
-import qa.Timeline
-import qa.Tracks
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
 
-import rc.VideoSize
+import com.google.android.exoplayer2.video.VideoSize
 
-import sa.AudioAttributes
+import com.google.android.exoplayer2.audio.AudioAttributes
 
-import sb.MediaSource
-import sb.MediaSourceFactory
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.MediaSource
 
-import dc.CueGroup
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.CueGroup
 
-import ib.Metadata
+import com.google.android.exoplayer2.metadata.Metadata
 
-public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListener, PlayerListener {
+public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListener, Player.Listener {
     lateinit var viewModel: MediaPlayerViewModel
     private var mainActivity: Activity? = null
-    lateinit var mediaPlayer: SongPlayer
+    lateinit var mediaPlayer: ExoPlayer
 
     private var timer: Timer? = null
     private var loadingTimer: Timer? = null
@@ -74,7 +69,7 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
         private var internalInstance: WeakReference<VideoPlayerService>? = null
         private const val minimumLoadingMilliseconds = 2000L
 
-        private fun logPlayerError(service: VideoPlayerService, error: PlaybackError, songTitle: String, id: Int, songType: String, currentUrl: LiveData<String?>) {
+        private fun logPlayerError(service: VideoPlayerService, error: PlaybackException, songTitle: String, id: Int, songType: String, currentUrl: LiveData<String?>) {
             var url = currentUrl.value.toString()
             if (url.length > 93)
                 url = url.substring(startIndex =  0, endIndex = 93)
@@ -123,17 +118,17 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
         if (isUrl(url)) {
             if (viewModel.hasNetwork()) {
                 SKDebug.current.info("Playing remote URL >$url<")
-                val dataSourceFactory = DataSourceFactory(mainActivity!!)
-                mediaItem = MediaItemBuilder().setUri(Uri.parse(url)).build()
-                val mediaSourceFactory = MediaSourceFactory(dataSourceFactory)
+                val dataSourceFactory = DefaultDataSource.Factory(mainActivity!!)
+                mediaItem = MediaItem.Builder().setUri(Uri.parse(url)).build()
+                val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
                 return mediaSourceFactory.createMediaSource(mediaItem)
             }
             return null
         } else {
             SKDebug.current.info("Playing local file >$url<")
-            val dataSourceFactory = DataSourceFactory(mainActivity!!)
-            mediaItem = MediaItemBuilder().setUri(Uri.parse(url)).build()
-            val mediaSourceFactory = MediaSourceFactory(dataSourceFactory)
+            val dataSourceFactory = DefaultDataSource.Factory(mainActivity!!)
+            mediaItem = MediaItem.Builder().setUri(Uri.parse(url)).build()
+            val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
             return mediaSourceFactory.createMediaSource(mediaItem)
         }
     }
@@ -197,7 +192,7 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
                                     viewModel.preRollFinished()
                                 }
                             }
-                            viewModel.setSongProgress(mediaPlayer.duration, mediaPlayer.currentPosition)
+                            viewModel.setSongProgress(mediaPlayer.currentPosition, mediaPlayer.duration)
                         }
                     }
                 }
@@ -353,7 +348,7 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
         if (this.mainActivity == null) {
             this.viewModel = viewModel
             this.mainActivity = mainActivity
-            val builder: SongPlayerBuilder = SongPlayerBuilder(mainActivity)
+            val builder: ExoPlayer.Builder = ExoPlayer.Builder(mainActivity)
             mediaPlayer = builder.build()
             mediaPlayer.addListener(this)
             castContext = CastContext.getSharedInstance(mainActivity.applicationContext)
@@ -368,20 +363,20 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
     override fun onCues(cueGroup: CueGroup) {
     }
 
-    override fun onPositionDiscontinuity(oldPosition: PositionInfo, newPosition: PositionInfo, reason: Int) {
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
     }
 
-    override fun onCues(cues: List<*>) {
+    override fun onCues(cues: List<Cue>) {
     }
 
-    override fun onEvents(player: Player, events: PlayerEvents) {}
+    override fun onEvents(player: Player, events: Player.Events) {}
 
     override fun onPositionDiscontinuity(reason: Int) {
     }
     override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
     }
 
-    override fun onAvailableCommandsChanged(availableCommands: PlayerCommands) {
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
     }
 
     override fun onIsLoadingChanged(isLoading: Boolean) {}
@@ -411,7 +406,7 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {}
 
-    override fun onPlayerError(error: PlaybackError) {
+    override fun onPlayerError(error: PlaybackException) {
         viewModel.errorLoading.value = true
         SKDebug.current.info("onPlayerError " + error)
 
@@ -452,30 +447,30 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
     override fun onRenderedFirstFrame() {
     }
 
-    fun onAudioSessionIdChanged(audioSessionId: Int) {}
-    fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {}
+    override fun onAudioSessionIdChanged(audioSessionId: Int) {}
+    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {}
     override fun onMetadata(metadata: Metadata) {}
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {}
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {}
-    override fun onPlayerErrorChanged(error: PlaybackError?) {}
+    override fun onPlayerErrorChanged(error: PlaybackException?) {}
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {}
     override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
-    fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {}
+    override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {}
     override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {}
     override fun onVideoSizeChanged(videoSize: VideoSize) {}
     override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
-    fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {}
-    fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {}
-    fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {}
+    override fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {}
+    override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {}
+    override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {}
     override fun onRepeatModeChanged(repeatMode: Int) {}
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
     override fun onLoadingChanged(isLoading: Boolean) {}
-    override fun onSeekProcessed() {}
+    fun onSeekProcessed() {}
     override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {}
-    fun onVolumeChanged(volume: Float) {}
+    override fun onVolumeChanged(volume: Float) {}
     override fun onSurfaceSizeChanged(width: Int, height: Int) {}
     override fun onTracksChanged(tracks: Tracks) {}
-    fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {}
+    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {}
 
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
     }
