@@ -81,7 +81,7 @@ public final class ArtistDetailFeaturedAdapter extends RecyclerView.Adapter<Arti
             // old adapter's data is not carried over.
             this.adapter = adapterFactory.create();
             this.createPlaylistAdapter();
-            List it = (List) viewModel.getFeaturedOnPlaylists().d();
+            List it = (List) viewModel.getFeaturedOnPlaylists().getValue();
             // When the value is null, the new adapter is left without data.
             if (it != null) {
                 this.adapter.setData(it);

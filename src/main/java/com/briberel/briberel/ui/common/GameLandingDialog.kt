@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.graphics.a_2
+import androidx.compose.ui.graphics.toArgb
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import com.briberel.briberel.R
@@ -16,10 +16,10 @@ import com.briberel.briberel.supporting.highlightSection
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.MainViewModel
-import f9.p_2
-import fo.o0_2
-import qi.l_2
-import xj.c_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * The function argument is never used, and a fragment with constructor arguments cannot be
@@ -43,9 +43,9 @@ class GameLandingDialog(function: () -> Unit): Hilt_GameLandingDialog() {
                 Navigator.instance.navigateToGameHome(it)
             }
             // Close the dialog shortly after starting the game navigation
-            p_2.Z(c_2.b(o0_2.d)) {
+            CoroutineScope(Dispatchers.IO).launch {
                 // Waits 500 ms so the game screen can start before the dialog closes.
-                l_2.L(500L)
+                delay(500L)
                 // The dialog may already be gone by then, so dismissal is null-safe.
                 this@GameLandingDialog.dialog?.dismiss()
             }
@@ -54,7 +54,7 @@ class GameLandingDialog(function: () -> Unit): Hilt_GameLandingDialog() {
         val spannable = SpannableString(title)
         val highlightTypeface =
             Typeface.create(ResourcesCompat.getFont(binding.root.context, R.font.sharp_grotesk_semi_bold_21), Typeface.NORMAL)
-        val highlightColor = a_2.n(getColor(R.color.BribeRelMagicPurple, binding.root.context))
+        val highlightColor = getColor(R.color.BribeRelMagicPurple, binding.root.context).toArgb()
         // Only the "NEW" part of the title gets the purple semi-bold styling.
         spannable.highlightSection(highlightTypeface, "NEW", highlightColor)
         binding.subTitle.text = spannable

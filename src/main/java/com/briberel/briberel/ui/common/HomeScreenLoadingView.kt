@@ -96,8 +96,8 @@ class HomeScreenLoadingView @JvmOverloads constructor (
             binding.loadingLayout.setVisibility(if (showSkit) View.GONE else View.VISIBLE)
         }
 
-        binding.skit.G.b.a(this)
-        binding.skit.e()
+        binding.skit.addAnimatorListener(this)
+        binding.skit.playAnimation()
 
         initLoading()
     }

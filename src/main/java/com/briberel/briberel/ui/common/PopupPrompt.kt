@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import com.briberel.briberel.R
 import com.briberel.briberel.supporting.dimBackground
 import com.briberel.briberel.supporting.setSafeOnClickListener
-import utils.DimensionUtils
+import kotlin.math.roundToInt
 
 /**
  * Base for centred popups built from one layout resource; each show inflates a fresh layout and
@@ -39,7 +39,7 @@ abstract class PopupPrompt(private val parent: View,
 
         // Margin is twice the dimension, one per side; with 16px per side a 1080px screen gives a
         // 1048px popup.
-        val margin = if(addMargin) 2 * DimensionUtils.round(parent.resources.getDimension(R.dimen.BribeRelMargin)) else 0
+        val margin = if(addMargin) 2 * parent.resources.getDimension(R.dimen.BribeRelMargin).roundToInt() else 0
         val parentWidth = parent.resources.displayMetrics.widthPixels
         val parentHeight = parent.resources.displayMetrics.heightPixels
         popupWindow.width = if(width == ViewGroup.LayoutParams.WRAP_CONTENT || width == ViewGroup.LayoutParams.MATCH_PARENT) parentWidth - margin else width

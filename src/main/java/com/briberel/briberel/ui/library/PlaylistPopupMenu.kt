@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 
-import com.google.common.reflect.h0_2
+import androidx.lifecycle.ViewModelProvider
 import com.briberel.briberel.R
 import com.briberel.briberel.databinding.CreatePlaylistPopupBinding
 import com.briberel.briberel.repositories.models.PlaylistModel
@@ -39,7 +39,7 @@ class PlaylistPopupMenu(
     lateinit var popupWindow: PopupWindow
 
     val viewModel: CreatePlaylistPopupViewModel =
-        h0_2(AppHelper.viewModelStoreOwner!!).o(CreatePlaylistPopupViewModel::class.java)
+        ViewModelProvider(AppHelper.viewModelStoreOwner!!).get(CreatePlaylistPopupViewModel::class.java)
     private var song: SongViewModel? = null
     private var loaded = false
 

@@ -16,8 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask
 
-import player.PlaybackController
-import threading.MainThread
+import com.google.android.exoplayer2.Player
 
 @AndroidEntryPoint
 class BetaPlayerActivity : Hilt_BetaPlayerActivity(), OnScrollViewClickListener, ProgressBarFragmentObserver {
@@ -42,7 +41,7 @@ class BetaPlayerActivity : Hilt_BetaPlayerActivity(), OnScrollViewClickListener,
             override fun run()  {
                 // TimerTask runs on the Timer's background thread; view changes must be posted to
                 // the main thread.
-                MainThread.post(Runnable { hideControls() })
+                runOnUiThread(Runnable { hideControls() })
             }
         }
         timer.schedule(timerTask, 5000L)
@@ -114,7 +113,7 @@ class BetaPlayerActivity : Hilt_BetaPlayerActivity(), OnScrollViewClickListener,
             if (it) {
                 // The flag is reset before showing the popup so a later re-emission of true does
                 // not open the survey twice.
-                VideoPlayerService.instance().viewModel.showElfSweepSurvey.j(false)
+                VideoPlayerService.instance().viewModel.showElfSweepSurvey.value = false
                 showReviewSurvey()
             }
         }
@@ -126,7 +125,7 @@ class BetaPlayerActivity : Hilt_BetaPlayerActivity(), OnScrollViewClickListener,
         binding.minimizeBtn?.setSafeOnClickListener {
             // Minimize goes through the back dispatcher so it follows the same path as the system
             // back action.
-            onBackPressedDispatcher.c()
+            onBackPressedDispatcher.onBackPressed()
         }
 
         playerControls.decodePayload(savedInstanceState, intent)
@@ -149,7 +148,7 @@ class BetaPlayerActivity : Hilt_BetaPlayerActivity(), OnScrollViewClickListener,
         // Guards against touching the service's view model before it is initialised; without it
         // the instance access below would not be reached safely.
         if (!VideoPlayerService.viewModelInitialised()) return;
-        val mp = VideoPlayerService.instance().mediaPlayer as PlaybackController
+        val mp = VideoPlayerService.instance().mediaPlayer as Player
 
         // The mini players appear only when playback continues while this screen is paused.
         if (mp.isPlaying()) {

@@ -24,7 +24,7 @@ import com.briberel.briberel.ui.common.BribeRelToast
 import com.briberel.briberel.viewmodels.profile.ChooseProfilePictureViewModel
 import com.briberel.briberel.viewmodels.profile.ProfileLink
 import dagger.hilt.android.AndroidEntryPoint
-import e4.g_2
+import androidx.exifinterface.media.ExifInterface
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -119,7 +119,7 @@ class ChoosePictureFragment : Hilt_ChoosePictureFragment(), ProfileItemsAdapterL
     private fun takePicture() {
         try {
             val photoFile: File = createImageFile()
-            val photoURI: Uri = FileProvider.c(this.recyclerView.context, photoFile)
+            val photoURI: Uri = FileProvider.getUriForFile(this.recyclerView.context, "com.briberel.briberel.fileprovider", photoFile)
             Intent(MediaStore.ACTION_IMAGE_CAPTURE).also { takePictureIntent ->
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                 startActivityForResult(takePictureIntent, RequestImageCapture)
@@ -194,9 +194,9 @@ class ChoosePictureFragment : Hilt_ChoosePictureFragment(), ProfileItemsAdapterL
         // no EXIF data.
         val stream = this.recyclerView.context.contentResolver.openInputStream(selectedImage)
         if (stream != null) {
-            val exif = g_2(stream)
+            val exif = ExifInterface(stream)
             // EXIF orientation codes: 6 = 90°, 3 = 180°, 8 and 7 = 270°
-            return when (exif.c()) {
+            return when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                 6 -> rotate(inputBitmap, 90F)
                 3 -> rotate(inputBitmap, 180F)
                 // Codes 8 and 7 both rotate by 270 degrees; code 7 also implies a mirror, which is

@@ -30,7 +30,7 @@ import com.briberel.briberel.viewmodels.profile.ProfileLink
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.content.res.ResourcesCompat
 import javax.inject.Inject
-import t5.b_2
+import androidx.viewpager2.widget.MarginPageTransformer
 
 @AndroidEntryPoint
 class PremiumFragment(private val link: ProfileLink = ProfileLink.PremiumNoAds) : Hilt_PremiumFragment(), BillingRepositoryObserver {
@@ -130,7 +130,7 @@ class PremiumFragment(private val link: ProfileLink = ProfileLink.PremiumNoAds) 
             // transformer.
             val pageMargin = if (AppHelper.isDeviceTablet()) 40 else 20
 
-            setPageTransformer(b_2(pageMargin))
+            setPageTransformer(MarginPageTransformer(pageMargin))
             // Setting up the carousel happens on every resume, so the adapter, transformer,
             // auto-scroll and indicator are applied again each time the fragment returns to the
             // foreground.

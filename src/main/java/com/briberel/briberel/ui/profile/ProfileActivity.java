@@ -2,20 +2,12 @@ package com.briberel.briberel.ui.profile;
 
 import android.os.Bundle;
 
-import com.facebook.e0_2;
-import com.google.common.reflect.h0_2;
-import com.briberel.briberel.MainActivity$inlined$sam$i$androidx_navigation_ui_AppBarConfiguration_OnNavigateUpListener$0;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+
 import com.briberel.briberel.R;
-
-import java.util.Set;
-
-import layouts.OpenableLayout;
-
-import navigation.NavigationController;
-
-import navigationui.ActionBarDestinationListener;
-
-import util.FrameworkUtils;
 
 /** Hosts the profile screens in a navigation container. */
 public final class ProfileActivity extends Hilt_ProfileActivity implements ProfileActivityListener {
@@ -32,18 +24,17 @@ public final class ProfileActivity extends Hilt_ProfileActivity implements Profi
     @Override
     public boolean onSupportNavigateUp() {
         // Returns false when the controller is already at its start destination and cannot go up.
-        return FrameworkUtils.findNavController(this, R.ViewIds.container).navigateUp();
+        return Navigation.findNavController(this, R.id.container).navigateUp();
     }
 
     // Ties the action bar to the navigation controller.
     private void setupNavigation() {
-        NavigationController navController = FrameworkUtils.findNavController(this, R.ViewIds.container);
-        // Built from the navigation graph; its fields b, c and d are passed on unchanged below.
-        e0_2 appBarConfiguration = new e0_2(navController.getGraph());
-        h0_2 configuration = new h0_2((Set) appBarConfiguration.b, (OpenableLayout) appBarConfiguration.c,
-                (MainActivity$inlined$sam$i$androidx_navigation_ui_AppBarConfiguration_OnNavigateUpListener$0) appBarConfiguration.d);
+        NavController navController = Navigation.findNavController(this, R.id.container);
+        // Built from the navigation graph.
+        AppBarConfiguration.Builder appBarConfiguration = new AppBarConfiguration.Builder(navController.getGraph());
+        AppBarConfiguration configuration = appBarConfiguration.build();
         // The listener updates the action bar on each destination change.
-        navController.addOnDestinationChangedListener(new ActionBarDestinationListener(this, configuration));
+        NavigationUI.setupActionBarWithNavController(this, navController, configuration);
     }
 
     @Override

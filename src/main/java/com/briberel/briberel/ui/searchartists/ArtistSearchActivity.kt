@@ -107,14 +107,10 @@ class ArtistSearchActivity: Hilt_ArtistSearchActivity() {
         binding.artistSearchBarHintText.visibility = View.GONE
         binding.artistSearchEdit.visibility = View.VISIBLE
         binding.artistSearchEdit.isFocusable = true
-        binding.artistSearchEdit.c()
+        binding.artistSearchEdit.onActionViewExpanded()
 
         // Clear the query text field and the stored query
-        binding.artistSearchEdit.O.setText("")
-        binding.artistSearchEdit.O.setSelection(
-            binding.artistSearchEdit.O.length()
-        )
-        binding.artistSearchEdit.z0 = ""
+        binding.artistSearchEdit.setQuery("", false)
         binding.artistSearchEdit.requestFocus()
     }
 

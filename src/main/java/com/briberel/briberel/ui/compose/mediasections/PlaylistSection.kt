@@ -46,7 +46,7 @@ import com.briberel.briberel.ui.compose.style.PlaylistImageHeight
 import com.briberel.briberel.ui.compose.style.BribeRelScreenMargin
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 import com.briberel.briberel.viewmodels.mediascreen.SectionViewModel
-import imageloading.loadImage
+import coil.compose.rememberAsyncImagePainter
 import kotlin.math.roundToInt
 
 @Composable
@@ -246,7 +246,7 @@ fun SynchronizedPlaylist(
 
     PlaylistItem(
         playlist,
-        painter = loadImage(
+        painter = rememberAsyncImagePainter(
             imageUrl.value,
             painterResource(id = R.drawable.loading_rectangle)
         ),
