@@ -17,7 +17,7 @@ import com.briberel.briberel.SplashActivity
 import com.briberel.briberel.repositories.AnalyticsRepositoryImpl
 import com.briberel.briberel.supporting.AppHelper
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.encodeExtras
+import com.briberel.briberel.supporting.IntentExtensionKt.encodeExtras
 import com.briberel.briberel.ui.artistdetail.ArtistDetailActivity
 import com.briberel.briberel.ui.blindkaraoke.BlindKaraokeActivity
 import com.briberel.briberel.ui.common.GameLandingDialog

@@ -20,7 +20,7 @@ import com.briberel.briberel.supporting.AlertHelper
 import com.briberel.briberel.supporting.AppHelper
 import com.briberel.briberel.supporting.bindTitleToolbar
 import com.briberel.briberel.supporting.configureTitleVisibilityOnTablet
-import com.briberel.briberel.supporting.getExtrasDataKey
+import com.briberel.briberel.supporting.IntentExtensionKt.getExtrasDataKey
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.supporting.setStatusBarColor
 import com.briberel.briberel.ui.Navigator

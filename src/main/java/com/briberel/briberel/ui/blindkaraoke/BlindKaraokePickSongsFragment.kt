@@ -10,7 +10,7 @@ import com.briberel.briberel.R
 import com.briberel.briberel.databinding.BlindKaraokePickSongsFragmentBinding
 import com.briberel.briberel.repositories.AnalyticsRepository
 import com.briberel.briberel.repositories.models.MediaModel
-import com.briberel.briberel.supporting.encodeExtras
+import com.briberel.briberel.supporting.IntentExtensionKt.encodeExtras
 import com.briberel.briberel.supporting.navigateToGameFragment
 import com.briberel.briberel.ui.blindkaraoke.compose.PickSongsContentView
 import com.briberel.briberel.ui.blindkaraoke.compose.PickSongsContentViewDelegate

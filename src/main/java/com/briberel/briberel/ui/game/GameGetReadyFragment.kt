@@ -20,12 +20,12 @@ import com.briberel.briberel.repositories.AdRepositoryListener
 import com.briberel.briberel.repositories.AnalyticsRepository
 import com.briberel.briberel.supporting.AppHelper
 import com.briberel.briberel.supporting.RecyclerViewDividerExtension
-import com.briberel.briberel.supporting.encodeExtras
-import com.briberel.briberel.supporting.extrasDataKey
+import com.briberel.briberel.supporting.IntentExtensionKt.encodeExtras
+import com.briberel.briberel.supporting.IntentExtensionKt.getExtrasDataKey
 import com.briberel.briberel.supporting.gamePopStack
 import com.briberel.briberel.supporting.navigateToGameFragment
 import com.briberel.briberel.supporting.setSafeOnClickListener
-import com.briberel.briberel.supporting.toDecimal
+import com.briberel.briberel.supporting.ConverterKt.toDecimal
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.ui.common.ConnectHeadPhonePrompt
 import com.briberel.briberel.ui.mediaplayers.VideoPlayerService
@@ -112,7 +112,7 @@ class GameGetReadyFragment : Hilt_GameGetReadyFragment(), AdRepositoryListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         arguments?.let {
-            val data = it.getString(extrasDataKey)
+            val data = it.getString(getExtrasDataKey())
             // Gson returns null for a null or empty string, and the let then skips initialisation.
             val model = Gson().fromJson(data, GameGetReadyParamsModel::class.java)
             model?.let {
@@ -121,7 +121,7 @@ class GameGetReadyFragment : Hilt_GameGetReadyFragment(), AdRepositoryListener {
                 // still shows it, with null text.
                 val isBestScore = model.song.score == 0
                 binding.bestScoreLayout.visibility = if(isBestScore) View.GONE else View.VISIBLE
-                binding.bestScore.text = model.song.score?.toDecimal()
+                binding.bestScore.text = model.song.score?.let { toDecimal(it) }
                 binding.ratingBarLayout.ratingBar.rating = model.song.stars
                 binding.ratingBarLayout.ratingBar.setEnableProBadge(model.song.showProBadge)
             }
@@ -132,7 +132,7 @@ class GameGetReadyFragment : Hilt_GameGetReadyFragment(), AdRepositoryListener {
         // With no elfSongUrl this does nothing, and the play button stays disabled.
         viewModel.elfSongUrl?.let {
             val bundle = Bundle()
-            bundle.encodeExtras(
+            encodeExtras(bundle,
                 PlayGameParamsModel(
                     it, viewModel.params.song, mode, viewModel.params.songsSelection
                 )

@@ -14,7 +14,7 @@ import com.briberel.briberel.databinding.GameHomeScreenFragmentBinding
 import com.briberel.briberel.repositories.AnalyticsRepository
 import com.briberel.briberel.repositories.ProfileRepository
 import com.briberel.briberel.supporting.RecyclerViewDividerExtension
-import com.briberel.briberel.supporting.encodeExtras
+import com.briberel.briberel.supporting.IntentExtensionKt.encodeExtras
 import com.briberel.briberel.supporting.moveViewPagerBackward
 import com.briberel.briberel.supporting.moveViewPagerForward
 import com.briberel.briberel.supporting.navigateToGameFragment

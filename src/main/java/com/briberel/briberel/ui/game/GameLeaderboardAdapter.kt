@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briberel.briberel.databinding.LeaderboardItemBinding
 import com.briberel.briberel.repositories.models.LeaderboardModel
 import com.briberel.briberel.supporting.BribeRelColour
-import com.briberel.briberel.supporting.toDecimal
+import com.briberel.briberel.supporting.ConverterKt.toDecimal
 
 /**
  * Shows one row per LeaderboardModel. setData replaces the whole list and redraws every row, so
@@ -39,7 +39,7 @@ class GameLeaderboardAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             // A missing score shows as "0 pts" rather than leaving the text blank.
-            val score = model.score?.toDecimal() ?: 0
+            val score = model.score?.let { toDecimal(it) } ?: 0
             val string = "$score pts"
             this.binding.score.setText(string)
 

@@ -24,8 +24,8 @@ import com.briberel.briberel.repositories.AnalyticsRepository
 import com.briberel.briberel.repositories.GameIssue
 import com.briberel.briberel.supporting.InstalledSweepFonts
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.encodeExtras
-import com.briberel.briberel.supporting.extrasDataKey
+import com.briberel.briberel.supporting.IntentExtensionKt.encodeExtras
+import com.briberel.briberel.supporting.IntentExtensionKt.getExtrasDataKey
 import com.briberel.briberel.supporting.navigateToGameFragment
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.Navigator
@@ -69,7 +69,7 @@ class GamePlayFragment : BribeRelFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         arguments?.let {
-            val data = it.getString(extrasDataKey)
+            val data = it.getString(getExtrasDataKey())
             // The game is set up only when the arguments hold data that decodes to
             // PlayGameParamsModel. Otherwise nothing is started and the lyric views stay unset.
             Gson().b(PlayGameParamsModel::class.java, data)?.let { parms ->
@@ -454,7 +454,7 @@ class GamePlayFragment : BribeRelFragment() {
         viewModel.openGameResults()
         navigateToGameFragment(
             R.id.game_finished_fragment, Bundle().apply {
-                encodeExtras(GameFinishedParamsModel(
+                encodeExtras(this, GameFinishedParamsModel(
                     viewModel.finalScore,
                     viewModel.params.song,
                     viewModel.params.songsSelection))
@@ -466,7 +466,7 @@ class GamePlayFragment : BribeRelFragment() {
     private fun navigateToPrompt() {
         navigateToGameFragment(
             R.id.game_get_ready_fragment, Bundle().apply {
-                encodeExtras(GameGetReadyParamsModel(
+                encodeExtras(this, GameGetReadyParamsModel(
                     viewModel.params.song,
                     viewModel.params.songsSelection))
             }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import com.briberel.briberel.R
 import com.briberel.briberel.databinding.SongpackGameFragmentBinding
 import com.briberel.briberel.repositories.AnalyticsRepository
-import com.briberel.briberel.supporting.encodeExtras
+import com.briberel.briberel.supporting.IntentExtensionKt.encodeExtras
 import com.briberel.briberel.supporting.navigateToGameFragment
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.game.GameSongPackViewModel
@@ -81,7 +81,7 @@ class GameSongPackFragment : Hilt_GameSongPackFragment(), OnSongPackClickedListe
     private fun navigateToSongBook(playlistViewModel: PlaylistViewModel) {
         val extras = Bundle()
         // The selected pack travels to the item fragment as encoded extras.
-        extras.encodeExtras(playlistViewModel)
+        encodeExtras(extras, playlistViewModel)
 
         navigateToGameFragment(R.id.game_song_pack_item_fragment, extras)
     }

@@ -9,8 +9,8 @@ import androidx.fragment.app.viewModels
 import com.google.gson.Gson
 import com.briberel.briberel.R
 import com.briberel.briberel.databinding.SongPackItemFragmentBinding
-import com.briberel.briberel.supporting.encodeExtras
-import com.briberel.briberel.supporting.extrasDataKey
+import com.briberel.briberel.supporting.IntentExtensionKt.encodeExtras
+import com.briberel.briberel.supporting.IntentExtensionKt.getExtrasDataKey
 import com.briberel.briberel.supporting.navigateToGameFragment
 import com.briberel.briberel.viewmodels.game.GameGetReadyParamsModel
 import com.briberel.briberel.viewmodels.game.GameSongPackViewModel
@@ -53,7 +53,7 @@ class GameSongPackItemFragment : Hilt_GameSongPackItemFragment(), OnSongPackClic
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         arguments?.let {
-            val dataStr = it.getString(extrasDataKey)
+            val dataStr = it.getString(getExtrasDataKey())
             val playlistViewModel = Gson().fromJson(dataStr, PlaylistViewModel::class.java)
             playlistViewModel?.let {
                 setupUI(it)

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.briberel.briberel.R
 import com.briberel.briberel.databinding.UsernameAvatarItemBinding
-import com.briberel.briberel.supporting.createColourList
+import com.briberel.briberel.supporting.ColorStateExtensionKt.createColourList
 import com.briberel.briberel.supporting.setSafeOnClickListener
-import com.briberel.briberel.supporting.stripProfileIconName
+import com.briberel.briberel.supporting.StringExtensionsKt.stripProfileIconName
 import com.briberel.briberel.viewmodels.UsernamePopupViewModel
 import com.squareup.picasso.Picasso
 

@@ -19,7 +19,7 @@ import com.briberel.briberel.repositories.PremiumFeature
 import com.briberel.briberel.supporting.OnImageLoadListener
 import com.briberel.briberel.supporting.loadImageUrl
 import com.briberel.briberel.supporting.loadRandomImage
-import com.briberel.briberel.supporting.setLayoutParams
+import com.briberel.briberel.supporting.LayoutManagerExtensionKt.setLayoutParams
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.mediascreen.ArtistViewModel

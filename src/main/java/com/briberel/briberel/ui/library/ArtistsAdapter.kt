@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briberel.briberel.R
 import com.briberel.briberel.databinding.ArtistAvatarItemBinding
 import com.briberel.briberel.databinding.ArtistItemBinding
-import com.briberel.briberel.supporting.bind
+import com.briberel.briberel.supporting.ArtistAvatarExtensionKt.bind
 import com.briberel.briberel.supporting.loadImageUrl
-import com.briberel.briberel.supporting.setLayoutParamsHeightWidth
+import com.briberel.briberel.supporting.LayoutManagerExtensionKt.setLayoutParamsHeightWidth
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.LibraryArtistsViewModel
@@ -41,7 +41,7 @@ class ArtistsAdapter(
                 val height = binding.songbookLayout.layoutParams.height
                 artistAvatarLayout.layoutParams = setLayoutParamsHeightWidth(height, height)
                 // Binds the avatar views found under the same root view as the artist row.
-                ArtistAvatarItemBinding.bind(binding.root).bind(artist)
+                bind(ArtistAvatarItemBinding.bind(binding.root), artist)
                 // Set both ways so a recycled row does not keep another artist's downloaded mark.
                 binding.downloaded.visibility = if (artistsViewModel.downloadMediaRepository.isDownloadedArtist(artist.artist.name)) View.VISIBLE else View.GONE
             }

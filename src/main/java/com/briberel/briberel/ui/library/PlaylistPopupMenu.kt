@@ -13,7 +13,7 @@ import com.briberel.briberel.R
 import com.briberel.briberel.databinding.CreatePlaylistPopupBinding
 import com.briberel.briberel.repositories.models.PlaylistModel
 import com.briberel.briberel.supporting.AppHelper
-import com.briberel.briberel.supporting.capitalizeWords
+import com.briberel.briberel.supporting.StringExtensionsKt.capitalizeWords
 import com.briberel.briberel.supporting.dimBackground
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.common.BribeRelToast
@@ -74,7 +74,7 @@ class PlaylistPopupMenu(
     private fun bindButton(feature: PopupFeature, model: PlaylistModel?) {
         binding.confirmButton.setSafeOnClickListener {
             // The name is read at click time, not at bind time, so it reflects the current text.
-            val name = binding.playlistName.text.toString().capitalizeWords()
+            val name = capitalizeWords(binding.playlistName.text.toString())
             // Listener calls run off the main thread; dismissing and the toast switch back to Main
             // inside createPlaylist and editPlaylist.
             CoroutineScope(Dispatchers.IO).launch {

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.briberel.briberel.R
 import com.briberel.briberel.managers.OnboardingStep
 import com.briberel.briberel.supporting.AppHelper
-import com.briberel.briberel.supporting.extrasDataKey
+import com.briberel.briberel.supporting.IntentExtensionKt.getExtrasDataKey
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.onboarding.OnboardingContentViewModel
 import com.briberel.briberel.viewmodels.onboarding.OnboardingViewModel
@@ -23,7 +23,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingCollectionAdapte
      * skips payload handling.
      */
     private fun decodePayload(): OnboardingContentViewModel? {
-        val extras = intent?.getStringExtra(extrasDataKey)
+        val extras = intent?.getStringExtra(getExtrasDataKey())
         return Gson().fromJson(extras, OnboardingContentViewModel::class.java)
     }
 

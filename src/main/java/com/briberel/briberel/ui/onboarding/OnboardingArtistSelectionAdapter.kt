@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briberel.briberel.R
 import com.briberel.briberel.databinding.ArtistAvatarItemBinding
 import com.briberel.briberel.repositories.IconRepository
-import com.briberel.briberel.supporting.bind
-import com.briberel.briberel.supporting.createColourList
+import com.briberel.briberel.supporting.ArtistAvatarExtensionKt.bind
+import com.briberel.briberel.supporting.ColorStateExtensionKt.createColourList
 import com.briberel.briberel.supporting.ComposeDataHelper
-import com.briberel.briberel.supporting.setLayoutParamsHeightWidth
+import com.briberel.briberel.supporting.LayoutManagerExtensionKt.setLayoutParamsHeightWidth
 import com.briberel.briberel.supporting.loadImageUrl
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.viewmodels.mediascreen.ArtistViewModel
@@ -43,7 +43,7 @@ class OnboardingArtistSelectionAdapter(private var popularArtist: List<ArtistVie
             val binding = ArtistAvatarItemBinding.bind(holder)
             binding.searchPlaceholderImage.layoutParams = setLayoutParamsHeightWidth(heightInPixels, heightInPixels)
             binding.artistPlaceholder.setImageDrawable(null)
-            binding.bind(popularArtist)
+            bind(binding, popularArtist)
             binding.artistPlaceholder.apply {
                 // Selected artists get a green 12px stroke, others a black 6px stroke; both are
                 // set on every bind so recycled views are reset.

@@ -21,7 +21,7 @@ import com.briberel.briberel.repositories.SignInProvider
 import com.briberel.briberel.supporting.ClickableTextSpan
 import com.briberel.briberel.supporting.SKDebug
 import com.briberel.briberel.supporting.setSafeOnClickListener
-import com.briberel.briberel.supporting.setClickableText
+import com.briberel.briberel.supporting.TextViewExtensionKt.setClickableText
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.ui.common.ErrorPrompt
 import com.briberel.briberel.ui.common.PremiumActivatedPrompt
@@ -98,7 +98,7 @@ class SignInFragment: Hilt_SignInFragment(), SignInListener, BillingRepositoryOb
             Navigator.instance.navigateToPrivacyLink(binding.root.context)
         }
 
-        binding.privacyText.setClickableText(arrayListOf(
+        setClickableText(binding.privacyText, arrayListOf(
             ClickableTextSpan("By continuing, you confirm that you are thirteen years old or over, and you agree to our "),
             ClickableTextSpan("Terms of Service", underline = true, color = -1, onClick = onClickTerms),
             ClickableTextSpan(" and "),

@@ -21,9 +21,9 @@ import com.briberel.briberel.supporting.AlertHelper
 import com.briberel.briberel.supporting.AppHelper
 import com.briberel.briberel.supporting.bindTitleToolbar
 import com.briberel.briberel.supporting.configureTitleVisibilityOnTablet
-import com.briberel.briberel.supporting.extrasDataKey
+import com.briberel.briberel.supporting.IntentExtensionKt.getExtrasDataKey
 import com.briberel.briberel.supporting.getBitmapFromDrawable
-import com.briberel.briberel.supporting.playAll
+import com.briberel.briberel.supporting.MediaExtensionsKt.playAll
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.supporting.setStatusBarColor
 import com.briberel.briberel.supporting.setStatusBarFromBitmap
@@ -105,7 +105,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
         setHasOptionsMenu(true)
 
         binding.playAllButton.setSafeOnClickListener {
-            it.context.playAll(viewModel)
+            playAll(it.context, viewModel)
         }
 
         viewModel.imageUrl.observe(viewLifecycleOwner) { url ->
@@ -139,7 +139,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        activity?.intent?.getStringExtra(extrasDataKey)?.let {
+        activity?.intent?.getStringExtra(getExtrasDataKey())?.let {
             Gson().fromJson(it, PlaylistViewModel::class.java)?.let {
                 viewModel.initialise(it)
                 bindTabletView()

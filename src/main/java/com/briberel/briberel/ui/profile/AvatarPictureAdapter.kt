@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.briberel.briberel.R
 import com.briberel.briberel.databinding.PickProfileItemBinding
-import com.briberel.briberel.supporting.createColourList
+import com.briberel.briberel.supporting.ColorStateExtensionKt.createColourList
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.viewmodels.profile.ChooseProfilePictureViewModel
 

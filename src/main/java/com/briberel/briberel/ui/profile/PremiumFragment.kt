@@ -17,8 +17,8 @@ import com.briberel.briberel.repositories.models.PremiumCarouselModel
 import com.briberel.briberel.supporting.AppHelper
 import com.briberel.briberel.supporting.ClickableTextSpan
 import com.briberel.briberel.supporting.autoScroll
-import com.briberel.briberel.supporting.convert
-import com.briberel.briberel.supporting.setClickableText
+import com.briberel.briberel.supporting.ConverterKt.convert
+import com.briberel.briberel.supporting.TextViewExtensionKt.setClickableText
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.ui.common.ErrorPrompt
@@ -48,7 +48,7 @@ class PremiumFragment(private val link: ProfileLink = ProfileLink.PremiumNoAds) 
      * Derived once from the constructor link, so the starting carousel page is fixed for the life
      * of this fragment instance.
      */
-    private val carouselAdapterPosition = link.convert()
+    private val carouselAdapterPosition = convert(link)
     @Inject
     lateinit var premiumCarouselAdapter: CarouselPremiumAdapter
     private lateinit var productsAdapter: AvailableProductsAdapter
@@ -90,7 +90,7 @@ class PremiumFragment(private val link: ProfileLink = ProfileLink.PremiumNoAds) 
 
         // The spans are joined in list order, so the description ends with "See " and is followed
         // by both links to form one sentence.
-        binding.termsConditions.setClickableText(arrayListOf(descriptionSpan, termsSpan, finalEnd, privacySpan))
+        setClickableText(binding.termsConditions, arrayListOf(descriptionSpan, termsSpan, finalEnd, privacySpan))
 
         viewModel.premiumCarouselItems.observe(viewLifecycleOwner) { model ->
             setCarouselData(model)

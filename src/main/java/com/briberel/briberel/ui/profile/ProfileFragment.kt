@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.briberel.briberel.R
 import com.briberel.briberel.repositories.AnalyticsRepository
 import com.briberel.briberel.supporting.AppHelper
-import com.briberel.briberel.supporting.getExtrasDataKey
+import com.briberel.briberel.supporting.IntentExtensionKt.getExtrasDataKey
 import com.briberel.briberel.supporting.navigateToFragment
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.onboarding.OnboardingCarouselLink

@@ -21,10 +21,10 @@ import com.briberel.briberel.repositories.models.PlaylistSearchResultModel
 import com.briberel.briberel.repositories.models.SongSearchResultModel
 import com.briberel.briberel.supporting.ComposeDataHelper
 import com.briberel.briberel.supporting.BribeRelNoteIcons
-import com.briberel.briberel.supporting.bind
+import com.briberel.briberel.supporting.ArtistAvatarExtensionKt.bind
 import com.briberel.briberel.supporting.hideKeyboard
 import com.briberel.briberel.supporting.loadImageUrl
-import com.briberel.briberel.supporting.setLayoutParams
+import com.briberel.briberel.supporting.LayoutManagerExtensionKt.setLayoutParams
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.MenuNavigatorImpl
 import com.briberel.briberel.ui.Navigator
@@ -291,7 +291,7 @@ class SearchResultsAdapter(
                 // The avatar views are part of the row's own layout, so the binding is attached to
                 // this itemView rather than inflated separately.
                 val avatarBinding = ArtistAvatarItemBinding.bind(holder.itemView)
-                avatarBinding.bind(artistViewModel)
+                bind(avatarBinding, artistViewModel)
             }
         }
 

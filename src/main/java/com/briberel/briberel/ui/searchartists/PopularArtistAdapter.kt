@@ -11,7 +11,7 @@ import com.briberel.briberel.databinding.ArtistAvatarItemBinding
 import com.briberel.briberel.repositories.IconRepository
 import com.briberel.briberel.repositories.models.ArtistSearchResultModel
 import com.briberel.briberel.repositories.models.PopularArtistResultModel
-import com.briberel.briberel.supporting.bind
+import com.briberel.briberel.supporting.ArtistAvatarExtensionKt.bind
 import com.briberel.briberel.supporting.ComposeDataHelper
 import com.briberel.briberel.supporting.loadImageUrl
 import com.briberel.briberel.supporting.setSafeOnClickListener
@@ -41,7 +41,7 @@ class PopularArtistAdapter(
             // Cleared so a recycled row does not show the previous artist's placeholder under the
             // new data.
             artistAvatarItemBinding.artistPlaceholder.setImageDrawable(null) // Clearing placeholder icon
-            artistAvatarItemBinding.bind(artistViewModel)
+            bind(artistAvatarItemBinding, artistViewModel)
         }
 
         fun bind(artistSearchResultViewModel: SearchResultViewModel, composeDataHelper: ComposeDataHelper) {

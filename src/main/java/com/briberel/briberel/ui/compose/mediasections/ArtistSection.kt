@@ -27,8 +27,8 @@ import com.briberel.briberel.databinding.ArtistAvatarItemBinding
 import com.briberel.briberel.repositories.models.ArtistModel
 import com.briberel.briberel.supporting.ComposeDataHelper
 import com.briberel.briberel.supporting.ComposeLoadImageHelper
-import com.briberel.briberel.supporting.bind
-import com.briberel.briberel.supporting.setLayoutParamsHeightWidth
+import com.briberel.briberel.supporting.ArtistAvatarExtensionKt.bind
+import com.briberel.briberel.supporting.LayoutManagerExtensionKt.setLayoutParamsHeightWidth
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.ui.compose.style.newBribeRelSmallBody
@@ -155,7 +155,7 @@ fun ArtistAvatar(
     showAddButton: Boolean
 ) {
     AndroidViewBinding(ArtistAvatarItemBinding::inflate) {
-        this.bind(artist)
+        bind(this, artist)
         // Only the trailing item shows the add button; it hides the artist placeholder, so exactly
         // one of the two is visible.
         this.addBtn.visibility = if (!showAddButton) GONE else VISIBLE

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import com.briberel.briberel.databinding.ComposeCarouselItemBinding
 import com.briberel.briberel.repositories.models.MediaDataSource
 import com.briberel.briberel.repositories.models.MediaSectionStyle
-import com.briberel.briberel.supporting.bind
+import com.briberel.briberel.supporting.CarouselBindingExtensionKt.bind
 import com.briberel.briberel.supporting.ComposeDataHelper
 import com.briberel.briberel.supporting.ComposeHelper
 import com.briberel.briberel.supporting.ComposeLoadImageHelper
@@ -62,7 +62,7 @@ fun DynamicSection(
                             // Copies dataSelection before inserting, so the section's own list is
                             // left unchanged and the entry is added again on every update.
                             list.add(0, PlayGameViewModel())
-                            bind(list, composeHelper)
+                            bind(this, list, composeHelper)
                         }
                     }
                 }
