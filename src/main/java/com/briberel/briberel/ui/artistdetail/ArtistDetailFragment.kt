@@ -25,7 +25,7 @@ import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.supporting.setStatusBarColor
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.ui.common.BribeRelToast
-import com.briberel.briberel.ui.common.setDownloadState
+import com.briberel.briberel.ui.common.DownloadSongsButtonKt.setDownloadState
 import com.briberel.briberel.ui.home.HorizontalPlaylistAdapterFactory
 import com.briberel.briberel.viewmodels.ArtistDetailViewModel
 import com.briberel.briberel.viewmodels.mediascreen.ArtistViewModel
@@ -205,7 +205,7 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
 
         // Update Download Icon
         val downloadItem = menu.findItem(R.id.download)
-        downloadItem.setDownloadState(viewModel.artistDownloadState())
+        setDownloadState(downloadItem, viewModel.artistDownloadState())
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -30,7 +30,7 @@ import com.briberel.briberel.supporting.setStatusBarFromBitmap
 import com.briberel.briberel.ui.MenuNavigatorImpl
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.ui.common.BribeRelToast
-import com.briberel.briberel.ui.common.setDownloadState
+import com.briberel.briberel.ui.common.DownloadSongsButtonKt.setDownloadState
 import com.briberel.briberel.viewmodels.PlaylistDetailViewModel
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 import com.briberel.briberel.viewmodels.onboarding.OnboardingCarouselLink
@@ -80,7 +80,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
             likePlaylist.setIcon(if (isLiked || viewModel.isFavouritePlaylist()) R.drawable.favourite_selected else R.drawable.favourite)
         }
         val downloadPlaylist = menu.findItem(R.id.download)
-        downloadPlaylist.setDownloadState(viewModel.playlistDownloadState())
+        setDownloadState(downloadPlaylist, viewModel.playlistDownloadState())
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {

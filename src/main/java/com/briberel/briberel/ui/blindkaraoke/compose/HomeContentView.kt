@@ -30,13 +30,13 @@ import com.briberel.briberel.R
 import com.briberel.briberel.supporting.ComposeLoadImageHelper
 import com.briberel.briberel.supporting.getColor
 import com.briberel.briberel.ui.Navigator
-import com.briberel.briberel.ui.compose.style.NewBribeRelBodyBold
-import com.briberel.briberel.ui.compose.style.NewBribeRelMainTitle
-import com.briberel.briberel.ui.compose.style.BribeRelMargin
-import com.briberel.briberel.ui.compose.style.BribeRelMarginExtraSmall
-import com.briberel.briberel.ui.compose.style.BribeRelMarginMedium
-import com.briberel.briberel.ui.compose.style.BribeRelMarginSmall
-import com.briberel.briberel.ui.compose.style.BribeRelScreenMargin
+import com.briberel.briberel.ui.compose.style.newBribeRelBodyBold
+import com.briberel.briberel.ui.compose.style.newBribeRelMainTitle
+import com.briberel.briberel.ui.compose.style.bribeRelMargin
+import com.briberel.briberel.ui.compose.style.bribeRelMarginExtraSmall
+import com.briberel.briberel.ui.compose.style.bribeRelMarginMedium
+import com.briberel.briberel.ui.compose.style.bribeRelMarginSmall
+import com.briberel.briberel.ui.compose.style.bribeRelScreenMargin
 import com.briberel.briberel.viewmodels.blindkaraoke.BlindKaraokeViewModel
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 
@@ -59,13 +59,13 @@ class HomeContentView(
         ) {
             Text(
                 text = "Blind Karaoke",
-                style = NewBribeRelMainTitle,
+                style = newBribeRelMainTitle,
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(
                         PaddingValues(
                             start = BribeRelScreenMargin,
-                            end = BribeRelMarginExtraSmall,
+                            end = bribeRelMarginExtraSmall,
                             bottom = 2.dp,
                         )
                     ),
@@ -73,10 +73,10 @@ class HomeContentView(
             )
             Text(
                 text = "Beta",
-                style = NewBribeRelBodyBold,
+                style = newBribeRelBodyBold,
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
-                    .padding(start = BribeRelMarginExtraSmall, bottom = 6.dp),
+                    .padding(start = bribeRelMarginExtraSmall, bottom = 6.dp),
                 color = Color.White
             )
             // The weighted spacer takes the remaining width, pushing the home button to the right
@@ -106,7 +106,7 @@ class HomeContentView(
             modifier = Modifier
                 .padding(
                     horizontal = BribeRelScreenMargin,
-                    vertical = BribeRelMarginMedium
+                    vertical = bribeRelMarginMedium
                 )
                 .clickable {
                     // Showing the how-to-play view is left to the view model; Root shows it when
@@ -124,7 +124,7 @@ class HomeContentView(
             modifier = Modifier
                 .padding(
                     horizontal = BribeRelScreenMargin,
-                    vertical = BribeRelMarginSmall
+                    vertical = bribeRelMarginSmall
                 )
                 .clickable {
                     // The view model is told about the upgrade before the premium subscription
@@ -143,10 +143,10 @@ class HomeContentView(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(
                 horizontal = BribeRelScreenMargin,
-                vertical = BribeRelMargin
+                vertical = bribeRelMargin
             ),
-            verticalArrangement = Arrangement.spacedBy(BribeRelMargin),
-            horizontalArrangement = Arrangement.spacedBy(BribeRelMargin),
+            verticalArrangement = Arrangement.spacedBy(bribeRelMargin),
+            horizontalArrangement = Arrangement.spacedBy(bribeRelMargin),
             columns = GridCells.Fixed(2)
         ) {
             // The list is copied with toList before being handed to the grid; each pack gets its

@@ -32,9 +32,9 @@ import androidx.compose.ui.unit.dp
 import com.briberel.briberel.R
 import com.briberel.briberel.supporting.getColor
 import com.briberel.briberel.ui.compose.ComposeBribeRelButton
-import com.briberel.briberel.ui.compose.style.getRoundedCornerShapeSize
-import com.briberel.briberel.ui.compose.style.getBribeRelLargeMargin
-import com.briberel.briberel.ui.compose.style.getBribeRelMarginMedium
+import com.briberel.briberel.ui.compose.style.roundedCornerShapeSize
+import com.briberel.briberel.ui.compose.style.bribeRelLargeMargin
+import com.briberel.briberel.ui.compose.style.bribeRelMarginMedium
 import com.briberel.briberel.ui.compose.style.newBribeRelMainRegularTitle
 import com.briberel.briberel.ui.compose.style.newBribeRelMainTitle
 import com.briberel.briberel.viewmodels.blindkaraoke.BlindKaraokePlayGameViewModel
@@ -64,17 +64,17 @@ class PlayGameTimesUpStateView(
         Column(
             modifier = Modifier
                 .fillMaxHeight()
-                .padding(horizontal = getBribeRelLargeMargin()),
+                .padding(horizontal = bribeRelLargeMargin),
             verticalArrangement = verticalArrangement
         ) {
             // The shake title and the green shake panel only appear while the view model asks for
             // feedback; the spacer and countdown below are always shown.
             if (viewModel.needsFeedback) {
                 TopSection()
-                Spacer(Modifier.height(getBribeRelLargeMargin()))
+                Spacer(Modifier.height(bribeRelLargeMargin))
                 MiddleSection()
             }
-            Spacer(Modifier.height(getBribeRelLargeMargin()))
+            Spacer(Modifier.height(bribeRelLargeMargin))
             BottomSection()
         }
     }
@@ -82,7 +82,7 @@ class PlayGameTimesUpStateView(
     @Composable
     private fun TopSection() {
         Text(SHAKE_TITLE,
-            modifier = Modifier.padding(top = getBribeRelMarginMedium()),
+            modifier = Modifier.padding(top = bribeRelMarginMedium),
             color = Color.Yellow,
             textAlign = TextAlign.Center,
             style = newBribeRelMainTitle
@@ -94,7 +94,7 @@ class PlayGameTimesUpStateView(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(RoundedCornerShape(getRoundedCornerShapeSize()))
+                .clip(RoundedCornerShape(roundedCornerShapeSize))
                 .background(getColor(R.color.BribeRelLuckyGreen, LocalContext.current))
                 .height(270.dp)
         ) {
@@ -105,12 +105,12 @@ class PlayGameTimesUpStateView(
                 verticalArrangement = Arrangement.SpaceEvenly
             ) {
                 Text(SHAKE_PROMPT,
-                    modifier = Modifier.padding(start = getBribeRelMarginMedium()),
+                    modifier = Modifier.padding(start = bribeRelMarginMedium),
                     color = Color.White,
                     style = newBribeRelMainTitle
                 )
                 Text(SHAKE_PROMPT2,
-                    modifier = Modifier.padding(start = getBribeRelMarginMedium()),
+                    modifier = Modifier.padding(start = bribeRelMarginMedium),
                     color = Color.White,
                     style = newBribeRelMainRegularTitle
                 )

@@ -32,10 +32,10 @@ import com.briberel.briberel.R
 import com.briberel.briberel.supporting.AppHelper
 import com.briberel.briberel.supporting.ComposeLoadImageHelper
 import com.briberel.briberel.ui.compose.mediasections.Refresh
-import com.briberel.briberel.ui.compose.style.NewBribeRelBody
-import com.briberel.briberel.ui.compose.style.RoundedCornerShapeSize
-import com.briberel.briberel.ui.compose.style.BribeRelMarginExtraSmall
-import com.briberel.briberel.ui.compose.style.BribeRelMarginMedium
+import com.briberel.briberel.ui.compose.style.newBribeRelBody
+import com.briberel.briberel.ui.compose.style.roundedCornerShapeSize
+import com.briberel.briberel.ui.compose.style.bribeRelMarginExtraSmall
+import com.briberel.briberel.ui.compose.style.bribeRelMarginMedium
 import com.briberel.briberel.viewmodels.blindkaraoke.BlindKaraokeViewModel
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 
@@ -83,7 +83,7 @@ class PlaylistView(private val delegate: PlaylistViewDelegate) {
     ) {
         // Tile width in dp: screen width minus the horizontal margins, split over two columns.
         // With a 400 dp screen, 16 dp margin and multiplier 3, this gives (400 - 48) / 2 = 176 dp.
-        val screenWidth: Float = (LocalConfiguration.current.screenWidthDp - BribeRelMarginMedium.value * marginMultiplier)/2f
+        val screenWidth: Float = (LocalConfiguration.current.screenWidthDp - bribeRelMarginMedium.value * marginMultiplier)/2f
         // Image height is three quarters of the tile width, a 4:3 box; 176 dp wide gives 132 dp
         // high.
         val screenHeight: Double = screenWidth * 0.75
@@ -111,26 +111,26 @@ class PlaylistView(private val delegate: PlaylistViewDelegate) {
                             0.dp
                         },
                         color = if (showSelected && selectedSongPack.name() == playlist.name()) Color.White else Color.Transparent,
-                        shape = RoundedCornerShape(RoundedCornerShapeSize),
+                        shape = RoundedCornerShape(roundedCornerShapeSize),
                     )
                     .height(screenHeight.dp)
                     .fillMaxWidth(1.0f)
-                    .clip(shape = RoundedCornerShape(RoundedCornerShapeSize)),
+                    .clip(shape = RoundedCornerShape(roundedCornerShapeSize)),
                 contentScale = ContentScale.Fit,
             )
             // Gap between the image and the title.
-            Spacer(modifier = Modifier.height(BribeRelMarginMedium))
+            Spacer(modifier = Modifier.height(bribeRelMarginMedium))
             Text(
                 text = playlist.playlistModel.name,
                 color = Color.White,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
-                style = NewBribeRelBody,
+                style = newBribeRelBody,
             )
-            Spacer(modifier = Modifier.height(BribeRelMarginExtraSmall))
+            Spacer(modifier = Modifier.height(bribeRelMarginExtraSmall))
             // Tablets get extra space below each tile.
             if (AppHelper.isDeviceTablet()){
-                Spacer(modifier = Modifier.height(BribeRelMarginMedium))
+                Spacer(modifier = Modifier.height(bribeRelMarginMedium))
             }
         }
     }

@@ -21,10 +21,10 @@ import androidx.compose.ui.unit.dp
 import com.briberel.briberel.R
 import com.briberel.briberel.supporting.getColor
 import com.briberel.briberel.supporting.gradientBackground
-import com.briberel.briberel.ui.compose.style.LargeText
-import com.briberel.briberel.ui.compose.style.NewBribeRelMainRegularTitle
-import com.briberel.briberel.ui.compose.style.RoundedCornerShapeSize
-import com.briberel.briberel.ui.compose.style.BribeRelMarginMedium
+import com.briberel.briberel.ui.compose.style.largeText
+import com.briberel.briberel.ui.compose.style.newBribeRelMainRegularTitle
+import com.briberel.briberel.ui.compose.style.roundedCornerShapeSize
+import com.briberel.briberel.ui.compose.style.bribeRelMarginMedium
 
 /**
  * Countdown card drawn on a yellow-to-orange gradient, with an optional heading above the count.
@@ -40,7 +40,7 @@ class StateCountdownView {
         // corners.
         Box(
             modifier = Modifier
-                .clip(shape = RoundedCornerShape(RoundedCornerShapeSize))
+                .clip(shape = RoundedCornerShape(roundedCornerShapeSize))
                 .fillMaxWidth(1.0F)
                 .wrapContentHeight()
                 .gradientBackground(
@@ -50,7 +50,7 @@ class StateCountdownView {
                     ),
                     360.0F,
                 )
-                .padding(BribeRelMarginMedium)
+                .padding(bribeRelMarginMedium)
         ) {
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -59,7 +59,7 @@ class StateCountdownView {
                 // With no extraText, only the countdown is shown.
                 if (extraText != null) {
                     Text(
-                        text = extraText, color = textColor, style = NewBribeRelMainRegularTitle
+                        text = extraText, color = textColor, style = newBribeRelMainRegularTitle
                     )
                 }
                 // Full width is needed for the centred text alignment to put the count in the
@@ -67,7 +67,7 @@ class StateCountdownView {
                 Text(
                     text = countdown,
                     modifier = Modifier.padding(0.dp).fillMaxWidth(1.0F),
-                    style = LargeText,
+                    style = largeText,
                     color = textColor,
                     textAlign = TextAlign.Center,
                 )

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-import com.briberel.briberel.ui.compose.style.NewBribeRelBodyBold
-import com.briberel.briberel.ui.compose.style.BribeRelLargeMargin
+import com.briberel.briberel.ui.compose.style.newBribeRelBodyBold
+import com.briberel.briberel.ui.compose.style.bribeRelLargeMargin
 
 /**
  * Shows a fixed label for the show-song state; nothing here depends on the current song.
@@ -23,8 +23,8 @@ class StateShowSongView {
             Text(
                 text = "SHOW ARTIST",
                 color = Color.White,
-                style = NewBribeRelBodyBold,
-                modifier = Modifier.padding(PaddingValues(horizontal = BribeRelLargeMargin, vertical = BribeRelLargeMargin)),
+                style = newBribeRelBodyBold,
+                modifier = Modifier.padding(PaddingValues(horizontal = bribeRelLargeMargin, vertical = bribeRelLargeMargin)),
             )
         }
     }

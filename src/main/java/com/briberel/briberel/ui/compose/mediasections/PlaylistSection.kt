@@ -40,10 +40,10 @@ import com.briberel.briberel.supporting.getWindowType
 import com.briberel.briberel.supporting.numberRowsPhoneSize
 import com.briberel.briberel.supporting.numberRowsTabletSize
 import com.briberel.briberel.ui.Navigator
-import com.briberel.briberel.ui.compose.style.NewBribeRelBody
-import com.briberel.briberel.ui.compose.style.NewBribeRelSmallBody
-import com.briberel.briberel.ui.compose.style.PlaylistImageHeight
-import com.briberel.briberel.ui.compose.style.BribeRelScreenMargin
+import com.briberel.briberel.ui.compose.style.newBribeRelBody
+import com.briberel.briberel.ui.compose.style.newBribeRelSmallBody
+import com.briberel.briberel.ui.compose.style.playlistImageHeight
+import com.briberel.briberel.ui.compose.style.bribeRelScreenMargin
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 import com.briberel.briberel.viewmodels.mediascreen.SectionViewModel
 import coil.compose.rememberAsyncImagePainter
@@ -165,7 +165,7 @@ fun PlaylistItem(playlist: PlaylistViewModel, painter: Painter,
             painter = painter,
             contentDescription = "${playlist.playlistModel.name} Image",
             modifier = Modifier
-                .height(PlaylistImageHeight)
+                .height(playlistImageHeight)
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(10.dp)),
             contentScale = ContentScale.Crop
@@ -177,7 +177,7 @@ fun PlaylistItem(playlist: PlaylistViewModel, painter: Painter,
         // The name is limited to one line with an ellipsis so cards in a row keep the same height.
         Text(
             text = playlist.playlistModel.name,
-            style = NewBribeRelBody,
+            style = newBribeRelBody,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )
@@ -200,7 +200,7 @@ fun PlaylistItem(playlist: PlaylistViewModel, painter: Painter,
             Text(
                 text = playlist.playlistBy(),
                 color = R.color.BribeRelOffWhite.getColor(context),
-                style = NewBribeRelSmallBody,
+                style = newBribeRelSmallBody,
                 modifier = Modifier.padding(start = if (isDownloaded) 25.dp else 0.dp)
             )
             if (isFavourite) {

@@ -31,9 +31,9 @@ import com.briberel.briberel.supporting.AppHelper
 import com.briberel.briberel.supporting.BribeRelColour
 import com.briberel.briberel.supporting.getColor
 import com.briberel.briberel.ui.Navigator
-import com.briberel.briberel.ui.compose.style.NewBribeRelBody
-import com.briberel.briberel.ui.compose.style.NewBribeRelButton2
-import com.briberel.briberel.ui.compose.style.NewBribeRelSmallBody
+import com.briberel.briberel.ui.compose.style.newBribeRelBody
+import com.briberel.briberel.ui.compose.style.newBribeRelButton2
+import com.briberel.briberel.ui.compose.style.newBribeRelSmallBody
 import com.briberel.briberel.ui.compose.style.bribeRelScreenMargin
 import com.briberel.briberel.viewmodels.mediascreen.SectionViewModel
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
@@ -116,19 +116,19 @@ fun SongItem(
                     text = (position + 1).toString(),
                     color = backgroundColour,
                     fontSize = 30.sp,
-                    style = NewBribeRelButton2,
+                    style = newBribeRelButton2,
                     modifier = Modifier
                         .width(50.dp)
                 )
                 Column {
                     Text(
                         text = songTitle,
-                        style = NewBribeRelBody,
+                        style = newBribeRelBody,
                         modifier = Modifier.fillMaxWidth()
                     )
                     Text(
                         text = artistName,
-                        style = NewBribeRelSmallBody,
+                        style = newBribeRelSmallBody,
                         color = R.color.BribeRelOffWhite.getColor(context),
                         modifier = Modifier.fillMaxWidth()
                     )
