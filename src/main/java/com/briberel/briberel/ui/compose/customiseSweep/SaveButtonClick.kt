@@ -2,9 +2,9 @@ package com.briberel.briberel.ui.compose.customiseSweep
 
 import android.view.View
 
-import ck.AnimatedBackgroundColour
-import ck.FontChoice
-import ck.ReadTextColour
+import com.briberel.lyrictrackerdroid.model.AnimatedBackgroundColour
+import com.briberel.lyrictrackerdroid.model.FontChoice
+import com.briberel.lyrictrackerdroid.model.ReadTextColour
 
 internal class SaveButtonClick(private val popup: CustomiseSweepPopup) : (View) -> Unit {
     public override fun invoke(it: View) {

@@ -4,6 +4,6 @@ internal class ShowDismissAction(private val popup: CustomiseSweepPopup) : () ->
     override fun invoke() {
         // Closes the dialog locally and also clears the shared showingCustomise flag.
         popup.showDialog = false
-        popup.contentViewModel.showingCustomise.j(false)
+        popup.contentViewModel.showingCustomise.value = false
     }
 }
