@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.res.ResourcesCompat
-import androidx.emoji2.text.s_2
+import com.briberel.lyrictrackerdroid.model.MusicalNote
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
@@ -38,18 +38,17 @@ import com.briberel.briberel.viewmodels.game.PlayGameParamsModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import engine.NoteRange
 
-import fonts.ReadTextColour
+import com.briberel.lyrictrackerdroid.model.ReadTextColour
 
-import logging.DebugLog
+import com.briberel.lyrictrackerdroid.util.Logger
 
-import lyrics.LyricStyle
+import com.briberel.lyrictrackerdroid.model.LyricStyle
 
-import model.Difficulty
-import model.SingerEvent
+import com.briberel.lyrictrackerdroid.model.Difficulty
+import com.briberel.lyrictrackerdroid.model.SingerEvent
 
-import notes.NoteNames
+import com.briberel.lyrictrackerdroid.model.NoteNames
 
 import javax.inject.Inject
 
@@ -72,12 +71,12 @@ class GamePlayFragment : BribeRelFragment() {
             val data = it.getString(getExtrasDataKey())
             // The game is set up only when the arguments hold data that decodes to
             // PlayGameParamsModel. Otherwise nothing is started and the lyric views stay unset.
-            Gson().b(PlayGameParamsModel::class.java, data)?.let { parms ->
+            Gson().fromJson(data, PlayGameParamsModel::class.java)?.let { parms ->
                 viewModel.startGame(context, parms)
                 binding.lyricScroll.setup(
                     LyricStyle(
                         InstalledSweepFonts.availableFonts(requireContext()).first(), true,
-                        2, ReadTextColour.Default
+                        2, ReadTextColour.DEFAULT
                     ), viewModel, viewLifecycleOwner
                 )
                 binding.lyricGame.setup(viewModel)
@@ -184,15 +183,15 @@ class GamePlayFragment : BribeRelFragment() {
             if (!it.isNullOrEmpty()) {
                 SKDebug.current.info("GameLyricAnimationViewModel.note.observer: $it")
                 val gameMod = viewModel.gameEngine
-                val note = s_2(it, 6)
-                val numericNote = SingerEvent(note.h(), gameMod.currentTime)
+                val note = MusicalNote(it)
+                val numericNote = SingerEvent(note.normalised(), gameMod.currentTime)
                 var correctNote = false
                 // The digit is taken from the last character of note.a. If that character is not a
                 // digit, the value is 0, so the note is never matched below.
-                val number = if (note.a.isNotEmpty() &&
-                    Character.isDigit(note.a.last())
+                val number = if (note.name.isNotEmpty() &&
+                    Character.isDigit(note.name.last())
                 ) {
-                    note.a.last().toString().toInt()
+                    note.name.last().toString().toInt()
                 } else {
                     0
                 }
@@ -204,20 +203,20 @@ class GamePlayFragment : BribeRelFragment() {
                         val mIssueExpectedNote = gameMod.track.currentNote?.pitch
                         var mExpectedNotes: List<String> = emptyList()
                         if (mIssueExpectedNote != null) {
-                            val song = s_2(mIssueExpectedNote, 6)
-                            song.g()?.let { expected ->
+                            val song = MusicalNote(mIssueExpectedNote)
+                            song.index()?.let { expected ->
                                 var lowerLimit = expected.toInt()
                                 var upperLimit = lowerLimit
                                 // Widen the window around the expected note by up to four steps on
                                 // each side, keeping the lower bound at 1 or above and the upper
-                                // bound at most NoteRange.notes.size * 5. For example, an expected
+                                // bound at most NoteNames.names.size * 5. For example, an expected
                                 // value of 10 gives the range 6..14, and an expected value of 2
                                 // gives 1..6.
                                 for (h in 4 downTo 1) {
                                     if (lowerLimit - 1 > 0) {
                                         lowerLimit -= 1
                                     }
-                                    if (upperLimit < NoteRange.notes.size * 5) {
+                                    if (upperLimit < NoteNames.names.size * 5) {
                                         upperLimit += 1
                                     }
                                 }
@@ -225,13 +224,13 @@ class GamePlayFragment : BribeRelFragment() {
                             }
                             // Test if note within expected range still
                             val stringArray = mExpectedNotes.map { expectedNote ->
-                                s_2(expectedNote, 6).i()
+                                MusicalNote(expectedNote).pitchClass()
                             }
-                            // A sung note is accepted if its i() value equals the i() value of any
+                            // A sung note is accepted if its pitch class equals the pitch class of any
                             // note in the widened range. The first such note becomes the matched
                             // note.
                             val index = stringArray.indexOfFirst { noteName -> noteName ==
-                                    note.i()
+                                    note.pitchClass()
                             }
                             if (index != -1) {
                                 println(
@@ -283,7 +282,7 @@ class GamePlayFragment : BribeRelFragment() {
                     val singerEvent = gameMod.eventRecorder
                     val rSingerEvent = numericNote
                     singerEvent.events.add(rSingerEvent)
-                    DebugLog.log(
+                    Logger.log(
                         "recordSingerEvent ${numericNote.note} " +
                                 singerEvent.events.size
                     )

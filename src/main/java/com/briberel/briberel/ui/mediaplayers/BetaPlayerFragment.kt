@@ -12,7 +12,7 @@ import com.briberel.briberel.supporting.SKDebug
 import com.briberel.briberel.viewmodels.MediaPlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import p7.LyricStyle
+import com.briberel.lyrictrackerdroid.model.LyricStyle
 
 @AndroidEntryPoint
 class BetaPlayerFragment: Hilt_BetaPlayerFragment() {

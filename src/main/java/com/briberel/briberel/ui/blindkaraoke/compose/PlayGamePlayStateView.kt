@@ -47,11 +47,11 @@ import com.briberel.briberel.ui.compose.style.bribeRelMarginExtraSmall
 import com.briberel.briberel.ui.compose.style.bribeRelMarginMedium
 import com.briberel.briberel.viewmodels.blindkaraoke.BlindKaraokePlayGameViewModel
 
-import f1.r_2
 
-import sweepsettings.SweepSettings
+import androidx.compose.ui.graphics.Color
+import com.briberel.lyrictrackerdroid.model.LyricStyle
 
-import sweepstyle.ReadTextColour
+import com.briberel.lyrictrackerdroid.model.ReadTextColour
 
 /**
  * Compose screen for the playing state of a blind karaoke game. It wraps a lyric sweep view and
@@ -134,8 +134,8 @@ class PlayGamePlayStateView(
                 modifier = Modifier
                     .gradientBackground(
                         listOf(
-                            r_2.b,
-                            r_2.j
+                            Color.Black,
+                            Color.Transparent
                         ), 90F)
                     .height((topDisplayMetrics.heightPixels * 0.4 / topDisplayMetrics.density).toFloat().dp)
                     .fillMaxWidth()
@@ -146,8 +146,8 @@ class PlayGamePlayStateView(
                 modifier = Modifier
                     .gradientBackground(
                         listOf(
-                            r_2.j,
-                            r_2.b
+                            Color.Transparent,
+                            Color.Black
                         ), 90F)
                     .height((bottomDisplayMetrics.heightPixels * 0.4 / bottomDisplayMetrics.density).toFloat().dp)
                     .fillMaxWidth()
@@ -184,14 +184,14 @@ class PlayGamePlayStateView(
                     Text(
                         text = songArtist!!,
                         style = newBribeRelBodyBold,
-                        color = r_2.f
+                        color = Color.White
                     )
 
                     // Song Title
                     Text(
                         text = songTitle!!,
                         style = newBribeRelBody,
-                        color = r_2.e
+                        color = Color.LightGray
                     )
                 }
 
@@ -206,7 +206,7 @@ class PlayGamePlayStateView(
                             id = if (isPlaying!!) R.drawable.game_pause else R.drawable.game_play
                         ),
                         contentDescription = null,
-                        tint = r_2.k,
+                        tint = Color.Unspecified,
                         modifier = Modifier.size(40.dp)
                     )
                 }
@@ -218,7 +218,7 @@ class PlayGamePlayStateView(
                     .height(8.dp)
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(4.dp))
-                    .background(color = r_2.f, shape = RectangleShape)
+                    .background(color = Color.White, shape = RectangleShape)
             ) {
                 // The value is treated as a fraction from 0 to 1 of the screen width, converted to
                 // dp. For example, 0.5 on a 1080 px screen at density 2.75 gives about 196 dp. A
@@ -255,7 +255,7 @@ class PlayGamePlayStateView(
             Text(
                 text = songCount!!,
                 modifier = Modifier.padding(bribeRelMarginMedium),
-                color = r_2.f,
+                color = Color.White,
                 style = newBribeRelMainTitle
             )
 
@@ -275,7 +275,7 @@ class PlayGamePlayStateView(
         // first() throws if no sweep fonts are installed, so at least one must be available from
         // the context.
         lyricAnimationScrollView.setup(
-            SweepSettings(
+            LyricStyle(
                 InstalledSweepFonts.availableFonts(context).first(),
                 false,
                 2,
