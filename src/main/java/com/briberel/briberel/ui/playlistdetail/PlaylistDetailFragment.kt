@@ -21,22 +21,22 @@ import com.briberel.briberel.supporting.AlertHelper
 import com.briberel.briberel.supporting.AppHelper
 import com.briberel.briberel.supporting.bindTitleToolbar
 import com.briberel.briberel.supporting.configureTitleVisibilityOnTablet
-import com.briberel.briberel.supporting.extrasDataKey
+import com.briberel.briberel.supporting.IntentExtensionKt.getExtrasDataKey
 import com.briberel.briberel.supporting.getBitmapFromDrawable
-import com.briberel.briberel.supporting.playAll
+import com.briberel.briberel.supporting.MediaExtensionsKt.playAll
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.supporting.setStatusBarColor
 import com.briberel.briberel.supporting.setStatusBarFromBitmap
 import com.briberel.briberel.ui.MenuNavigatorImpl
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.ui.common.BribeRelToast
-import com.briberel.briberel.ui.common.setDownloadState
+import com.briberel.briberel.ui.common.DownloadSongsButtonKt.setDownloadState
 import com.briberel.briberel.viewmodels.PlaylistDetailViewModel
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 import com.briberel.briberel.viewmodels.onboarding.OnboardingCarouselLink
 import com.briberel.briberel.viewmodels.profile.ProfileLink
 import dagger.hilt.android.AndroidEntryPoint
-import imageloading.ImageLoader
+import com.squareup.picasso.Picasso
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -80,7 +80,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
             likePlaylist.setIcon(if (isLiked || viewModel.isFavouritePlaylist()) R.drawable.favourite_selected else R.drawable.favourite)
         }
         val downloadPlaylist = menu.findItem(R.id.download)
-        downloadPlaylist.setDownloadState(viewModel.playlistDownloadState())
+        setDownloadState(downloadPlaylist, viewModel.playlistDownloadState())
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -105,7 +105,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
         setHasOptionsMenu(true)
 
         binding.playAllButton.setSafeOnClickListener {
-            it.context.playAll(viewModel)
+            playAll(it.context, viewModel)
         }
 
         viewModel.imageUrl.observe(viewLifecycleOwner) { url ->
@@ -139,7 +139,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        activity?.intent?.getStringExtra(extrasDataKey)?.let {
+        activity?.intent?.getStringExtra(getExtrasDataKey())?.let {
             Gson().fromJson(it, PlaylistViewModel::class.java)?.let {
                 viewModel.initialise(it)
                 bindTabletView()
@@ -336,7 +336,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
             binding.playlistImage.setImageDrawable(ContextCompat.getDrawable(binding.root.context, defaultImage))
         } else {
             // If no default image, load the image using the ImageLoader
-            val imageLoad = ImageLoader.get().load(imageUrl)
+            val imageLoad = Picasso.get().load(imageUrl)
             // The same loading drawable is used while loading and on error, so a failed load keeps
             // showing the placeholder.
             imageLoad.placeholder(R.drawable.loading_rectangle)
