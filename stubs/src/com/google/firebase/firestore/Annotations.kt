@@ -1,8 +1,7 @@
-// Stand-in for Firebase Firestore: the mapping annotations read by ClassMapper (on a field or
-// its getter).
+// Stand-in for Firebase Firestore: the mapping annotations read by ClassMapper.
 package com.google.firebase.firestore
 
-/** The property is neither read from nor written to documents. */
+/** On a getter or a public field: the property is neither read from nor written to documents. */
 @Target(AnnotationTarget.FIELD, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER)
 annotation class Exclude
 

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Firestore: maps the app's model objects to stored values and back by
-// reflection (no-argument constructor, fields, @PropertyName/@Exclude/@DocumentId/
-// @ServerTimestamp on a field or its getter; Long/Double numbers to the field's number type,
-// Timestamp to Date, enums by name, nested objects, lists and maps).
+// reflection (no-argument constructor, fields, @PropertyName/@DocumentId/@ServerTimestamp on a
+// field or its getter, @Exclude as Firestore reads it; Long/Double numbers to the field's number
+// type, Timestamp to Date, enums by name, nested objects, lists and maps).
 package com.google.firebase.firestore
 
 import com.google.firebase.Timestamp
@@ -106,18 +106,25 @@ internal object ClassMapper {
         generateSequence(cls) { it.superclass }.takeWhile { it != Any::class.java }
             .flatMap { it.declaredFields.asSequence() }
             .filter { !Modifier.isStatic(it.modifiers) && !Modifier.isTransient(it.modifiers) && !it.isSynthetic }
-            .filter { it.find(Exclude::class.java) == null }
+            .filter { !excluded(it) }
             .map { field ->
                 field.isAccessible = true
                 (field.find(PropertyName::class.java)?.value ?: field.name) to field
             }.toList()
 
+    /**
+     * As in Firestore, @Exclude counts on a getter or a public field only: a Kotlin property whose
+     * annotation sits on its private backing field is still read and written.
+     */
+    private fun excluded(field: Field) = field.getter()?.isAnnotationPresent(Exclude::class.java) == true ||
+        (Modifier.isPublic(field.modifiers) && field.isAnnotationPresent(Exclude::class.java))
+
     /** The annotation on the field or on its getter. */
-    private fun <A : Annotation> Field.find(annotation: Class<A>): A? {
-        getAnnotation(annotation)?.let { return it }
-        val suffix = name.replaceFirstChar { it.uppercase() }
-        return declaringClass.declaredMethods.firstOrNull {
+    private fun <A : Annotation> Field.find(annotation: Class<A>): A? = getAnnotation(annotation) ?: getter()?.getAnnotation(annotation)
+
+    private fun Field.getter() = name.replaceFirstChar { it.uppercase() }.let { suffix ->
+        declaringClass.declaredMethods.firstOrNull {
             it.parameterCount == 0 && (it.name == "get$suffix" || it.name == "is$suffix" || it.name == name)
-        }?.getAnnotation(annotation)
+        }
     }
 }
