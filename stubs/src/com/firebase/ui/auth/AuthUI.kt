@@ -5,6 +5,7 @@ package com.firebase.ui.auth
 
 import android.content.Context
 import android.content.Intent
+import com.briberel.stubs.StubApplication
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
@@ -12,7 +13,7 @@ import com.google.firebase.auth.ActionCodeSettings
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 
-class AuthUI private constructor(private val app: FirebaseApp) {
+class AuthUI private constructor() {
     class IdpConfig private constructor(val providerId: String) {
         class GoogleBuilder {
             fun build() = IdpConfig("google.com")
@@ -29,7 +30,7 @@ class AuthUI private constructor(private val app: FirebaseApp) {
         }
     }
 
-    inner class SignInIntentBuilder {
+    class SignInIntentBuilder {
         private var providers: List<IdpConfig> = emptyList()
         private var emailLink: String? = null
         private var anonymousUpgrade = false
@@ -46,7 +47,7 @@ class AuthUI private constructor(private val app: FirebaseApp) {
 
         fun enableAnonymousUsersAutoUpgrade() = apply { anonymousUpgrade = true }
 
-        fun build(): Intent = Intent(app.applicationContext, KickoffActivity::class.java)
+        fun build(): Intent = Intent(StubApplication.current, KickoffActivity::class.java)
             .putExtra(KickoffActivity.EXTRA_PROVIDERS, providers.map { it.providerId }.toTypedArray())
             .putExtra(KickoffActivity.EXTRA_EMAIL_LINK, emailLink)
             .putExtra(KickoffActivity.EXTRA_ANONYMOUS_UPGRADE, anonymousUpgrade)
@@ -71,9 +72,9 @@ class AuthUI private constructor(private val app: FirebaseApp) {
         var nextSignInUser: FirebaseUser? = null
 
         @JvmStatic
-        fun getInstance() = getInstance(FirebaseApp.getInstance())
+        fun getInstance() = AuthUI()
 
         @JvmStatic
-        fun getInstance(app: FirebaseApp) = AuthUI(app)
+        fun getInstance(app: FirebaseApp) = AuthUI()
     }
 }
