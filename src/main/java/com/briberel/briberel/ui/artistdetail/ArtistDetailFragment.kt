@@ -20,19 +20,19 @@ import com.briberel.briberel.supporting.AlertHelper
 import com.briberel.briberel.supporting.AppHelper
 import com.briberel.briberel.supporting.bindTitleToolbar
 import com.briberel.briberel.supporting.configureTitleVisibilityOnTablet
-import com.briberel.briberel.supporting.getExtrasDataKey
+import com.briberel.briberel.supporting.IntentExtensionKt.getExtrasDataKey
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.supporting.setStatusBarColor
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.ui.common.BribeRelToast
-import com.briberel.briberel.ui.common.setDownloadState
+import com.briberel.briberel.ui.common.DownloadSongsButtonKt.setDownloadState
 import com.briberel.briberel.ui.home.HorizontalPlaylistAdapterFactory
 import com.briberel.briberel.viewmodels.ArtistDetailViewModel
 import com.briberel.briberel.viewmodels.mediascreen.ArtistViewModel
 import com.briberel.briberel.viewmodels.onboarding.OnboardingCarouselLink
 import com.briberel.briberel.viewmodels.profile.ProfileLink
 import dagger.hilt.android.AndroidEntryPoint
-import ek.x_2
+import com.squareup.picasso.Picasso
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -175,8 +175,8 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
 
     private fun loadImage(imageUrl: String?) {
         if (imageUrl != null) {
-            val request = x_2.d().e(imageUrl)
-            request.d(binding.artistImage)
+            val request = Picasso.get().load(imageUrl)
+            request.into(binding.artistImage)
 
             // Deriving the status bar colour needs the same image request, and it runs in a
             // coroutine tied to this fragment's lifecycle so it stops if the fragment is
@@ -205,7 +205,7 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
 
         // Update Download Icon
         val downloadItem = menu.findItem(R.id.download)
-        downloadItem.setDownloadState(viewModel.artistDownloadState())
+        setDownloadState(downloadItem, viewModel.artistDownloadState())
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -3,7 +3,6 @@ package com.briberel.briberel.viewmodels.profile
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bg.m_2
 import com.briberel.briberel.R
 import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepository
 import com.briberel.briberel.repositories.IconBucket
@@ -11,7 +10,7 @@ import com.briberel.briberel.repositories.IconRepository
 import com.briberel.briberel.repositories.ProfileRepository
 import com.briberel.briberel.repositories.State
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.stripProfileIconName
+import com.briberel.briberel.supporting.StringExtensionsKt.stripProfileIconName
 import com.briberel.briberel.viewmodels.ProfileUrlViewModel
 import kotlinx.coroutines.launch
 
@@ -28,7 +27,7 @@ class ChooseProfilePictureViewModel(private val profileRepository: ProfileReposi
      */
     var profileItems = listOf(ProfileItemViewModel("Take Photo", "", R.drawable.profile_camera, ProfileLink.TakePhoto), ProfileItemViewModel("Photo Library", "", R.drawable.profile_gallery, ProfileLink.PickPhoto))
 
-    private val _imageUrls = MutableLiveData<List<String>>().also { m_2.o(it) }
+    private val _imageUrls = MutableLiveData<List<String>>().also { it.value = emptyList() }
     var imageUrls: MutableLiveData<List<String>> = _imageUrls
 
     private val _loading = MutableLiveData<Boolean>().apply { value = false }
@@ -65,7 +64,7 @@ class ChooseProfilePictureViewModel(private val profileRepository: ProfileReposi
         viewModelScope.launch {
             profileRepository.updateProfilePicture(bitmap).collect { result ->
                 if (result is State.Success) {
-                    SKDebug.getCurrent().api("Successfully uploaded")
+                    SKDebug.current.api("Successfully uploaded")
                     // A success without an avatarUrl leaves the previous selection in place.
                     result.data.avatarUrl?.let {
                         selectedUrl.value = it
@@ -74,13 +73,13 @@ class ChooseProfilePictureViewModel(private val profileRepository: ProfileReposi
                     loading.value = false
                 } else if (result is State.Loading) {
                     error.value = false
-                    SKDebug.getCurrent().api("Uploading Image")
+                    SKDebug.current.api("Uploading Image")
                     loading.value = true
                 } else {
                     // Any state other than Success or Loading is treated as an upload failure.
                     error.value = true
                     loading.value = false
-                    SKDebug.getCurrent().api("No songs found")
+                    SKDebug.current.api("No songs found")
                 }
             }
         }
@@ -90,7 +89,7 @@ class ChooseProfilePictureViewModel(private val profileRepository: ProfileReposi
         // The stripped name is persisted, while selectedUrl keeps the full URL so avatarSelected
         // can compare it with entries of imageUrls. If stripping yields null, nothing is saved but
         // the selection still changes locally.
-        url.stripProfileIconName()?.let {
+        stripProfileIconName(url)?.let {
             saveProfile(it)
         }
         selectedUrl.value = url
