@@ -67,9 +67,15 @@ class AuthUI private constructor() {
     }
 
     companion object {
-        /** The account the next sign-in completes with; taken by that sign-in. */
+        private class NextSignIn(var user: FirebaseUser? = null)
+
+        /** The account the next sign-in of the running application completes with; taken by that sign-in. */
         @JvmStatic
-        var nextSignInUser: FirebaseUser? = null
+        var nextSignInUser: FirebaseUser?
+            get() = StubApplication.state(NextSignIn::class.java) { NextSignIn() }.user
+            set(value) {
+                StubApplication.state(NextSignIn::class.java) { NextSignIn() }.user = value
+            }
 
         @JvmStatic
         fun getInstance() = AuthUI()

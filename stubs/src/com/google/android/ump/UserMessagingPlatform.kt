@@ -1,22 +1,38 @@
 // Stand-in for Google's User Messaging Platform consent SDK (com.google.android.ump): no consent
 // server and no form on screen. The consent status and whether a form is available are plain
-// settable values (defaults: not required, no form). A shown form never answers by itself: a test
-// answers it by writing the IABTCF_* consent strings to the default SharedPreferences, as the
-// real form does.
+// settable values, kept per running application (defaults: not required, no form). A shown form
+// never answers by itself: a test answers it by writing the IABTCF_* consent strings to the
+// default SharedPreferences, as the real form does.
 package com.google.android.ump
 
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.briberel.stubs.StubApplication
 
 object UserMessagingPlatform {
+    private class Answers {
+        var consentStatus = ConsentInformation.ConsentStatus.NOT_REQUIRED
+        var consentFormAvailable = false
+    }
+
+    private val answers get() = StubApplication.state(Answers::class.java) { Answers() }
+
     /** What the consent server answers: one of ConsentInformation.ConsentStatus. */
     @JvmStatic
-    var consentStatus = ConsentInformation.ConsentStatus.NOT_REQUIRED
+    var consentStatus: Int
+        get() = answers.consentStatus
+        set(value) {
+            answers.consentStatus = value
+        }
 
     @JvmStatic
-    var consentFormAvailable = false
+    var consentFormAvailable: Boolean
+        get() = answers.consentFormAvailable
+        set(value) {
+            answers.consentFormAvailable = value
+        }
 
     private val consentInformation = object : ConsentInformation {
         override val consentStatus: Int
