@@ -38,7 +38,7 @@ object LocalServer {
             try {
                 val server = HttpServer.create(InetSocketAddress(host, port), 0)
                 server.createContext("/") { serve(it) }
-                server.executor = Executors.newCachedThreadPool()
+                server.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
                 server.start()
             } catch (e: BindException) {
             }
