@@ -9,7 +9,7 @@ public class TarsosDSPAudioFormat {
 
         private final String name;
 
-        public Encoding(String name) {
+        private Encoding(String name) {
             this.name = name;
         }
 
@@ -19,25 +19,20 @@ public class TarsosDSPAudioFormat {
         }
     }
 
-    public Encoding encoding;
-    public float sampleRate;
-    public int sampleSizeInBits;
-    public int channels;
-    public int frameSize;
-    public float frameRate;
-    public boolean bigEndian;
+    public final Encoding encoding;
+    public final float sampleRate;
+    public final int sampleSizeInBits;
+    public final int channels;
+    /** Bytes of one frame: one sample of every channel. */
+    public final int frameSize;
+    public final boolean bigEndian;
 
-    public TarsosDSPAudioFormat() {
-    }
-
-    /** Signed or unsigned PCM of the given sample size, frames of every channel's sample. */
     public TarsosDSPAudioFormat(float sampleRate, int sampleSizeInBits, int channels, boolean signed, boolean bigEndian) {
         this.encoding = signed ? Encoding.PCM_SIGNED : Encoding.PCM_UNSIGNED;
         this.sampleRate = sampleRate;
         this.sampleSizeInBits = sampleSizeInBits;
         this.channels = channels;
         this.frameSize = (sampleSizeInBits + 7) / 8 * channels;
-        this.frameRate = sampleRate;
         this.bigEndian = bigEndian;
     }
 }
