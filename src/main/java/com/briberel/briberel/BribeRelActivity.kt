@@ -11,7 +11,7 @@ import com.briberel.briberel.viewmodels.MediaPlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class BribeRelActivity : AppCompatActivity() {
+open class BribeRelActivity : Hilt_BribeRelActivity() {
 
     private val mediaPlayerViewModel: MediaPlayerViewModel by viewModels()
 

@@ -34,7 +34,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @HiltAndroidApp
-class BribeRelApplication : Application(), LifecycleObserver {
+class BribeRelApplication : Hilt_BribeRelApplication(), LifecycleObserver {
 
     @Inject
     lateinit var billingRepository: BillingRepository

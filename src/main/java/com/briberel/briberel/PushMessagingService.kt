@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PushMessagingService : FirebaseMessagingService() {
+class PushMessagingService : Hilt_PushMessagingService() {
 
     @Inject
     lateinit var deepLinkRepository: DeepLinkRepository

@@ -12,7 +12,7 @@ import com.briberel.briberel.viewmodels.SongRequestViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SongRequestActivity : AppCompatActivity() {
+class SongRequestActivity : Hilt_SongRequestActivity() {
 
     private lateinit var binding: SongRequestActivityBinding
     private val viewModel: SongRequestViewModel by viewModels()

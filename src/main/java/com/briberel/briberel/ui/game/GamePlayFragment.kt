@@ -54,7 +54,7 @@ import notes.NoteNames
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GamePlayFragment : BribeRelFragment() {
+class GamePlayFragment : Hilt_GamePlayFragment() {
     override fun className(): String = "GamePlayFragment"
     /**
      * Maps the multiplier level to the particle spawn rate. Level 1 maps to 0 and stops spawning.

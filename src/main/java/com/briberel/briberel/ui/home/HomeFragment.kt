@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), VideoPlayerServiceListener {
+class HomeFragment : Hilt_HomeFragment(), VideoPlayerServiceListener {
     /**
      * Shared at activity scope so the saved scroll position and media sections survive this
      * fragment being recreated.

@@ -20,7 +20,7 @@ import com.briberel.briberel.viewmodels.mediascreen.DataViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ArtistsFragment : Fragment() {
+class ArtistsFragment : Hilt_ArtistsFragment() {
     /**
      * Scoped to the activity, so artist state and sort choice outlive this fragment's view and are
      * shared with other fragments.

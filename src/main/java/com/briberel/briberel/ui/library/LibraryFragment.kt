@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LibraryFragment : Fragment(), VideoPlayerServiceListener {
+class LibraryFragment : Hilt_LibraryFragment(), VideoPlayerServiceListener {
 
     private val informationPanelViewModel: InformationPanelViewModel by activityViewModels()
     private val viewModel: LibraryViewModel by activityViewModels()

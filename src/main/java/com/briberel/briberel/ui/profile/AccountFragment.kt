@@ -25,7 +25,7 @@ import com.briberel.briberel.viewmodels.profile.ProfileLink
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountFragment : AccountFragmentBase(), ProfileItemsAdapterListener {
+class AccountFragment : Hilt_AccountFragment(), ProfileItemsAdapterListener {
     private lateinit var binding: ProfileFragmentBinding
     private val viewModel: ProfileAccountViewModel by viewModels()
     /**

@@ -10,7 +10,7 @@ import com.briberel.briberel.viewmodels.profile.ProfileNotificationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationFragment : BaseFragment() {
+class NotificationFragment : Hilt_NotificationFragment() {
 
     private val viewModel: ProfileNotificationViewModel by viewModels()
 

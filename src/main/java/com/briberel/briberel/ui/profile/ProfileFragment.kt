@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment(), ProfileItemsAdapterListener, ProfileHeaderAdapterListener {
+class ProfileFragment : Hilt_ProfileFragment(), ProfileItemsAdapterListener, ProfileHeaderAdapterListener {
 
     override fun className(): String {
         return "ProfileFragment"
