@@ -87,7 +87,7 @@ public abstract class Hilt_GameLandingDialog extends DialogFragment implements G
   private void initializeComponentContext() {
     if (componentContext == null) {
       // The wrapper is built only once, so later calls keep the context of the first attach.
-      componentContext =  new FragmentContextWrapper(super.getContext(), this);
+      componentContext =  FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix =  FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -107,7 +107,7 @@ public abstract class Hilt_GameLandingDialog extends DialogFragment implements G
     LayoutInflater fragmentInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps this fragment, so views that take injection can find
     // its component.
-    return fragmentInflater.cloneInContext(new FragmentContextWrapper(fragmentInflater,this));
+    return fragmentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(fragmentInflater,this));
   }
 
   @Override

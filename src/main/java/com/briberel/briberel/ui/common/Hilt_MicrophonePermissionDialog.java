@@ -88,7 +88,7 @@ public abstract class Hilt_MicrophonePermissionDialog extends DialogFragment imp
   private void initializeComponentContext() {
     if (componentContext == null) {
       // The wrapper is built only once, so later calls keep the context of the first attach.
-      componentContext =  new FragmentContextWrapper(super.getContext(), this);
+      componentContext =  FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix =  FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -108,7 +108,7 @@ public abstract class Hilt_MicrophonePermissionDialog extends DialogFragment imp
     LayoutInflater fragmentInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps this fragment, so views that take injection can find
     // its component.
-    return fragmentInflater.cloneInContext(new FragmentContextWrapper(fragmentInflater,this));
+    return fragmentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(fragmentInflater,this));
   }
 
   @Override

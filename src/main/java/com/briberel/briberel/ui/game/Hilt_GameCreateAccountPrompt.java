@@ -70,7 +70,7 @@ public abstract class Hilt_GameCreateAccountPrompt extends DialogFragment implem
 	 */
 	private void initializeComponentContext() {
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -92,7 +92,7 @@ public abstract class Hilt_GameCreateAccountPrompt extends DialogFragment implem
 		// Inflated views see a context tied to this fragment, so views built by Hilt can find the
 		// fragment component.
 		return inflater.cloneInContext(
-				new ViewComponentManager.FragmentContextWrapper(inflater, this)
+				FragmentComponentManager.createContextWrapper(inflater, this)
 		);
 	}
 

@@ -53,7 +53,7 @@ public abstract class Hilt_GameFinishedFragment extends BaseFragment implements 
 
 	private void initializeComponentContext() {
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -73,7 +73,7 @@ public abstract class Hilt_GameFinishedFragment extends BaseFragment implements 
 	public LayoutInflater onGetLayoutInflater(Bundle saveInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(saveInstanceState);
 		return inflater.cloneInContext(
-				new ViewComponentManager.FragmentContextWrapper(inflater, this));
+				FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public abstract class Hilt_GameGetReadyFragment extends Fragment implements Gene
 	private void initializeComponentContext() {
 		// The first call fixes the wrapper for the fragment's lifetime; later attaches reuse it.
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -86,7 +86,7 @@ public abstract class Hilt_GameGetReadyFragment extends Fragment implements Gene
 		LayoutInflater inflater = super.onGetLayoutInflater(saveInstanceState);
 		// Cloning the inflater makes views inflated here resolve to this fragment's component.
 		return inflater.cloneInContext(
-				new ViewComponentManager.FragmentContextWrapper(inflater, this));
+				FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public abstract class Hilt_GameHomeScreenFragment extends Fragment implements Ge
 	private void initializeComponentContext() {
 		// Created once; the fix flag is captured from the same host context.
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -86,7 +86,7 @@ public abstract class Hilt_GameHomeScreenFragment extends Fragment implements Ge
 		LayoutInflater inflater = super.onGetLayoutInflater(saveInstanceState);
 		// Views inflated through this inflater get the fragment-aware wrapper as their context.
 		return inflater.cloneInContext(
-				new ViewComponentManager.FragmentContextWrapper(inflater, this));
+				FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

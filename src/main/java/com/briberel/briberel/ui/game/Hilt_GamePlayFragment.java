@@ -53,7 +53,7 @@ public abstract class Hilt_GamePlayFragment extends BaseFragment implements Gene
 
 	private void initializeComponentContext() {
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -72,7 +72,7 @@ public abstract class Hilt_GamePlayFragment extends BaseFragment implements Gene
 	public LayoutInflater onGetLayoutInflater(Bundle saveInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(saveInstanceState);
 		return inflater.cloneInContext(
-				new ViewComponentManager.FragmentContextWrapper(inflater, this));
+				FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public abstract class Hilt_GameSongPackFragment extends Fragment implements Gene
 	private void initializeComponentContext() {
 		// The wrapper and fix flag are set once together and kept across later attaches.
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -87,7 +87,7 @@ public abstract class Hilt_GameSongPackFragment extends Fragment implements Gene
 		LayoutInflater inflater = super.onGetLayoutInflater(saveInstanceState);
 		// The wrapped inflater lets inflated views reach this fragment's component.
 		return inflater.cloneInContext(
-				new ViewComponentManager.FragmentContextWrapper(inflater, this));
+				FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

@@ -68,7 +68,7 @@ public abstract class Hilt_GameSongPackItemFragment extends Fragment implements 
         if (this.componentContext == null) {
             // Created once per fragment instance. Later calls keep this wrapper even if
             // super.getContext() changes.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -122,7 +122,7 @@ public abstract class Hilt_GameSongPackItemFragment extends Fragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated by this fragment see the fragment-aware
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void inject() {

@@ -94,7 +94,7 @@ public abstract class Hilt_NotificationFragment extends BaseFragment implements 
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once together with the wrapper; later calls never re-read the flag.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -139,7 +139,7 @@ public abstract class Hilt_NotificationFragment extends BaseFragment implements 
     // Cloned inflater carries a fragment-bound context, so views it inflates can find this
     // fragment's component.
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
 }

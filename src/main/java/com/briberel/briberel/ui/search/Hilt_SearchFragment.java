@@ -102,7 +102,7 @@ public abstract class Hilt_SearchFragment extends DialogFragment implements Gene
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once together with the wrapper; later calls never re-read the flag.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -147,7 +147,7 @@ public abstract class Hilt_SearchFragment extends DialogFragment implements Gene
     // Cloned inflater carries a fragment-bound context, so inflated views can find this fragment's
     // component.
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
 }
