@@ -4,10 +4,9 @@ import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 
-import livedata.initialiseValue
 
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
@@ -33,7 +32,7 @@ import com.briberel.briberel.repositories.models.MediaModel
 import com.briberel.briberel.repositories.models.PlaylistModel
 import com.briberel.briberel.supporting.ComposeLoadImageHelper
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.trigger
+import com.briberel.briberel.supporting.MutableLiveDataExtensionKt.trigger
 import com.briberel.briberel.ui.MenuNavigator
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.mediascreen.ArtistViewModel
@@ -63,7 +62,7 @@ class ArtistDetailViewModel(
     val userRepository: UserRepository,
     private val menuFactory: MenuFactory
 ) :
-    ViewModel(), u_2 {
+    ViewModel(), LifecycleObserver {
 
     private val _artistName = MutableLiveData<String?>()
     var artistName: MutableLiveData<String?> = _artistName
@@ -83,8 +82,8 @@ class ArtistDetailViewModel(
         // initialise does not recompute it, and the value changes only after toggleFavourites
         // succeeds.
         _isFavouriteSelected.value = isFavouriteArtist()
-        songs.initialiseValue()
-        _featuredOnPlaylists.initialiseValue()
+        songs.value = emptyList()
+        _featuredOnPlaylists.value = emptyList()
         loading.value = true
     }
 
@@ -114,7 +113,7 @@ class ArtistDetailViewModel(
             eventBus.events
                 .filter { event -> event is SongDownloadingChangedEvent }
                 .collectLatest {
-                    songs.trigger()
+                    trigger(songs)
                 }
         }
     }
@@ -199,7 +198,7 @@ class ArtistDetailViewModel(
                 it,
                 downloadedArtist
             )
-            songs.trigger()
+            trigger(songs)
             // The callback runs only when the artist was not downloaded before this toggle, which
             // is when downloads were started.
             if (!downloadedArtist) completionHandler()
@@ -246,8 +245,8 @@ class ArtistDetailViewModel(
     fun createPopupMenu(menuNavigator: MenuNavigator, song: SongViewModel): PopupMenuViewModel {
         val menuItems = listOf(
             menuFactory.createPlaySongMenu(menuNavigator, song),
-            menuFactory.createDownloadMenu(menuNavigator, song) { songs.trigger() },
-            menuFactory.createFavouriteMenu(menuNavigator, song) { songs.trigger() },
+            menuFactory.createDownloadMenu(menuNavigator, song) { trigger(songs) },
+            menuFactory.createFavouriteMenu(menuNavigator, song) { trigger(songs) },
             menuFactory.createAddToPlaylist(menuNavigator, song),
             menuFactory.createSongInfoMenu(menuNavigator, song)
         )
@@ -298,14 +297,14 @@ class ArtistDetailViewModel(
         // Without the Like feature the user is sent to the members-only screen, and no favourite
         // state changes.
         if (!featureAvailable) {
-            Navigator.getInstance().navigateToMembersOnly(
+            Navigator.instance.navigateToMembersOnly(
                 context,
                 link = OnboardingCarouselLink.LikeSong
             )
             return
         }
         favouritesRepository.toggleFavouriteSong(song.createMediaModel())
-        songs.trigger()
+        trigger(songs)
         SKDebug.current.info("toggleFavourite Song")
         analyticsRepository.loveSong(
             song.songTitle, song.id.toString(),

@@ -9,11 +9,11 @@ import com.briberel.briberel.repositories.IconRepository
 import com.briberel.briberel.repositories.ProfileRepository
 import com.briberel.briberel.repositories.State
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.isUrl
-import com.briberel.briberel.supporting.stripProfileIconName
+import com.briberel.briberel.supporting.StringExtensionsKt.isUrl
+import com.briberel.briberel.supporting.StringExtensionsKt.stripProfileIconName
 import kotlinx.coroutines.launch
 
-class ProfileUrlViewModel(
+open class ProfileUrlViewModel(
     private val profileRepository: ProfileRepository,
     private val iconRepository: IconRepository,
     private val extraAnalyticsRepository: AppCenterExtraAnalyticsRepository) : ViewModel() {

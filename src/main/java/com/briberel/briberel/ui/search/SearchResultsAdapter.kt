@@ -21,10 +21,10 @@ import com.briberel.briberel.repositories.models.PlaylistSearchResultModel
 import com.briberel.briberel.repositories.models.SongSearchResultModel
 import com.briberel.briberel.supporting.ComposeDataHelper
 import com.briberel.briberel.supporting.BribeRelNoteIcons
-import com.briberel.briberel.supporting.bind
+import com.briberel.briberel.supporting.ArtistAvatarExtensionKt.bind
 import com.briberel.briberel.supporting.hideKeyboard
 import com.briberel.briberel.supporting.loadImageUrl
-import com.briberel.briberel.supporting.setLayoutParams
+import com.briberel.briberel.supporting.LayoutManagerExtensionKt.setLayoutParams
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.MenuNavigatorImpl
 import com.briberel.briberel.ui.Navigator
@@ -35,7 +35,7 @@ import com.briberel.briberel.viewmodels.mediascreen.ArtistViewModel
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
 
-import imageloading.ImageLoader
+import com.squareup.picasso.Picasso
 
 class SearchResultsAdapter(
     private var searchResults: List<SearchResultViewModel>,
@@ -291,7 +291,7 @@ class SearchResultsAdapter(
                 // The avatar views are part of the row's own layout, so the binding is attached to
                 // this itemView rather than inflated separately.
                 val avatarBinding = ArtistAvatarItemBinding.bind(holder.itemView)
-                avatarBinding.bind(artistViewModel)
+                bind(avatarBinding, artistViewModel)
             }
         }
 
@@ -311,7 +311,7 @@ class SearchResultsAdapter(
                 with(imageView) {
                     // The background is cleared so it cannot show behind the loaded image.
                     background = null
-                    val request = ImageLoader.get().load(imageUrl)
+                    val request = Picasso.get().load(imageUrl)
                     request.placeholder(placeholderImage)
                     request.into(this)
                 }
