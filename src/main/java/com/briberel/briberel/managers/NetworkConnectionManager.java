@@ -2,7 +2,7 @@ package com.briberel.briberel.managers;
 
 import android.app.Activity;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Reports the current network state and notifies owners when the network is lost.
@@ -14,7 +14,7 @@ public interface NetworkConnectionManager {
 
     NetworkConnection networkType();
 
-    void observeNoNetwork(v_2 owner);
+    void observeNoNetwork(LifecycleOwner owner);
 
     Boolean phoneNetwork();
 

@@ -4,11 +4,9 @@ import com.microsoft.appcenter.analytics.Analytics;
 import com.briberel.briberel.repositories.models.DeepLinkModel;
 import com.briberel.briberel.viewmodels.onboarding.OnboardingCarouselLink;
 
-import checks.NullChecks;
-
-import pairs.AnalyticsPair;
-
-import maps.MapUtils;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -41,7 +39,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         // The long is sent as text: minutesOld 5 becomes the value "5", and -1 becomes "-1". Every
         // numeric and boolean attribute in this class goes through String.valueOf in the same way,
         // so false becomes "false".
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("minutesOld", String.valueOf(minutesOld))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("minutesOld", String.valueOf(minutesOld))));
     }
 
     /**
@@ -52,32 +50,32 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
     public void adFailedToStart(String error) {
         // checkNotNullParameter is applied only to reference parameters that are then placed in
         // the map. Primitive parameters need no such guard.
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         class AppCenterAnalyticsRepositoryImpl$adFailedToStart$1 {
         }
         AppCenterAnalyticsRepositoryImpl$adFailedToStart$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$adFailedToStart$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("error", error)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("error", error)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void adLoadingFailed(String error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         class AppCenterAnalyticsRepositoryImpl$adLoadingFailed$1 {
         }
         AppCenterAnalyticsRepositoryImpl$adLoadingFailed$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$adLoadingFailed$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("error", error)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("error", error)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void adLoadingSuccess(String placement) {
-        NullChecks.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(placement, "placement");
         class AppCenterAnalyticsRepositoryImpl$adLoadingSuccess$1 {
         }
         AppCenterAnalyticsRepositoryImpl$adLoadingSuccess$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$adLoadingSuccess$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("placement", placement)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("placement", placement)));
     }
 
     /**
@@ -90,7 +88,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$adPlaying$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$adPlaying$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -99,7 +97,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$adRequested$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$adRequested$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     /**
@@ -108,15 +106,15 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
      */
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void addSongToPlaylist(String playlistName, String id, String songName, String songId) {
-        NullChecks.checkNotNullParameter(playlistName, "playlistName");
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(songName, "songName");
-        NullChecks.checkNotNullParameter(songId, "songId");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(songName, "songName");
+        Intrinsics.checkNotNullParameter(songId, "songId");
         class AppCenterAnalyticsRepositoryImpl$addSongToPlaylist$1 {
         }
         AppCenterAnalyticsRepositoryImpl$addSongToPlaylist$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$addSongToPlaylist$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("playlistName", playlistName), new AnalyticsPair("id", id), new AnalyticsPair("songName", songName), new AnalyticsPair("songId", songId)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("playlistName", playlistName), new Pair<>("id", id), new Pair<>("songName", songName), new Pair<>("songId", songId)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -125,7 +123,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$appOpen$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$appOpen$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     /**
@@ -138,7 +136,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$appStartupSuccess$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$appStartupSuccess$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("startupTime", String.valueOf(startupTime))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("startupTime", String.valueOf(startupTime))));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -147,39 +145,39 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$appStartupSupport$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$appStartupSupport$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void artistSearch(String artistSearch) {
-        NullChecks.checkNotNullParameter(artistSearch, "artistSearch");
+        Intrinsics.checkNotNullParameter(artistSearch, "artistSearch");
         class AppCenterAnalyticsRepositoryImpl$artistSearch$1 {
         }
         AppCenterAnalyticsRepositoryImpl$artistSearch$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$artistSearch$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("artistSearch", artistSearch)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("artistSearch", artistSearch)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void authStateChangeSignInSuccess(String userId, String provider) {
-        NullChecks.checkNotNullParameter(userId, "userId");
-        NullChecks.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         class AppCenterAnalyticsRepositoryImpl$authStateChangeSignInSuccess$1 {
         }
         AppCenterAnalyticsRepositoryImpl$authStateChangeSignInSuccess$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$authStateChangeSignInSuccess$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("userId", userId), new AnalyticsPair("provider", provider)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("userId", userId), new Pair<>("provider", provider)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void blindKaraokeAddSong(String id, String songName) {
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(songName, "songName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(songName, "songName");
         class AppCenterAnalyticsRepositoryImpl$blindKaraokeAddSong$1 {
         }
         AppCenterAnalyticsRepositoryImpl$blindKaraokeAddSong$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$blindKaraokeAddSong$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("id", id), new AnalyticsPair("songName", songName)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("id", id), new Pair<>("songName", songName)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -188,7 +186,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$blindKaraokeExit$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$blindKaraokeExit$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -197,7 +195,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$blindKaraokeHowToPlayClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$blindKaraokeHowToPlayClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -206,7 +204,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$blindKaraokePause$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$blindKaraokePause$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -215,7 +213,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$blindKaraokePickNewSongsClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$blindKaraokePickNewSongsClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -224,17 +222,17 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$blindKaraokePlayerStartClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$blindKaraokePlayerStartClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void blindKaraokeSelectSongPack(String songPackName) {
-        NullChecks.checkNotNullParameter(songPackName, "songPackName");
+        Intrinsics.checkNotNullParameter(songPackName, "songPackName");
         class AppCenterAnalyticsRepositoryImpl$blindKaraokeSelectSongPack$1 {
         }
         AppCenterAnalyticsRepositoryImpl$blindKaraokeSelectSongPack$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$blindKaraokeSelectSongPack$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("songPackName", songPackName)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("songPackName", songPackName)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -243,29 +241,29 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$blindKaraokeSongComplete$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$blindKaraokeSongComplete$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("score", String.valueOf(score))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("score", String.valueOf(score))));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void blindKaraokeSongCorrect(String id, String songName) {
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(songName, "songName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(songName, "songName");
         class AppCenterAnalyticsRepositoryImpl$blindKaraokeSongCorrect$1 {
         }
         AppCenterAnalyticsRepositoryImpl$blindKaraokeSongCorrect$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$blindKaraokeSongCorrect$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("id", id), new AnalyticsPair("songName", songName)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("id", id), new Pair<>("songName", songName)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void blindKaraokeSongPlayed(String id, String songName, int secondsPlayed, int percentPlayed) {
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(songName, "songName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(songName, "songName");
         class AppCenterAnalyticsRepositoryImpl$blindKaraokeSongPlayed$1 {
         }
         AppCenterAnalyticsRepositoryImpl$blindKaraokeSongPlayed$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$blindKaraokeSongPlayed$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("id", id), new AnalyticsPair("songName", songName), new AnalyticsPair("secondsPlayed", String.valueOf(secondsPlayed)), new AnalyticsPair("percentPlayed", String.valueOf(percentPlayed))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("id", id), new Pair<>("songName", songName), new Pair<>("secondsPlayed", String.valueOf(secondsPlayed)), new Pair<>("percentPlayed", String.valueOf(percentPlayed))));
     }
 
     /**
@@ -275,13 +273,13 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
      */
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void blindKaraokeStartClicked(List<String> ids) {
-        NullChecks.checkNotNullParameter(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         class AppCenterAnalyticsRepositoryImpl$blindKaraokeStartClicked$1 {
         }
         AppCenterAnalyticsRepositoryImpl$blindKaraokeStartClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$blindKaraokeStartClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
         // Only ids.toString() goes into the map, so the list itself is not held after this call.
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("ids", ids.toString())));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("ids", ids.toString())));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -290,19 +288,19 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$blindKaraokeUpgradeClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$blindKaraokeUpgradeClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void branchLink(String campaign, String channel, String feature) {
-        NullChecks.checkNotNullParameter(campaign, "campaign");
-        NullChecks.checkNotNullParameter(channel, "channel");
-        NullChecks.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(campaign, "campaign");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         class AppCenterAnalyticsRepositoryImpl$branchLink$1 {
         }
         AppCenterAnalyticsRepositoryImpl$branchLink$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$branchLink$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("campaign", campaign), new AnalyticsPair("channel", channel), new AnalyticsPair("feature", feature)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("campaign", campaign), new Pair<>("channel", channel), new Pair<>("feature", feature)));
     }
 
     /**
@@ -314,7 +312,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$consentConfirmed$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$consentConfirmed$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("canShowAds", String.valueOf(canShowAds))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("canShowAds", String.valueOf(canShowAds))));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -323,7 +321,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$consentFormUnavailableWithRequiredStatus$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$consentFormUnavailableWithRequiredStatus$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("requiresConsent", String.valueOf(requiresConsent))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("requiresConsent", String.valueOf(requiresConsent))));
     }
 
     /**
@@ -336,7 +334,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$consentRequested$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$consentRequested$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("age", String.valueOf(age))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("age", String.valueOf(age))));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -345,7 +343,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$consentRequestedShown$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$consentRequestedShown$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -354,30 +352,30 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$consentResetEvent$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$consentResetEvent$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void createPlaylist(String playlistName, String id) {
-        NullChecks.checkNotNullParameter(playlistName, "playlistName");
-        NullChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(id, "id");
         class AppCenterAnalyticsRepositoryImpl$createPlaylist$1 {
         }
         AppCenterAnalyticsRepositoryImpl$createPlaylist$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$createPlaylist$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("playlistName", playlistName), new AnalyticsPair("id", id)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("playlistName", playlistName), new Pair<>("id", id)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void customisationSelected(String background, String font, String textColour) {
-        NullChecks.checkNotNullParameter(background, "background");
-        NullChecks.checkNotNullParameter(font, "font");
-        NullChecks.checkNotNullParameter(textColour, "textColour");
+        Intrinsics.checkNotNullParameter(background, "background");
+        Intrinsics.checkNotNullParameter(font, "font");
+        Intrinsics.checkNotNullParameter(textColour, "textColour");
         class AppCenterAnalyticsRepositoryImpl$customisationSelected$1 {
         }
         AppCenterAnalyticsRepositoryImpl$customisationSelected$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$customisationSelected$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("background", background), new AnalyticsPair("font", font), new AnalyticsPair("textColour", textColour)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("background", background), new Pair<>("font", font), new Pair<>("textColour", textColour)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -386,7 +384,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$customiseSweepReset$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$customiseSweepReset$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -395,17 +393,17 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$customiseSweepSelected$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$customiseSweepSelected$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void darkModeChanged(String darkMode) {
-        NullChecks.checkNotNullParameter(darkMode, "darkMode");
+        Intrinsics.checkNotNullParameter(darkMode, "darkMode");
         class AppCenterAnalyticsRepositoryImpl$darkModeChanged$1 {
         }
         AppCenterAnalyticsRepositoryImpl$darkModeChanged$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$darkModeChanged$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("darkMode", darkMode)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("darkMode", darkMode)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -414,17 +412,17 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$deleteAccount$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$deleteAccount$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void downloadArtist(String artistName, boolean toggle) {
-        NullChecks.checkNotNullParameter(artistName, "artistName");
+        Intrinsics.checkNotNullParameter(artistName, "artistName");
         class AppCenterAnalyticsRepositoryImpl$downloadArtist$1 {
         }
         AppCenterAnalyticsRepositoryImpl$downloadArtist$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$downloadArtist$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("artistName", artistName), new AnalyticsPair("toggle", String.valueOf(toggle))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("artistName", artistName), new Pair<>("toggle", String.valueOf(toggle))));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -433,39 +431,39 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$downloadFavouriteSongs$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$downloadFavouriteSongs$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("toggle", String.valueOf(toggle))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("toggle", String.valueOf(toggle))));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void downloadPlaylist(String playlistName, boolean toggle) {
-        NullChecks.checkNotNullParameter(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
         class AppCenterAnalyticsRepositoryImpl$downloadPlaylist$1 {
         }
         AppCenterAnalyticsRepositoryImpl$downloadPlaylist$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$downloadPlaylist$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("playlistName", playlistName), new AnalyticsPair("toggle", String.valueOf(toggle))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("playlistName", playlistName), new Pair<>("toggle", String.valueOf(toggle))));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void downloadSong(String songName, String id, boolean toggle) {
-        NullChecks.checkNotNullParameter(songName, "songName");
-        NullChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(songName, "songName");
+        Intrinsics.checkNotNullParameter(id, "id");
         class AppCenterAnalyticsRepositoryImpl$downloadSong$1 {
         }
         AppCenterAnalyticsRepositoryImpl$downloadSong$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$downloadSong$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("songName", songName), new AnalyticsPair("id", id), new AnalyticsPair("toggle", String.valueOf(toggle))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("songName", songName), new Pair<>("id", id), new Pair<>("toggle", String.valueOf(toggle))));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void editPlaylist(String playlistName, String id) {
-        NullChecks.checkNotNullParameter(playlistName, "playlistName");
-        NullChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(id, "id");
         class AppCenterAnalyticsRepositoryImpl$editPlaylist$1 {
         }
         AppCenterAnalyticsRepositoryImpl$editPlaylist$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$editPlaylist$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("playlistName", playlistName), new AnalyticsPair("id", id)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("playlistName", playlistName), new Pair<>("id", id)));
     }
 
     /**
@@ -474,34 +472,34 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
      */
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void elfPlayerOrientation(String id, String songName, String orientation) {
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(songName, "songName");
-        NullChecks.checkNotNullParameter(orientation, "orientation");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(songName, "songName");
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
         class AppCenterAnalyticsRepositoryImpl$elfPlayerOrientation$1 {
         }
         AppCenterAnalyticsRepositoryImpl$elfPlayerOrientation$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$elfPlayerOrientation$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("songName", songName), new AnalyticsPair("id", id), new AnalyticsPair("orientation", orientation)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("songName", songName), new Pair<>("id", id), new Pair<>("orientation", orientation)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void favouriteArtist(String artistName, boolean toggle) {
-        NullChecks.checkNotNullParameter(artistName, "artistName");
+        Intrinsics.checkNotNullParameter(artistName, "artistName");
         class AppCenterAnalyticsRepositoryImpl$favouriteArtist$1 {
         }
         AppCenterAnalyticsRepositoryImpl$favouriteArtist$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$favouriteArtist$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("artistName", artistName), new AnalyticsPair("toggle", String.valueOf(toggle))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("artistName", artistName), new Pair<>("toggle", String.valueOf(toggle))));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void favouritePlaylist(String playlistName, boolean toggle) {
-        NullChecks.checkNotNullParameter(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
         class AppCenterAnalyticsRepositoryImpl$favouritePlaylist$1 {
         }
         AppCenterAnalyticsRepositoryImpl$favouritePlaylist$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$favouritePlaylist$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("playlistName", playlistName), new AnalyticsPair("toggle", String.valueOf(toggle))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("playlistName", playlistName), new Pair<>("toggle", String.valueOf(toggle))));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -510,38 +508,38 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$gamePaused$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$gamePaused$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("duration", String.valueOf(duration))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("duration", String.valueOf(duration))));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void gamePlay(String songName, String id) {
-        NullChecks.checkNotNullParameter(songName, "songName");
-        NullChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(songName, "songName");
+        Intrinsics.checkNotNullParameter(id, "id");
         class AppCenterAnalyticsRepositoryImpl$gamePlay$1 {
         }
         AppCenterAnalyticsRepositoryImpl$gamePlay$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$gamePlay$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("songName", songName), new AnalyticsPair("id", id)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("songName", songName), new Pair<>("id", id)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void gamePlayOrientation(String orientation) {
-        NullChecks.checkNotNullParameter(orientation, "orientation");
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
         class AppCenterAnalyticsRepositoryImpl$gamePlayOrientation$1 {
         }
         AppCenterAnalyticsRepositoryImpl$gamePlayOrientation$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$gamePlayOrientation$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("orientation", orientation)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("orientation", orientation)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void gameResultShared(String sharedMedium) {
-        NullChecks.checkNotNullParameter(sharedMedium, "sharedMedium");
+        Intrinsics.checkNotNullParameter(sharedMedium, "sharedMedium");
         class AppCenterAnalyticsRepositoryImpl$gameResultShared$1 {
         }
         AppCenterAnalyticsRepositoryImpl$gameResultShared$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$gameResultShared$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("sharedMedium", sharedMedium)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("sharedMedium", sharedMedium)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -550,7 +548,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$gameRetry$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$gameRetry$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -559,17 +557,17 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$gameSignup$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$gameSignup$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void gameSongPackClicked(String songPack) {
-        NullChecks.checkNotNullParameter(songPack, "songPack");
+        Intrinsics.checkNotNullParameter(songPack, "songPack");
         class AppCenterAnalyticsRepositoryImpl$gameSongPackClicked$1 {
         }
         AppCenterAnalyticsRepositoryImpl$gameSongPackClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$gameSongPackClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("songPack", songPack)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("songPack", songPack)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -578,7 +576,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$gameSongPacksClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$gameSongPacksClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     /**
@@ -587,14 +585,14 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
      */
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void gameSongPlayed(String songName, String id, int score, int secondsPlayed, int percentagePlayed, int perfectNotesPercentage, String difficulty) {
-        NullChecks.checkNotNullParameter(songName, "songName");
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(difficulty, "difficulty");
+        Intrinsics.checkNotNullParameter(songName, "songName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(difficulty, "difficulty");
         class AppCenterAnalyticsRepositoryImpl$gameSongPlayed$1 {
         }
         AppCenterAnalyticsRepositoryImpl$gameSongPlayed$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$gameSongPlayed$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("songName", songName), new AnalyticsPair("id", id), new AnalyticsPair("score", String.valueOf(score)), new AnalyticsPair("secondsPlayed", String.valueOf(secondsPlayed)), new AnalyticsPair("percentagePlayed", String.valueOf(percentagePlayed)), new AnalyticsPair("perfectNotesPercentage", String.valueOf(perfectNotesPercentage)), new AnalyticsPair("difficulty", difficulty)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("songName", songName), new Pair<>("id", id), new Pair<>("score", String.valueOf(score)), new Pair<>("secondsPlayed", String.valueOf(secondsPlayed)), new Pair<>("percentagePlayed", String.valueOf(percentagePlayed)), new Pair<>("perfectNotesPercentage", String.valueOf(perfectNotesPercentage)), new Pair<>("difficulty", difficulty)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -603,7 +601,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$gameUsernameSelected$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$gameUsernameSelected$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -612,7 +610,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$headphonesPromptConfirmed$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$headphonesPromptConfirmed$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -621,7 +619,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$hideMediaPlayerPlaylist$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$hideMediaPlayerPlaylist$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -630,7 +628,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$landingPageBlindKaraokeClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$landingPageBlindKaraokeClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -639,7 +637,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$landingPageGameClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$landingPageGameClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -648,7 +646,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$landingPageHomeClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$landingPageHomeClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -657,7 +655,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$landingPageKaraokeClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$landingPageKaraokeClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -666,18 +664,18 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$latestHitsClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$latestHitsClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void loveSong(String songName, String id, boolean toggle) {
-        NullChecks.checkNotNullParameter(songName, "songName");
-        NullChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(songName, "songName");
+        Intrinsics.checkNotNullParameter(id, "id");
         class AppCenterAnalyticsRepositoryImpl$loveSong$1 {
         }
         AppCenterAnalyticsRepositoryImpl$loveSong$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$loveSong$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("songName", songName), new AnalyticsPair("id", id), new AnalyticsPair("toggle", String.valueOf(toggle))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("songName", songName), new Pair<>("id", id), new Pair<>("toggle", String.valueOf(toggle))));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -686,7 +684,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$mediaPlayerLoopButtonClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$mediaPlayerLoopButtonClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("enabled", String.valueOf(enabled))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("enabled", String.valueOf(enabled))));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -695,7 +693,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$microphonePromptConfirmed$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$microphonePromptConfirmed$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -704,7 +702,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$mostViewedClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$mostViewedClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     /**
@@ -719,17 +717,17 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         Method m = anonymousClass.getClass().getEnclosingMethod();
         // getScreenName is read on every call, so the value reflects whatever screen the shared
         // state holds at that time.
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("songId", songId), new AnalyticsPair("from", AnalyticsRepositoryImpl.Companion.getState().getScreenName())));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("songId", songId), new Pair<>("from", AnalyticsRepositoryImpl.Companion.getState().getScreenName())));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void notificationClicked(String notificationId) {
-        NullChecks.checkNotNullParameter(notificationId, "notificationId");
+        Intrinsics.checkNotNullParameter(notificationId, "notificationId");
         class AppCenterAnalyticsRepositoryImpl$notificationClicked$1 {
         }
         AppCenterAnalyticsRepositoryImpl$notificationClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$notificationClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("notificationId", notificationId)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("notificationId", notificationId)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -738,7 +736,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$notifications$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$notifications$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -747,7 +745,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$onboardingAgeConfirmationCompleted$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$onboardingAgeConfirmationCompleted$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -756,7 +754,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$onboardingArtistsSelected$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$onboardingArtistsSelected$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -765,7 +763,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$onboardingArtistsSkipped$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$onboardingArtistsSkipped$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -774,7 +772,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$onboardingGenresSelected$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$onboardingGenresSelected$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -783,7 +781,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$onboardingGenresSkipped$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$onboardingGenresSkipped$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -792,7 +790,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$onboardingPlaylistsSelected$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$onboardingPlaylistsSelected$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -801,7 +799,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$onboardingPlaylistsSkipped$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$onboardingPlaylistsSkipped$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     /**
@@ -810,12 +808,12 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
      */
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void onboardingSignIn(SignInProvider provider) {
-        NullChecks.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         class AppCenterAnalyticsRepositoryImpl$onboardingSignIn$1 {
         }
         AppCenterAnalyticsRepositoryImpl$onboardingSignIn$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$onboardingSignIn$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -824,7 +822,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$onboardingSignInSkip$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$onboardingSignInSkip$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -833,7 +831,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$onboardingSignInSkipConfirmed$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$onboardingSignInSkipConfirmed$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     /**
@@ -842,13 +840,13 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
      */
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void onboardingSignedInFailed(SignInProvider provider, String error) {
-        NullChecks.checkNotNullParameter(provider, "provider");
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(error, "error");
         class AppCenterAnalyticsRepositoryImpl$onboardingSignedInFailed$1 {
         }
         AppCenterAnalyticsRepositoryImpl$onboardingSignedInFailed$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$onboardingSignedInFailed$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("provider", provider.toString()), new AnalyticsPair("error", error)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("provider", provider.toString()), new Pair<>("error", error)));
     }
 
     /**
@@ -856,12 +854,12 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
      */
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void onboardingSignedInSuccess(SignInProvider provider) {
-        NullChecks.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         class AppCenterAnalyticsRepositoryImpl$onboardingSignedInSuccess$1 {
         }
         AppCenterAnalyticsRepositoryImpl$onboardingSignedInSuccess$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$onboardingSignedInSuccess$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("provider", provider.toString())));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("provider", provider.toString())));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -870,38 +868,38 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$onboardingUnderAge$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$onboardingUnderAge$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("age", String.valueOf(age))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("age", String.valueOf(age))));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void openArtistDetail(String artistName) {
-        NullChecks.checkNotNullParameter(artistName, "artistName");
+        Intrinsics.checkNotNullParameter(artistName, "artistName");
         class AppCenterAnalyticsRepositoryImpl$openArtistDetail$1 {
         }
         AppCenterAnalyticsRepositoryImpl$openArtistDetail$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$openArtistDetail$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("artistName", artistName)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("artistName", artistName)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void openPlaylistDetail(String playlistName, String id) {
-        NullChecks.checkNotNullParameter(playlistName, "playlistName");
-        NullChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(id, "id");
         class AppCenterAnalyticsRepositoryImpl$openPlaylistDetail$1 {
         }
         AppCenterAnalyticsRepositoryImpl$openPlaylistDetail$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$openPlaylistDetail$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("playlistName", playlistName), new AnalyticsPair("id", id)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("playlistName", playlistName), new Pair<>("id", id)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void openWebLink(String url) {
-        NullChecks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         class AppCenterAnalyticsRepositoryImpl$openWebLink$1 {
         }
         AppCenterAnalyticsRepositoryImpl$openWebLink$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$openWebLink$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("url", url)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("url", url)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -910,7 +908,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$premiumPrompt$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$premiumPrompt$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -919,7 +917,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$premiumPromptDismiss$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$premiumPromptDismiss$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -928,18 +926,18 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$premiumPromptUpgrade$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$premiumPromptUpgrade$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void processDeepLink(String deepLinkType, String deepLinkData) {
-        NullChecks.checkNotNullParameter(deepLinkType, "deepLinkType");
-        NullChecks.checkNotNullParameter(deepLinkData, "deepLinkData");
+        Intrinsics.checkNotNullParameter(deepLinkType, "deepLinkType");
+        Intrinsics.checkNotNullParameter(deepLinkData, "deepLinkData");
         class AppCenterAnalyticsRepositoryImpl$processDeepLink$1 {
         }
         AppCenterAnalyticsRepositoryImpl$processDeepLink$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$processDeepLink$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("deepLinkType", deepLinkType), new AnalyticsPair("deepLinkData", deepLinkData)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("deepLinkType", deepLinkType), new Pair<>("deepLinkData", deepLinkData)));
     }
 
     /**
@@ -948,12 +946,12 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
      */
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void promptDeepLink(DeepLinkModel deepLink) {
-        NullChecks.checkNotNullParameter(deepLink, "deepLink");
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         class AppCenterAnalyticsRepositoryImpl$promptDeepLink$1 {
         }
         AppCenterAnalyticsRepositoryImpl$promptDeepLink$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$promptDeepLink$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("deepLinkType", deepLink.getType().toString()), new AnalyticsPair("deepLinkData", deepLink.getData())));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("deepLinkType", deepLink.getType().toString()), new Pair<>("deepLinkData", deepLink.getData())));
     }
 
     /**
@@ -962,12 +960,12 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
      */
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void promptDeepLinkConfirm(DeepLinkModel deepLink) {
-        NullChecks.checkNotNullParameter(deepLink, "deepLink");
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         class AppCenterAnalyticsRepositoryImpl$promptDeepLinkConfirm$1 {
         }
         AppCenterAnalyticsRepositoryImpl$promptDeepLinkConfirm$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$promptDeepLinkConfirm$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("deepLinkType", deepLink.getType().toString()), new AnalyticsPair("deepLinkData", deepLink.getData())));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("deepLinkType", deepLink.getType().toString()), new Pair<>("deepLinkData", deepLink.getData())));
     }
 
     /**
@@ -976,12 +974,12 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
      */
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void promptDeepLinkDismiss(DeepLinkModel deepLink) {
-        NullChecks.checkNotNullParameter(deepLink, "deepLink");
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         class AppCenterAnalyticsRepositoryImpl$promptDeepLinkDismiss$1 {
         }
         AppCenterAnalyticsRepositoryImpl$promptDeepLinkDismiss$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$promptDeepLinkDismiss$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("deepLinkType", deepLink.getType().toString()), new AnalyticsPair("deepLinkData", deepLink.getData())));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("deepLinkType", deepLink.getType().toString()), new Pair<>("deepLinkData", deepLink.getData())));
     }
 
     /**
@@ -990,12 +988,12 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
      */
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void promptMembersOnly(OnboardingCarouselLink onboardingCarouselLink) {
-        NullChecks.checkNotNullParameter(onboardingCarouselLink, "onboardingCarouselLink");
+        Intrinsics.checkNotNullParameter(onboardingCarouselLink, "onboardingCarouselLink");
         class AppCenterAnalyticsRepositoryImpl$promptMembersOnly$1 {
         }
         AppCenterAnalyticsRepositoryImpl$promptMembersOnly$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$promptMembersOnly$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("onboardingCarouselLink", onboardingCarouselLink.name())));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("onboardingCarouselLink", onboardingCarouselLink.name())));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -1004,7 +1002,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$promptMinimumConsentNotReached$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$promptMinimumConsentNotReached$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -1013,18 +1011,18 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$promptMinimumConsentNotReachedUpgrade$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$promptMinimumConsentNotReachedUpgrade$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void queuePlaylist(String playlistName, String id) {
-        NullChecks.checkNotNullParameter(playlistName, "playlistName");
-        NullChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(id, "id");
         class AppCenterAnalyticsRepositoryImpl$queuePlaylist$1 {
         }
         AppCenterAnalyticsRepositoryImpl$queuePlaylist$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$queuePlaylist$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("playlistName", playlistName), new AnalyticsPair("id", id)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("playlistName", playlistName), new Pair<>("id", id)));
     }
 
     /**
@@ -1036,7 +1034,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$rateBKGame$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$rateBKGame$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("stars", String.valueOf(stars))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("stars", String.valueOf(stars))));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -1045,7 +1043,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$rateElfSweep$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$rateElfSweep$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("stars", String.valueOf(stars))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("stars", String.valueOf(stars))));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -1054,7 +1052,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$rateGame$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$rateGame$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("stars", String.valueOf(stars))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("stars", String.valueOf(stars))));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -1063,7 +1061,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$recentUploadsClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$recentUploadsClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -1072,31 +1070,31 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$recentlyPlayedClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$recentlyPlayedClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void removeSongFromPlaylist(String playlistName, String id, String songName, String songId) {
-        NullChecks.checkNotNullParameter(playlistName, "playlistName");
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(songName, "songName");
-        NullChecks.checkNotNullParameter(songId, "songId");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(songName, "songName");
+        Intrinsics.checkNotNullParameter(songId, "songId");
         class AppCenterAnalyticsRepositoryImpl$removeSongFromPlaylist$1 {
         }
         AppCenterAnalyticsRepositoryImpl$removeSongFromPlaylist$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$removeSongFromPlaylist$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("playlistName", playlistName), new AnalyticsPair("id", id), new AnalyticsPair("songName", songName), new AnalyticsPair("songId", songId)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("playlistName", playlistName), new Pair<>("id", id), new Pair<>("songName", songName), new Pair<>("songId", songId)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void reportSong(String songName, String id) {
-        NullChecks.checkNotNullParameter(songName, "songName");
-        NullChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(songName, "songName");
+        Intrinsics.checkNotNullParameter(id, "id");
         class AppCenterAnalyticsRepositoryImpl$reportSong$1 {
         }
         AppCenterAnalyticsRepositoryImpl$reportSong$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$reportSong$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("songName", songName), new AnalyticsPair("id", id)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("songName", songName), new Pair<>("id", id)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -1105,7 +1103,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$restorePremium$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$restorePremium$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -1114,39 +1112,39 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$restorePremiumFailed$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$restorePremiumFailed$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void revenueCatLoginSuccess(String userId) {
-        NullChecks.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         class AppCenterAnalyticsRepositoryImpl$revenueCatLoginSuccess$1 {
         }
         AppCenterAnalyticsRepositoryImpl$revenueCatLoginSuccess$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$revenueCatLoginSuccess$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("userId", userId)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("userId", userId)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void search(String searchTerm) {
-        NullChecks.checkNotNullParameter(searchTerm, "searchTerm");
+        Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
         class AppCenterAnalyticsRepositoryImpl$search$1 {
         }
         AppCenterAnalyticsRepositoryImpl$search$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$search$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("searchTerm", searchTerm)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("searchTerm", searchTerm)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void selectArtist(String artistName, String id, String from) {
-        NullChecks.checkNotNullParameter(artistName, "artistName");
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(artistName, "artistName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(from, "from");
         class AppCenterAnalyticsRepositoryImpl$selectArtist$1 {
         }
         AppCenterAnalyticsRepositoryImpl$selectArtist$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$selectArtist$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("artistName", artistName), new AnalyticsPair("id", id), new AnalyticsPair("from", from)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("artistName", artistName), new Pair<>("id", id), new Pair<>("from", from)));
     }
 
     /**
@@ -1154,13 +1152,13 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
      */
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void selectGameSong(String songName, String id, String from) {
-        NullChecks.checkNotNullParameter(songName, "songName");
-        NullChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(songName, "songName");
+        Intrinsics.checkNotNullParameter(id, "id");
         class AppCenterAnalyticsRepositoryImpl$selectGameSong$1 {
         }
         AppCenterAnalyticsRepositoryImpl$selectGameSong$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$selectGameSong$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("songName", songName), new AnalyticsPair("id", id), new AnalyticsPair("from", from)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("songName", songName), new Pair<>("id", id), new Pair<>("from", from)));
     }
 
     /**
@@ -1169,8 +1167,8 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
      */
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void selectPlaylist(String playlistName, String id, String from) {
-        NullChecks.checkNotNullParameter(playlistName, "playlistName");
-        NullChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(id, "id");
         String screenName = AnalyticsRepositoryImpl.Companion.getState().getScreenName();
         // This fallback runs before the map is built, so the "from" attribute is never null unless
         // the screen name itself is null.
@@ -1183,7 +1181,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$selectPlaylist$2 anonymousClass = new AppCenterAnalyticsRepositoryImpl$selectPlaylist$2();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("playlistName", playlistName), new AnalyticsPair("id", id), new AnalyticsPair("from", from)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("playlistName", playlistName), new Pair<>("id", id), new Pair<>("from", from)));
     }
 
     /**
@@ -1191,23 +1189,23 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
      */
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void selectSong(String songName, String id, String from) {
-        NullChecks.checkNotNullParameter(songName, "songName");
-        NullChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(songName, "songName");
+        Intrinsics.checkNotNullParameter(id, "id");
         class AppCenterAnalyticsRepositoryImpl$selectSong$1 {
         }
         AppCenterAnalyticsRepositoryImpl$selectSong$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$selectSong$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("songName", songName), new AnalyticsPair("id", id), new AnalyticsPair("from", AnalyticsRepositoryImpl.Companion.getState().getScreenName())));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("songName", songName), new Pair<>("id", id), new Pair<>("from", AnalyticsRepositoryImpl.Companion.getState().getScreenName())));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void selectSongBookList(String listName) {
-        NullChecks.checkNotNullParameter(listName, "listName");
+        Intrinsics.checkNotNullParameter(listName, "listName");
         class AppCenterAnalyticsRepositoryImpl$selectSongBookList$1 {
         }
         AppCenterAnalyticsRepositoryImpl$selectSongBookList$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$selectSongBookList$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("listName", listName)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("listName", listName)));
     }
 
     /**
@@ -1216,12 +1214,12 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
      */
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void setScreen(String screen, boolean visible, String classname) {
-        NullChecks.checkNotNullParameter(classname, "classname");
+        Intrinsics.checkNotNullParameter(classname, "classname");
         class AppCenterAnalyticsRepositoryImpl$setScreen$1 {
         }
         AppCenterAnalyticsRepositoryImpl$setScreen$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$setScreen$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("screen", screen)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("screen", screen)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -1230,7 +1228,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$showForceUpdate$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$showForceUpdate$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -1239,7 +1237,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$showMediaPlayerPlaylist$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$showMediaPlayerPlaylist$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     /**
@@ -1251,7 +1249,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$showNoAdsPanel$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$showNoAdsPanel$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("songId", songId), new AnalyticsPair("from", AnalyticsRepositoryImpl.Companion.getState().getScreenName())));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("songId", songId), new Pair<>("from", AnalyticsRepositoryImpl.Companion.getState().getScreenName())));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -1260,33 +1258,33 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$signOut$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$signOut$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void songElfLoadError(String songName, String id, String error) {
-        NullChecks.checkNotNullParameter(songName, "songName");
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(songName, "songName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(error, "error");
         class AppCenterAnalyticsRepositoryImpl$songElfLoadError$1 {
         }
         AppCenterAnalyticsRepositoryImpl$songElfLoadError$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$songElfLoadError$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("songName", songName), new AnalyticsPair("id", id), new AnalyticsPair("error", error)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("songName", songName), new Pair<>("id", id), new Pair<>("error", error)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void songError(String songName, String id, String mediaUrl, String songType, String error) {
-        NullChecks.checkNotNullParameter(songName, "songName");
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(mediaUrl, "mediaUrl");
-        NullChecks.checkNotNullParameter(songType, "songType");
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(songName, "songName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(mediaUrl, "mediaUrl");
+        Intrinsics.checkNotNullParameter(songType, "songType");
+        Intrinsics.checkNotNullParameter(error, "error");
         class AppCenterAnalyticsRepositoryImpl$songError$1 {
         }
         AppCenterAnalyticsRepositoryImpl$songError$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$songError$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("songName", songName), new AnalyticsPair("id", id), new AnalyticsPair("mediaUrl", mediaUrl), new AnalyticsPair("songType", songType), new AnalyticsPair("error", error)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("songName", songName), new Pair<>("id", id), new Pair<>("mediaUrl", mediaUrl), new Pair<>("songType", songType), new Pair<>("error", error)));
     }
 
     /**
@@ -1297,46 +1295,46 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
      */
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void songPlayed(SongPlayedInfo info) {
-        NullChecks.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         // The artist, song id and song name go in as returned by info's getters, without separate
         // null checks here.
-        HashMap mp = MapUtils.toHashMap(new AnalyticsPair("songId", info.getSongId()), new AnalyticsPair("songName", info.getSongName()), new AnalyticsPair("artist", info.getArtist()), new AnalyticsPair("secondsPlayed", String.valueOf(info.getSecondsPlayed())), new AnalyticsPair("percentagePlayed", String.valueOf(info.getPercentagePlayed())), new AnalyticsPair("offline", String.valueOf(info.getOffline())));
+        HashMap mp = MapsKt.hashMapOf(new Pair<>("songId", info.getSongId()), new Pair<>("songName", info.getSongName()), new Pair<>("artist", info.getArtist()), new Pair<>("secondsPlayed", String.valueOf(info.getSecondsPlayed())), new Pair<>("percentagePlayed", String.valueOf(info.getPercentagePlayed())), new Pair<>("offline", String.valueOf(info.getOffline())));
         class AppCenterAnalyticsRepositoryImpl$songPlayed$1 {
         }
         AppCenterAnalyticsRepositoryImpl$songPlayed$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$songPlayed$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, mp);
+        Analytics.trackEvent(m != null ? m.getName() : null, mp);
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void songRequest(String from) {
-        NullChecks.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         class AppCenterAnalyticsRepositoryImpl$songRequest$1 {
         }
         AppCenterAnalyticsRepositoryImpl$songRequest$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$songRequest$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("from", from)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("from", from)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void songRequestExistingSongError(String songId, String error) {
-        NullChecks.checkNotNullParameter(songId, "songId");
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(songId, "songId");
+        Intrinsics.checkNotNullParameter(error, "error");
         class AppCenterAnalyticsRepositoryImpl$songRequestExistingSongError$1 {
         }
         AppCenterAnalyticsRepositoryImpl$songRequestExistingSongError$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$songRequestExistingSongError$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("songId", songId), new AnalyticsPair("error", error)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("songId", songId), new Pair<>("error", error)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void songRequestExistingSongPlayed(String songId) {
-        NullChecks.checkNotNullParameter(songId, "songId");
+        Intrinsics.checkNotNullParameter(songId, "songId");
         class AppCenterAnalyticsRepositoryImpl$songRequestExistingSongPlayed$1 {
         }
         AppCenterAnalyticsRepositoryImpl$songRequestExistingSongPlayed$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$songRequestExistingSongPlayed$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("songId", songId)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("songId", songId)));
     }
 
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
@@ -1345,7 +1343,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$subscribePremium$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$subscribePremium$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.r(m != null ? m.getName() : null);
+        Analytics.trackEvent(m != null ? m.getName() : null);
     }
 
     /**
@@ -1358,7 +1356,7 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
         }
         AppCenterAnalyticsRepositoryImpl$subscribePremiumFailed$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$subscribePremiumFailed$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("userCancelled", String.valueOf(userCancelled))));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("userCancelled", String.valueOf(userCancelled))));
     }
 
     /**
@@ -1366,13 +1364,13 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
      */
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void switchToClassicPlayerClicked(String id, String songName) {
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(songName, "songName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(songName, "songName");
         class AppCenterAnalyticsRepositoryImpl$switchToClassicPlayerClicked$1 {
         }
         AppCenterAnalyticsRepositoryImpl$switchToClassicPlayerClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$switchToClassicPlayerClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("songName", songName), new AnalyticsPair("id", id)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("songName", songName), new Pair<>("id", id)));
     }
 
     /**
@@ -1380,12 +1378,12 @@ public final class AppCenterAnalyticsRepositoryImpl implements AnalyticsReposito
      */
     @Override // com.briberel.briberel.repositories.AnalyticsRepository
     public void switchToElfPlayerClicked(String id, String songName) {
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(songName, "songName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(songName, "songName");
         class AppCenterAnalyticsRepositoryImpl$switchToElfPlayerClicked$1 {
         }
         AppCenterAnalyticsRepositoryImpl$switchToElfPlayerClicked$1 anonymousClass = new AppCenterAnalyticsRepositoryImpl$switchToElfPlayerClicked$1();
         Method m = anonymousClass.getClass().getEnclosingMethod();
-        Analytics.s(m != null ? m.getName() : null, MapUtils.toHashMap(new AnalyticsPair("songName", songName), new AnalyticsPair("id", id)));
+        Analytics.trackEvent(m != null ? m.getName() : null, MapsKt.hashMapOf(new Pair<>("songName", songName), new Pair<>("id", id)));
     }
 }

@@ -71,238 +71,224 @@ class FirebaseAnalyticsRepositoryImpl : AnalyticsRepository {
 
 
     override fun adDiscarded(minutesOld: Long) {
-        firebaseAnalytics.a(createParameters(bundleOf("minutesOld" to minutesOld)), "AD_DISCARDED")
+        firebaseAnalytics.logEvent("AD_DISCARDED", createParameters(bundleOf("minutesOld" to minutesOld)))
     }
 
     override fun adFailedToStart(error: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("error" to error)), "AD_FAILED_TO_START")
+        firebaseAnalytics.logEvent("AD_FAILED_TO_START", createParameters(bundleOf("error" to error)))
     }
 
     override fun adLoadingFailed(error: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("error" to error)), "AD_LOADING_FAILED")
+        firebaseAnalytics.logEvent("AD_LOADING_FAILED", createParameters(bundleOf("error" to error)))
     }
 
     override fun adLoadingSuccess(placement: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("placement" to placement)), "AD_LOADING_SUCCESS")
+        firebaseAnalytics.logEvent("AD_LOADING_SUCCESS", createParameters(bundleOf("placement" to placement)))
     }
 
     override fun adPlaying() {
-        firebaseAnalytics.a(createParameters(), "AD_PLAYING")
+        firebaseAnalytics.logEvent("AD_PLAYING", createParameters())
     }
 
     override fun adRequested() {
-        firebaseAnalytics.a(createParameters(), "AD_REQUESTED")
+        firebaseAnalytics.logEvent("AD_REQUESTED", createParameters())
     }
 
     override fun addSongToPlaylist(playlistName: String, id: String, songName: String, songId: String) {
-        firebaseAnalytics.a(
-            createParameters(bundleOf("playlistName" to playlistName, "id" to id, "songName" to songName, "songId" to songId)),
-            "ADD_SONG_TO_PLAYLIST")
+        firebaseAnalytics.logEvent("ADD_SONG_TO_PLAYLIST", createParameters(bundleOf("playlistName" to playlistName, "id" to id, "songName" to songName, "songId" to songId)))
     }
 
     override fun appOpen() {
-        firebaseAnalytics.a(createParameters(), FirebaseAnalytics.Event.APP_OPEN)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.APP_OPEN, createParameters())
     }
 
     override fun appStartupSuccess(startupTime: Int) {
         // This bundle skips createParameters, so the event carries only "startupTime" and none of
         // the shared keys.
-        firebaseAnalytics.a(bundleOf("startupTime" to startupTime), "STARTUP_SUCCESS")
+        firebaseAnalytics.logEvent("STARTUP_SUCCESS", bundleOf("startupTime" to startupTime))
     }
 
     override fun appStartupSupport() {
-        firebaseAnalytics.a(createParameters(), "STARTUP_SUPPORT")
+        firebaseAnalytics.logEvent("STARTUP_SUPPORT", createParameters())
     }
 
     override fun artistSearch(artistSearch: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("artistSearch" to artistSearch)), "ARTIST_SEARCH")
+        firebaseAnalytics.logEvent("ARTIST_SEARCH", createParameters(bundleOf("artistSearch" to artistSearch)))
     }
 
     override fun authStateChangeSignInSuccess(userId: String, provider: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("userId" to userId, "provider" to provider)),
-            "AUTH_STATE_CHANGE_SIGN_IN_SUCCESS")
+        firebaseAnalytics.logEvent("AUTH_STATE_CHANGE_SIGN_IN_SUCCESS", createParameters(bundleOf("userId" to userId, "provider" to provider)))
     }
 
     override fun blindKaraokeAddSong(id: String, songName: String) {
-        firebaseAnalytics.a(
-            createParameters(bundleOf("id" to id, "songName" to songName)),
-            "BLIND_KARAOKE_ADD_SONG")
+        firebaseAnalytics.logEvent("BLIND_KARAOKE_ADD_SONG", createParameters(bundleOf("id" to id, "songName" to songName)))
     }
 
     override fun blindKaraokeExit() {
-        firebaseAnalytics.a(createParameters(), "BLIND_KARAOKE_EXIT")
+        firebaseAnalytics.logEvent("BLIND_KARAOKE_EXIT", createParameters())
     }
 
     override fun blindKaraokeHowToPlayClicked() {
-        firebaseAnalytics.a(createParameters(), "BLIND_KARAOKE_HOW_TO_PLAY_CLICKED")
+        firebaseAnalytics.logEvent("BLIND_KARAOKE_HOW_TO_PLAY_CLICKED", createParameters())
     }
 
     override fun blindKaraokePause() {
-        firebaseAnalytics.a(createParameters(), "BLIND_KARAOKE_PAUSE")
+        firebaseAnalytics.logEvent("BLIND_KARAOKE_PAUSE", createParameters())
     }
 
     override fun blindKaraokePickNewSongsClicked() {
-        firebaseAnalytics.a(createParameters(), "BLIND_KARAOKE_PICK_NEW_SONGS_CLICKED")
+        firebaseAnalytics.logEvent("BLIND_KARAOKE_PICK_NEW_SONGS_CLICKED", createParameters())
     }
 
     override fun blindKaraokePlayerStartClicked() {
-        firebaseAnalytics.a(createParameters(), "BLIND_KARAOKE_PLAYER_START_CLICKED")
+        firebaseAnalytics.logEvent("BLIND_KARAOKE_PLAYER_START_CLICKED", createParameters())
     }
 
     override fun blindKaraokeSelectSongPack(songPackName: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("songPackName" to songPackName)), "BLIND_KARAOKE_SELECT_SONG_PACK")
+        firebaseAnalytics.logEvent("BLIND_KARAOKE_SELECT_SONG_PACK", createParameters(bundleOf("songPackName" to songPackName)))
     }
 
     override fun blindKaraokeSongComplete(score: Int) {
-        firebaseAnalytics.a(createParameters(bundleOf("score" to score)), "BLIND_KARAOKE_SONG_COMPLETE")
+        firebaseAnalytics.logEvent("BLIND_KARAOKE_SONG_COMPLETE", createParameters(bundleOf("score" to score)))
     }
 
     override fun blindKaraokeSongCorrect(id: String, songName: String) {
-        firebaseAnalytics.a(
-            createParameters(bundleOf("id" to id, "songName" to songName)),
-            "BLIND_KARAOKE_SONG_CORRECT")
+        firebaseAnalytics.logEvent("BLIND_KARAOKE_SONG_CORRECT", createParameters(bundleOf("id" to id, "songName" to songName)))
     }
 
     override fun blindKaraokeSongPlayed(id: String, songName: String, secondsPlayed: Int, percentPlayed: Int) {
-        firebaseAnalytics.a(
-            createParameters(bundleOf("id" to id, "songName" to songName, "secondsPlayed" to secondsPlayed, "percentPlayed" to percentPlayed)),
-            "BLIND_KARAOKE_SONG_PLAYED")
+        firebaseAnalytics.logEvent("BLIND_KARAOKE_SONG_PLAYED", createParameters(bundleOf("id" to id, "songName" to songName, "secondsPlayed" to secondsPlayed, "percentPlayed" to percentPlayed)))
     }
 
     override fun blindKaraokeStartClicked(ids: List<String>) {
         // bundleOf keeps a List only when its runtime type is Serializable, such as ArrayList. Any
         // other List implementation makes bundleOf throw IllegalArgumentException.
-        firebaseAnalytics.a(createParameters(bundleOf("ids" to ids)), "BLIND_KARAOKE_START_CLICKED")
+        firebaseAnalytics.logEvent("BLIND_KARAOKE_START_CLICKED", createParameters(bundleOf("ids" to ids)))
     }
 
     override fun blindKaraokeUpgradeClicked() {
-        firebaseAnalytics.a(createParameters(), "BLIND_KARAOKE_UPGRADE_CLICKED")
+        firebaseAnalytics.logEvent("BLIND_KARAOKE_UPGRADE_CLICKED", createParameters())
     }
 
     override fun branchLink(campaign: String, channel: String, feature: String) {
         // The value names are mapped to UTM keys: channel goes to utm_source and feature goes to
         // utm_medium.
-        firebaseAnalytics.a(createParameters(bundleOf(
+        firebaseAnalytics.logEvent("branchLink", createParameters(bundleOf(
             "utm_campaign" to campaign,
             "utm_source" to channel,
-            "utm_medium" to feature)),
-            "branchLink")
+            "utm_medium" to feature)))
     }
 
     override fun consentConfirmed(canShowAds: Boolean) {
-        firebaseAnalytics.a(createParameters(bundleOf("canShowAds" to canShowAds)), "CONSENT_CONFIRMED")
+        firebaseAnalytics.logEvent("CONSENT_CONFIRMED", createParameters(bundleOf("canShowAds" to canShowAds)))
     }
 
     override fun consentFormUnavailableWithRequiredStatus(requiresConsent: Boolean) {
-        firebaseAnalytics.a(createParameters(bundleOf("requiresConsent" to requiresConsent)), "CONSENT_FORM_UNAVAILABLE_REQUIRE_CONSENT")
+        firebaseAnalytics.logEvent("CONSENT_FORM_UNAVAILABLE_REQUIRE_CONSENT", createParameters(bundleOf("requiresConsent" to requiresConsent)))
     }
 
     override fun consentRequested(age: Int) {
         // Age is sent as a String here, while onboardingUnderAge sends "age" as an Int. Readers of
         // the two events must expect different types under the same key.
-        firebaseAnalytics.a(createParameters(bundleOf("age" to "$age")), "CONSENT_REQUESTED")
+        firebaseAnalytics.logEvent("CONSENT_REQUESTED", createParameters(bundleOf("age" to "$age")))
     }
 
     override fun consentRequestedShown() {
-        firebaseAnalytics.a(createParameters(), "CONSENT_REQUEST_SHOWN")
+        firebaseAnalytics.logEvent("CONSENT_REQUEST_SHOWN", createParameters())
     }
 
     override fun consentResetEvent() {
-        firebaseAnalytics.a(createParameters(), "CONSENT_RESET")
+        firebaseAnalytics.logEvent("CONSENT_RESET", createParameters())
     }
 
     override fun createPlaylist(playlistName: String, id: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("playlistName" to playlistName, "id" to id)), "CREATE_PLAYLIST")
+        firebaseAnalytics.logEvent("CREATE_PLAYLIST", createParameters(bundleOf("playlistName" to playlistName, "id" to id)))
     }
 
     override fun customisationSelected(background: String, font: String, textColour: String) {
-        firebaseAnalytics.a(
-            createParameters(bundleOf("background" to background, "font" to font, "textColour" to textColour)),
-            "ELF_PLAYER_CUSTOMISED")
+        firebaseAnalytics.logEvent("ELF_PLAYER_CUSTOMISED", createParameters(bundleOf("background" to background, "font" to font, "textColour" to textColour)))
     }
 
     override fun customiseSweepReset() {
-        firebaseAnalytics.a(createParameters(), "ELF_PLAYER_CUSTOMISED_RESET")
+        firebaseAnalytics.logEvent("ELF_PLAYER_CUSTOMISED_RESET", createParameters())
     }
 
     override fun customiseSweepSelected() {
-        firebaseAnalytics.a(createParameters(), "ELF_PLAYER_CUSTOMISED_CLICKED")
+        firebaseAnalytics.logEvent("ELF_PLAYER_CUSTOMISED_CLICKED", createParameters())
     }
 
     override fun darkModeChanged(darkMode: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("darkMode" to darkMode)), "DARK_MODE_CHANGED")
+        firebaseAnalytics.logEvent("DARK_MODE_CHANGED", createParameters(bundleOf("darkMode" to darkMode)))
     }
 
     override fun deleteAccount() {
-        firebaseAnalytics.a(createParameters(), "DELETE_ACCOUNT")
+        firebaseAnalytics.logEvent("DELETE_ACCOUNT", createParameters())
     }
 
     override fun downloadArtist(artistName: String, toggle: Boolean) {
-        firebaseAnalytics.a(createParameters(bundleOf("artistName" to artistName, "toggle" to toggle)), "DOWNLOAD_ARTIST")
+        firebaseAnalytics.logEvent("DOWNLOAD_ARTIST", createParameters(bundleOf("artistName" to artistName, "toggle" to toggle)))
     }
 
     override fun downloadFavouriteSongs(toggle: Boolean) {
-        firebaseAnalytics.a(createParameters(bundleOf("toggle" to toggle)), "DOWNLOAD_FAVOURITE_SONGS")
+        firebaseAnalytics.logEvent("DOWNLOAD_FAVOURITE_SONGS", createParameters(bundleOf("toggle" to toggle)))
     }
 
     override fun downloadPlaylist(playlistName: String, toggle: Boolean) {
-        firebaseAnalytics.a(createParameters(bundleOf("playlistName" to playlistName, "toggle" to toggle)), "DOWNLOAD_PLAYLIST")
+        firebaseAnalytics.logEvent("DOWNLOAD_PLAYLIST", createParameters(bundleOf("playlistName" to playlistName, "toggle" to toggle)))
     }
 
     override fun downloadSong(songName: String, id: String, toggle: Boolean) {
         // The screen_name entry comes from the screen currently being tracked, because no override
         // is passed.
-        firebaseAnalytics.a(createParameters(bundleOf("songName" to songName, "id" to id, "toggle" to toggle, screenPair())), "DOWNLOAD_SONG")
+        firebaseAnalytics.logEvent("DOWNLOAD_SONG", createParameters(bundleOf("songName" to songName, "id" to id, "toggle" to toggle, screenPair())))
     }
 
     override fun editPlaylist(playlistName: String, id: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("playlistName" to playlistName, "id" to id)), "EDIT_PLAYLIST")
+        firebaseAnalytics.logEvent("EDIT_PLAYLIST", createParameters(bundleOf("playlistName" to playlistName, "id" to id)))
     }
 
     override fun elfPlayerOrientation(id: String, songName: String, orientation: String) {
-        firebaseAnalytics.a(
-            createParameters(bundleOf("id" to id, "songName" to songName, "orientation" to orientation)),
-            "ELF_PLAYER_ORIENTATION")
+        firebaseAnalytics.logEvent("ELF_PLAYER_ORIENTATION", createParameters(bundleOf("id" to id, "songName" to songName, "orientation" to orientation)))
     }
 
     override fun favouriteArtist(artistName: String, toggle: Boolean) {
-        firebaseAnalytics.a(createParameters(bundleOf("artistName" to artistName, "toggle" to toggle)), "FAVOURITE_ARTIST")
+        firebaseAnalytics.logEvent("FAVOURITE_ARTIST", createParameters(bundleOf("artistName" to artistName, "toggle" to toggle)))
     }
 
     override fun favouritePlaylist(playlistName: String, toggle: Boolean) {
-        firebaseAnalytics.a(createParameters(bundleOf("playlistName" to playlistName, "toggle" to toggle)), "FAVOURITE_PLAYLIST")
+        firebaseAnalytics.logEvent("FAVOURITE_PLAYLIST", createParameters(bundleOf("playlistName" to playlistName, "toggle" to toggle)))
     }
 
     override fun gamePaused(duration: Long) {
-        firebaseAnalytics.a(createParameters(bundleOf("duration" to duration)), "GAME_PAUSED")
+        firebaseAnalytics.logEvent("GAME_PAUSED", createParameters(bundleOf("duration" to duration)))
     }
 
     override fun gamePlay(songName: String, id: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("songName" to songName, "id" to id)), "GAME_PLAY")
+        firebaseAnalytics.logEvent("GAME_PLAY", createParameters(bundleOf("songName" to songName, "id" to id)))
     }
 
     override fun gamePlayOrientation(orientation: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("orientation" to orientation)), "GAME_ORIENTATION_CHANGE")
+        firebaseAnalytics.logEvent("GAME_ORIENTATION_CHANGE", createParameters(bundleOf("orientation" to orientation)))
     }
 
     override fun gameResultShared(sharedMedium: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("sharedMedium" to sharedMedium)), "GAME_SHARE")
+        firebaseAnalytics.logEvent("GAME_SHARE", createParameters(bundleOf("sharedMedium" to sharedMedium)))
     }
 
     override fun gameRetry() {
-        firebaseAnalytics.a(createParameters(), "GAME_RETRY")
+        firebaseAnalytics.logEvent("GAME_RETRY", createParameters())
     }
 
     override fun gameSignup() {
-        firebaseAnalytics.a(createParameters(), "GAME_REGISTER")
+        firebaseAnalytics.logEvent("GAME_REGISTER", createParameters())
     }
 
     override fun gameSongPackClicked(songPack: String) {
-        firebaseAnalytics.a(createParameters(), "GAME_SONG_PACK_CLICKED")
+        firebaseAnalytics.logEvent("GAME_SONG_PACK_CLICKED", createParameters())
     }
 
     override fun gameSongPacksClicked() {
-        firebaseAnalytics.a(createParameters(), "GAME_SONG_PACKS_CLICKED")
+        firebaseAnalytics.logEvent("GAME_SONG_PACKS_CLICKED", createParameters())
     }
 
     override fun gameSongPlayed(
@@ -314,8 +300,7 @@ class FirebaseAnalyticsRepositoryImpl : AnalyticsRepository {
         perfectNotesPercentage: Int,
         difficulty: String
     ) {
-        firebaseAnalytics.a(
-            createParameters(bundleOf(
+        firebaseAnalytics.logEvent("GAME_SONG_PLAYED", createParameters(bundleOf(
                 "songName" to songName,
                 "id" to id,
                 "score" to score,
@@ -323,260 +308,250 @@ class FirebaseAnalyticsRepositoryImpl : AnalyticsRepository {
                 "percentagePlayed" to percentagePlayed,
                 "perfectNotesPercentage" to perfectNotesPercentage,
                 "difficulty" to difficulty
-            )),
-            "GAME_SONG_PLAYED")
+            )))
     }
 
     override fun gameUsernameSelected() {
-        firebaseAnalytics.a(createParameters(), "GAME_USERNAME_SELECTED")
+        firebaseAnalytics.logEvent("GAME_USERNAME_SELECTED", createParameters())
     }
 
     override fun headphonesPromptConfirmed() {
-        firebaseAnalytics.a(createParameters(), "HEADPHONE_PROMPT_CONFIRMED")
+        firebaseAnalytics.logEvent("HEADPHONE_PROMPT_CONFIRMED", createParameters())
     }
 
     override fun hideMediaPlayerPlaylist() {
-        firebaseAnalytics.a(createParameters(), "HIDE_MEDIAPLAYER_PLAYLIST")
+        firebaseAnalytics.logEvent("HIDE_MEDIAPLAYER_PLAYLIST", createParameters())
     }
 
     override fun landingPageBlindKaraokeClicked() {
-        firebaseAnalytics.a(createParameters(), "LANDING_PAGE_BLIND_KARAOKE_CLICKED")
+        firebaseAnalytics.logEvent("LANDING_PAGE_BLIND_KARAOKE_CLICKED", createParameters())
     }
 
     override fun landingPageGameClicked() {
-        firebaseAnalytics.a(createParameters(), "LANDING_PAGE_GAME_CLICKED")
+        firebaseAnalytics.logEvent("LANDING_PAGE_GAME_CLICKED", createParameters())
     }
 
     override fun landingPageHomeClicked() {
-        firebaseAnalytics.a(createParameters(), "LANDING_PAGE_HOME_CLICKED")
+        firebaseAnalytics.logEvent("LANDING_PAGE_HOME_CLICKED", createParameters())
     }
 
     override fun landingPageKaraokeClicked() {
-        firebaseAnalytics.a(createParameters(), "LANDING_PAGE_KARAOKE_CLICKED")
+        firebaseAnalytics.logEvent("LANDING_PAGE_KARAOKE_CLICKED", createParameters())
     }
 
     override fun latestHitsClicked() {
-        firebaseAnalytics.a(createParameters(), "LATEST_HITS_CLICKED")
+        firebaseAnalytics.logEvent("LATEST_HITS_CLICKED", createParameters())
     }
 
     override fun loveSong(songName: String, id: String, toggle: Boolean) {
-        firebaseAnalytics.a(createParameters(bundleOf("songName" to songName, "id" to id, "toggle" to toggle, screenPair())), "LOVE_SONG")
+        firebaseAnalytics.logEvent("LOVE_SONG", createParameters(bundleOf("songName" to songName, "id" to id, "toggle" to toggle, screenPair())))
     }
 
     override fun mediaPlayerLoopButtonClicked(enabled: Boolean) {
-        firebaseAnalytics.a(createParameters(bundleOf("enabled" to enabled)), "LOOP_MEDIAPLAYER_VIDEO")
+        firebaseAnalytics.logEvent("LOOP_MEDIAPLAYER_VIDEO", createParameters(bundleOf("enabled" to enabled)))
     }
 
     override fun microphonePromptConfirmed() {
-        firebaseAnalytics.a(createParameters(), "MICROPHONE_PROMPT_CONFIRMED")
+        firebaseAnalytics.logEvent("MICROPHONE_PROMPT_CONFIRMED", createParameters())
     }
 
     override fun mostViewedClicked() {
-        firebaseAnalytics.a(createParameters(), "MOST_VIEWED_CLICKED")
+        firebaseAnalytics.logEvent("MOST_VIEWED_CLICKED", createParameters())
     }
 
     override fun noAdsPanelClicked(songId: String?) {
         // songId may be null, and the key is then sent with a null value rather than left out.
-        firebaseAnalytics.a(createParameters(bundleOf("songId" to songId)), "NO_ADS_PANEL_CLICKED")
+        firebaseAnalytics.logEvent("NO_ADS_PANEL_CLICKED", createParameters(bundleOf("songId" to songId)))
     }
 
     override fun notificationClicked(notificationId: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("notificationId" to notificationId)), "NOTIFICATION_OPENED")
+        firebaseAnalytics.logEvent("NOTIFICATION_OPENED", createParameters(bundleOf("notificationId" to notificationId)))
     }
 
     override fun notifications() {
-        firebaseAnalytics.a(createParameters(), "NOTIFICATIONS")
+        firebaseAnalytics.logEvent("NOTIFICATIONS", createParameters())
     }
 
     override fun onboardingAgeConfirmationCompleted() {
-        firebaseAnalytics.a(createParameters(), "ONBOARDING_AGE_CONFIRMATION_COMPLETION")    }
+        firebaseAnalytics.logEvent("ONBOARDING_AGE_CONFIRMATION_COMPLETION", createParameters())    }
 
     override fun onboardingArtistsSelected() {
-        firebaseAnalytics.a(createParameters(), "ONBOARDING_ARTISTS_SELECTED")
+        firebaseAnalytics.logEvent("ONBOARDING_ARTISTS_SELECTED", createParameters())
     }
 
     override fun onboardingArtistsSkipped() {
-        firebaseAnalytics.a(createParameters(), "ONBOARDING_ARTISTS_SKIPPED")
+        firebaseAnalytics.logEvent("ONBOARDING_ARTISTS_SKIPPED", createParameters())
     }
 
     override fun onboardingGenresSelected() {
-        firebaseAnalytics.a(createParameters(), "ONBOARDING_AGE_CONFIRMATION_SELECTED")
+        firebaseAnalytics.logEvent("ONBOARDING_AGE_CONFIRMATION_SELECTED", createParameters())
     }
 
     override fun onboardingGenresSkipped() {
-        firebaseAnalytics.a(createParameters(), "ONBOARDING_GENRES_SKIPPED")
+        firebaseAnalytics.logEvent("ONBOARDING_GENRES_SKIPPED", createParameters())
     }
 
     override fun onboardingPlaylistsSelected() {
-        firebaseAnalytics.a(createParameters(), "ONBOARDING_GENRES_SELECTED")
+        firebaseAnalytics.logEvent("ONBOARDING_GENRES_SELECTED", createParameters())
     }
 
     override fun onboardingPlaylistsSkipped() {
-        firebaseAnalytics.a(createParameters(), "ONBOARDING_PLAYLISTS_SKIPPED")
+        firebaseAnalytics.logEvent("ONBOARDING_PLAYLISTS_SKIPPED", createParameters())
     }
 
     override fun onboardingSignIn(provider: SignInProvider) {
-        firebaseAnalytics.a(createParameters(), "ONBOARDING_SIGN_IN")
+        firebaseAnalytics.logEvent("ONBOARDING_SIGN_IN", createParameters())
     }
 
     override fun onboardingSignInSkip() {
-        firebaseAnalytics.a(createParameters(), "ONBOARDING_SIGN_IN_SKIP")
+        firebaseAnalytics.logEvent("ONBOARDING_SIGN_IN_SKIP", createParameters())
     }
 
     override fun onboardingSignInSkipConfirmed() {
-        firebaseAnalytics.a(createParameters(), "ONBOARDING_SIGN_IN_SKIP_CONFIRMED")
+        firebaseAnalytics.logEvent("ONBOARDING_SIGN_IN_SKIP_CONFIRMED", createParameters())
     }
 
     override fun onboardingSignedInFailed(provider: SignInProvider, error: String) {
         // The provider is sent as its toString() text, so changing SignInProvider's toString
         // changes the value that gets recorded.
-        firebaseAnalytics.a(createParameters(bundleOf("provider" to provider.toString(), "error" to error)), "ONBOARDING_SIGNED_IN_FAILED")
+        firebaseAnalytics.logEvent("ONBOARDING_SIGNED_IN_FAILED", createParameters(bundleOf("provider" to provider.toString(), "error" to error)))
     }
 
     override fun onboardingSignedInSuccess(provider: SignInProvider) {
-        firebaseAnalytics.a(createParameters(bundleOf("provider" to provider.toString())), "ONBOARDING_SIGNED_IN_SUCCESS")
+        firebaseAnalytics.logEvent("ONBOARDING_SIGNED_IN_SUCCESS", createParameters(bundleOf("provider" to provider.toString())))
     }
 
     override fun onboardingUnderAge(age: Int) {
         // Unlike consentRequested, age is kept as an Int here.
-        firebaseAnalytics.a(createParameters(bundleOf("age" to age)), "ONBOARDING_UNDER_AGE")
+        firebaseAnalytics.logEvent("ONBOARDING_UNDER_AGE", createParameters(bundleOf("age" to age)))
     }
 
     override fun openArtistDetail(artistName: String) {
         // This shares the event name "view_item_list" with openPlaylistDetail. The two are told
         // apart only by artistName versus playlistName and id.
-        firebaseAnalytics.a(createParameters(bundleOf("artistName" to artistName)), "view_item_list")
+        firebaseAnalytics.logEvent("view_item_list", createParameters(bundleOf("artistName" to artistName)))
     }
 
     override fun openPlaylistDetail(playlistName: String, id: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("playlistName" to playlistName, "id" to id)), "view_item_list")
+        firebaseAnalytics.logEvent("view_item_list", createParameters(bundleOf("playlistName" to playlistName, "id" to id)))
     }
 
     override fun openWebLink(url: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("url" to url)), "OPEN_WEB_LINK")
+        firebaseAnalytics.logEvent("OPEN_WEB_LINK", createParameters(bundleOf("url" to url)))
     }
 
     override fun premiumPrompt() {
-        firebaseAnalytics.a(createParameters(), "PREMIUM_PROMPT")
+        firebaseAnalytics.logEvent("PREMIUM_PROMPT", createParameters())
     }
 
     override fun premiumPromptDismiss() {
-        firebaseAnalytics.a(createParameters(), "PREMIUM_PROMPT_DISMISS")
+        firebaseAnalytics.logEvent("PREMIUM_PROMPT_DISMISS", createParameters())
     }
 
     override fun premiumPromptUpgrade() {
-        firebaseAnalytics.a(createParameters(), "PREMIUM_PROMPT_UPGRADE")
+        firebaseAnalytics.logEvent("PREMIUM_PROMPT_UPGRADE", createParameters())
     }
 
     override fun processDeepLink(deepLinkType: String, deepLinkData: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("deepLinkType" to deepLinkType, "deepLinkData" to deepLinkData)), "processDeepLink")
+        firebaseAnalytics.logEvent("processDeepLink", createParameters(bundleOf("deepLinkType" to deepLinkType, "deepLinkData" to deepLinkData)))
     }
 
     override fun promptDeepLink(deepLink: DeepLinkModel) {
-        firebaseAnalytics.a(createParameters(deepLinkToBundle(deepLink)), "PROMPT_DEEP_LINK")
+        firebaseAnalytics.logEvent("PROMPT_DEEP_LINK", createParameters(deepLinkToBundle(deepLink)))
     }
 
     override fun promptDeepLinkConfirm(deepLink: DeepLinkModel) {
-        firebaseAnalytics.a(createParameters(deepLinkToBundle(deepLink)), "PROMPT_DEEP_LINK_CONFIRM")
+        firebaseAnalytics.logEvent("PROMPT_DEEP_LINK_CONFIRM", createParameters(deepLinkToBundle(deepLink)))
     }
 
     override fun promptDeepLinkDismiss(deepLink: DeepLinkModel) {
-        firebaseAnalytics.a(createParameters(deepLinkToBundle(deepLink)), "PROMPT_DEEP_LINK_DISMISS")
+        firebaseAnalytics.logEvent("PROMPT_DEEP_LINK_DISMISS", createParameters(deepLinkToBundle(deepLink)))
     }
 
     override fun promptMembersOnly(onboardingCarouselLink: OnboardingCarouselLink) {
         // The enum constant's name is sent, so renaming a constant of OnboardingCarouselLink
         // changes the recorded value.
-        firebaseAnalytics.a(createParameters(bundleOf("onboardingCarouselLink" to onboardingCarouselLink.name)),
-            "PROMPT_MEMBERS_ONLY")
+        firebaseAnalytics.logEvent("PROMPT_MEMBERS_ONLY", createParameters(bundleOf("onboardingCarouselLink" to onboardingCarouselLink.name)))
     }
 
     override fun promptMinimumConsentNotReached() {
-        firebaseAnalytics.a(createParameters(), "PROMPT_MINIMUM_CONSENT_NOT_REACHED")
+        firebaseAnalytics.logEvent("PROMPT_MINIMUM_CONSENT_NOT_REACHED", createParameters())
     }
 
     override fun promptMinimumConsentNotReachedUpgrade() {
-        firebaseAnalytics.a(createParameters(), "PROMPT_MINIMUM_CONSENT_NOT_REACHED_UPGD")
+        firebaseAnalytics.logEvent("PROMPT_MINIMUM_CONSENT_NOT_REACHED_UPGD", createParameters())
     }
 
     override fun queuePlaylist(playlistName: String, id: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("playlistName" to playlistName, "id" to id)), "QUEUE_PLAYLIST")
+        firebaseAnalytics.logEvent("QUEUE_PLAYLIST", createParameters(bundleOf("playlistName" to playlistName, "id" to id)))
     }
 
     override fun rateBKGame(stars: Int) {
-        firebaseAnalytics.a(createParameters(bundleOf("stars" to stars)), "RATE_BLIND_KARAOKE_GAME")
+        firebaseAnalytics.logEvent("RATE_BLIND_KARAOKE_GAME", createParameters(bundleOf("stars" to stars)))
     }
 
     override fun rateElfSweep(stars: Int) {
-        firebaseAnalytics.a(createParameters(bundleOf("stars" to stars)), "RATE_ELF_SWEEP")
+        firebaseAnalytics.logEvent("RATE_ELF_SWEEP", createParameters(bundleOf("stars" to stars)))
     }
 
     override fun rateGame(stars: Int) {
-        firebaseAnalytics.a(createParameters(bundleOf("stars" to stars)), "RATE_GAME")
+        firebaseAnalytics.logEvent("RATE_GAME", createParameters(bundleOf("stars" to stars)))
     }
 
     override fun recentUploadsClicked() {
-        firebaseAnalytics.a(createParameters(), "RECENT_UPLOADS_CLICKED")
+        firebaseAnalytics.logEvent("RECENT_UPLOADS_CLICKED", createParameters())
     }
 
     override fun recentlyPlayedClicked() {
-        firebaseAnalytics.a(createParameters(), "RECENTLY_PLAYED_CLICKED")
+        firebaseAnalytics.logEvent("RECENTLY_PLAYED_CLICKED", createParameters())
     }
 
     override fun removeSongFromPlaylist(playlistName: String, id: String, songName: String, songId: String) {
-        firebaseAnalytics.a(
-            createParameters(bundleOf("playlistName" to playlistName, "id" to id, "songName" to songName, "songId" to songId)),
-            "REMOVE_SONG_FROM_PLAYLIST")
+        firebaseAnalytics.logEvent("REMOVE_SONG_FROM_PLAYLIST", createParameters(bundleOf("playlistName" to playlistName, "id" to id, "songName" to songName, "songId" to songId)))
     }
 
     override fun reportSong(songName: String, id: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("songName" to songName, "id" to id, screenPair())), "REPORT_SONG")
+        firebaseAnalytics.logEvent("REPORT_SONG", createParameters(bundleOf("songName" to songName, "id" to id, screenPair())))
     }
 
     override fun restorePremium() {
-        firebaseAnalytics.a(createParameters(), "RESTORE_PREMIUM")
+        firebaseAnalytics.logEvent("RESTORE_PREMIUM", createParameters())
     }
 
     override fun restorePremiumFailed() {
-        firebaseAnalytics.a(createParameters(), "RESTORE_PREMIUM_FAILED")
+        firebaseAnalytics.logEvent("RESTORE_PREMIUM_FAILED", createParameters())
     }
 
     override fun revenueCatLoginSuccess(userId: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("userId" to userId)), "REVENUECAT_LOGIN_SUCCESS")
+        firebaseAnalytics.logEvent("REVENUECAT_LOGIN_SUCCESS", createParameters(bundleOf("userId" to userId)))
     }
 
     override fun search(searchTerm: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("searchTerm" to searchTerm)), FirebaseAnalytics.Event.SEARCH)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SEARCH, createParameters(bundleOf("searchTerm" to searchTerm)))
     }
 
     override fun selectArtist(artistName: String, id: String, from: String) {
         // selectArtist, selectPlaylist and selectSong all send SELECT_ITEM. Their parameter keys
         // are the only way to tell them apart.
-        firebaseAnalytics.a(
-            createParameters(bundleOf("artistName" to artistName, "id" to id, "from" to from)),
-            FirebaseAnalytics.Event.SELECT_ITEM)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, createParameters(bundleOf("artistName" to artistName, "id" to id, "from" to from)))
     }
 
     override fun selectGameSong(songName: String, id: String, screenName: String?) {
         // A non-null screenName replaces the tracked screen name for this one event. It does not
         // change the tracked state.
-        firebaseAnalytics.a(createParameters(bundleOf("songName" to songName, "id" to id, screenPair(screenName))), "SELECT_GAME_SONG")
+        firebaseAnalytics.logEvent("SELECT_GAME_SONG", createParameters(bundleOf("songName" to songName, "id" to id, screenPair(screenName))))
     }
 
     override fun selectPlaylist(playlistName: String, id: String, screenName: String?) {
-        firebaseAnalytics.a(
-            createParameters(bundleOf("playlistName" to playlistName, "id" to id, screenPair(screenName))),
-            FirebaseAnalytics.Event.SELECT_ITEM)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, createParameters(bundleOf("playlistName" to playlistName, "id" to id, screenPair(screenName))))
     }
 
     override fun selectSong(songName: String, id: String, screenName: String?) {
-        firebaseAnalytics.a(
-            createParameters(bundleOf("songName" to songName, "id" to id, screenPair(screenName))),
-            FirebaseAnalytics.Event.SELECT_ITEM)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, createParameters(bundleOf("songName" to songName, "id" to id, screenPair(screenName))))
     }
 
     override fun selectSongBookList(listName: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("listName" to listName)), FirebaseAnalytics.Event.VIEW_ITEM_LIST)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, createParameters(bundleOf("listName" to listName)))
     }
 
     override fun setScreen(screenName: String?, hidden: Boolean, classname: String) {
@@ -589,40 +564,39 @@ class FirebaseAnalyticsRepositoryImpl : AnalyticsRepository {
             if (classname.isNotEmpty()) {
                 bundle.putString("screen_class", classname)
             }
-            firebaseAnalytics.a(createParameters(bundle), FirebaseAnalytics.Event.SCREEN_VIEW)
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, createParameters(bundle))
         }
     }
 
     override fun showForceUpdate() {
-        firebaseAnalytics.a(createParameters(), "SHOW_FORCE_UPDATE")
+        firebaseAnalytics.logEvent("SHOW_FORCE_UPDATE", createParameters())
     }
 
     override fun showMediaPlayerPlaylist() {
-        firebaseAnalytics.a(createParameters(), "SHOW_MEDIAPLAYER_PLAYLIST")
+        firebaseAnalytics.logEvent("SHOW_MEDIAPLAYER_PLAYLIST", createParameters())
     }
 
     override fun showNoAdsPanel(songId: String?) {
-        firebaseAnalytics.a(createParameters(bundleOf("songId" to songId)), "SHOW_NO_ADS_PANEL")
+        firebaseAnalytics.logEvent("SHOW_NO_ADS_PANEL", createParameters(bundleOf("songId" to songId)))
     }
 
     override fun signOut() {
-        firebaseAnalytics.a(createParameters(), "SIGN_OUT")
+        firebaseAnalytics.logEvent("SIGN_OUT", createParameters())
     }
 
     override fun songElfLoadError(songName: String, songId: String, error: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("songName" to songName, "songId" to songId, "error" to error)), "SONG_ELF_LOAD_ERROR")
+        firebaseAnalytics.logEvent("SONG_ELF_LOAD_ERROR", createParameters(bundleOf("songName" to songName, "songId" to songId, "error" to error)))
     }
 
     override fun songError(songName: String, id: String, mediaUrl: String, songType: String, error: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("songName" to songName, "id" to id, "mediaUrl" to mediaUrl, "songType" to songType, "error" to error)), "SONG_ERROR")
+        firebaseAnalytics.logEvent("SONG_ERROR", createParameters(bundleOf("songName" to songName, "id" to id, "mediaUrl" to mediaUrl, "songType" to songType, "error" to error)))
     }
 
     override fun songPlayed(info: SongPlayedInfo) {
         // The numbers and the offline flag are turned into Strings, and songType is sent as its
         // enum name. Every value in this event is therefore text, unlike gameSongPlayed, which
         // sends Ints.
-        firebaseAnalytics.a(
-            createParameters(bundleOf(
+        firebaseAnalytics.logEvent("SongPlay", createParameters(bundleOf(
                 "songId" to info.songId,
                 "songName" to info.songName,
                 "artist" to info.artist,
@@ -630,42 +604,36 @@ class FirebaseAnalyticsRepositoryImpl : AnalyticsRepository {
                 "percentagePlayed" to (info.percentagePlayed).toString(),
                 "offline" to (info.offline).toString(),
                 "songType" to (info.songType).name
-            )),
-            "SongPlay")
+            )))
     }
 
     override fun songRequest(from: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("from" to from)), "SONG_REQUEST")
+        firebaseAnalytics.logEvent("SONG_REQUEST", createParameters(bundleOf("from" to from)))
     }
 
     override fun songRequestExistingSongError(songId: String, error: String) {
         // The song id is stored under the key "userId", the same key songRequestExistingSongPlayed
         // uses.
-        firebaseAnalytics.a(createParameters(bundleOf("userId" to songId, "error" to error)),
-            "SONG_REQUEST_EXISTING_SONG_ERROR")
+        firebaseAnalytics.logEvent("SONG_REQUEST_EXISTING_SONG_ERROR", createParameters(bundleOf("userId" to songId, "error" to error)))
     }
 
     override fun songRequestExistingSongPlayed(songId: String) {
-        firebaseAnalytics.a(createParameters(bundleOf("userId" to songId)), "SONG_REQUEST_EXISTING_SONG_PLAYED")
+        firebaseAnalytics.logEvent("SONG_REQUEST_EXISTING_SONG_PLAYED", createParameters(bundleOf("userId" to songId)))
     }
 
     override fun subscribePremium() {
-        firebaseAnalytics.a(createParameters(), "SUBSCRIBE_PREMIUM")
+        firebaseAnalytics.logEvent("SUBSCRIBE_PREMIUM", createParameters())
     }
 
     override fun subscribePremiumFailed(userCancelled: Boolean) {
-        firebaseAnalytics.a(createParameters(bundleOf("userCancelled" to userCancelled)), "SUBSCRIBE_PREMIUM_FAILED")
+        firebaseAnalytics.logEvent("SUBSCRIBE_PREMIUM_FAILED", createParameters(bundleOf("userCancelled" to userCancelled)))
     }
 
     override fun switchToClassicPlayerClicked(id: String, songName: String) {
-        firebaseAnalytics.a(
-            createParameters(bundleOf("id" to id, "songName" to songName)),
-            "SWITCH_TO_CLASSIC_PLAYER_CLICKED")
+        firebaseAnalytics.logEvent("SWITCH_TO_CLASSIC_PLAYER_CLICKED", createParameters(bundleOf("id" to id, "songName" to songName)))
     }
 
     override fun switchToElfPlayerClicked(id: String, songName: String) {
-        firebaseAnalytics.a(
-            createParameters(bundleOf("id" to id, "songName" to songName)),
-            "SWITCH_TO_ELF_PLAYER_CLICKED")
+        firebaseAnalytics.logEvent("SWITCH_TO_ELF_PLAYER_CLICKED", createParameters(bundleOf("id" to id, "songName" to songName)))
     }
 }

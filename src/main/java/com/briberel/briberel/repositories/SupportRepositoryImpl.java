@@ -1,7 +1,5 @@
 package com.briberel.briberel.repositories;
 
-import a0.a0_2;
-
 import android.content.res.Resources;
 import android.os.Build;
 
@@ -9,8 +7,6 @@ import com.briberel.briberel.managers.NetworkConnectionManager;
 import com.briberel.briberel.supporting.AppHelper;
 import com.briberel.briberel.supporting.FirebaseEnvironment;
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel;
-
-import m3.j_2;
 
 /**
  * Gathers device, profile, network and country-config details into plain-text support emails.
@@ -48,12 +44,12 @@ public final class SupportRepositoryImpl implements SupportRepository {
     FirebaseEnvironment environment = environment();
     // Non-production builds append the environment name
     return environment != FirebaseEnvironment.Production
-        ? j_2.q(version, " : ", environment.name()) : version;
+        ? version + " : " + environment.name() : version;
   }
 
   @Override
   public String supportEmailBody() {
-    String header = a0_2.q("\n\n\n\nTuneCastle ", getVersionAndEnvironment(), "\n");
+    String header = "\n\n\n\nTuneCastle " + getVersionAndEnvironment() + "\n";
 
     StringBuilder sb = new StringBuilder();
     sb.append(header);
@@ -132,11 +128,11 @@ public final class SupportRepositoryImpl implements SupportRepository {
     String title = issue.getTitle();
     String songTitle = song.getSongTitle();
     String artistName = song.getArtistName();
-    String greeting = a0_2.x("Hi Tune Castle Support\n\nI'm having ", title, " issues with song ", songTitle, " by ");
-    String withArtist = a0_2.t(greeting, artistName, " game\n\n");
-    String withHelpText = a0_2.C(withArtist, "Please feel free add any more info you think might help to email including screen shots\n\nHowever below is some techie stuff that may help us identify the problem");
+    String greeting = "Hi Tune Castle Support\n\nI'm having " + title + " issues with song " + songTitle + " by ";
+    String withArtist = greeting + artistName + " game\n\n";
+    String withHelpText = withArtist + "Please feel free add any more info you think might help to email including screen shots\n\nHowever below is some techie stuff that may help us identify the problem";
     // Diagnostics come last so the user's free text stays at the top.
-    String body = a0_2.C(withHelpText, supportEmailBody());
+    String body = withHelpText + supportEmailBody();
     return body;
   }
 }
