@@ -33,7 +33,7 @@ class RemoteConfigRepositoryImpl(private var extraAnalyticsRepository: AppCenter
     // Applies the config settings and loads the defaults from R.xml.remote_config_defaults
     private fun configureRemoteConfig() {
         val configSettings = remoteConfigSettings {
-            a(60L)
+            minimumFetchIntervalInSeconds = 60L
         }
         remoteConfig.setConfigSettingsAsync(configSettings)
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)

@@ -13,7 +13,7 @@ import com.briberel.briberel.repositories.models.ArtistSearchResultModel
 import com.briberel.briberel.repositories.models.PlaylistSearchResultModel
 import com.briberel.briberel.repositories.models.SongSearchResultModel
 import com.briberel.briberel.supporting.SKDebug
-import fo.o0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -83,7 +83,7 @@ class SearchRepositoryImpl: SearchRepository {
       // Any failure in the query or in parsing a hit ends the flow with a failed state after the
       // loading state.
       emit(State.failed(e))
-    }.flowOn(o0_2.d)
+    }.flowOn(Dispatchers.IO)
   }
 
   override fun searchArtistSongs(artistName: String): Flow<State> {
@@ -111,6 +111,6 @@ class SearchRepositoryImpl: SearchRepository {
       emit(State.success(newResults))
     }.catch { e ->
       emit(State.failed(e))
-    }.flowOn(o0_2.d)
+    }.flowOn(Dispatchers.IO)
   }
 }
