@@ -60,7 +60,7 @@ class BlindKaraokePickSongsFragment: Hilt_BlindKaraokePickSongsFragment(), PickS
         navigateToGameFragment(
             R.id.blindKaraokePlayGameFragment,
             Bundle().apply {
-                encodeExtras(
+                encodeExtras(this,
                     BlindKaraokePlayGameParamsModel(
                         selectedSongs = viewModel.selectedSongs.value.items.map {
                             MediaModel.create(it)
