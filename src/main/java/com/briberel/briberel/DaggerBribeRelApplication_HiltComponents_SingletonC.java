@@ -358,7 +358,8 @@ import javax.inject.Provider;
  * The application's component, written by hand in the shape Dagger gives its output for
  * {@link BribeRelApplication_HiltComponents}: one implementation class per component, singletons
  * kept in double-checked providers, every other object built on request through its factory, and
- * the view models reached through the key set and provider map that Hilt's view-model factory reads.
+ * the view models reached through the key set and provider map that Hilt's view-model factory
+ * reads.
  */
 @DaggerGenerated
 public final class DaggerBribeRelApplication_HiltComponents_SingletonC {

@@ -11,8 +11,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * Base of SplashActivity: builds its activity component once and injects it when its context first
- * becomes available.
+ * Base of SplashActivity: builds its activity component once and injects the activity when
+ * its context first becomes available.
  */
 public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;

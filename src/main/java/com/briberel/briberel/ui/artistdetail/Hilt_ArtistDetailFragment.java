@@ -16,7 +16,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base of ArtistDetailFragment: wraps the fragment's context and injects the fragment once, on first attach.
+ * Base of ArtistDetailFragment: wraps the fragment's context and injects the fragment once,
+ * on first attach.
  */
 public abstract class Hilt_ArtistDetailFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -16,7 +16,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base of HomeFragment: wraps the fragment's context and injects the fragment once, on first attach.
+ * Base of HomeFragment: wraps the fragment's context and injects the fragment once,
+ * on first attach.
  */
 public abstract class Hilt_HomeFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

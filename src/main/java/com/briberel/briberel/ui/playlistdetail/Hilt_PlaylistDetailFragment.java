@@ -16,7 +16,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base of PlaylistDetailFragment: wraps the fragment's context and injects the fragment once, on first attach.
+ * Base of PlaylistDetailFragment: wraps the fragment's context and injects the fragment once,
+ * on first attach.
  */
 public abstract class Hilt_PlaylistDetailFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

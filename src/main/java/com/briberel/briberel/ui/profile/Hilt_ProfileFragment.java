@@ -17,7 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base of ProfileFragment: wraps the fragment's context and injects the fragment once, on first attach.
+ * Base of ProfileFragment: wraps the fragment's context and injects the fragment once,
+ * on first attach.
  */
 public abstract class Hilt_ProfileFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
