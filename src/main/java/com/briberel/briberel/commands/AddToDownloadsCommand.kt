@@ -13,5 +13,5 @@ interface AddToDownloadsCommand {
      */
     fun createMenu(menuNavigator: MenuNavigator,
                    song: SongViewModel,
-                   updatedHandler: () -> Unit = { }): PopupMenuItemViewModel?
+                   updatedHandler: () -> Unit = { }): PopupMenuItemViewModel
 }

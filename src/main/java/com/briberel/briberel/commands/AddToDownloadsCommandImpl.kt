@@ -32,7 +32,7 @@ class AddToDownloadsCommandImpl(private val subscriptionRepository: Subscription
     private fun toggleDownloaded(navigator: MenuNavigator, model: SongViewModel): Boolean {
         val loggedIn = userRepository.isLoggedIn()
         if (!loggedIn) {
-            Navigator.getInstance().navigateToMembersOnly(navigator.context(), link = OnboardingCarouselLink.LikeSong)
+            Navigator.instance.navigateToMembersOnly(navigator.context(), onboardingCarouselLink = OnboardingCarouselLink.LikeSong)
             return false
         }
 
@@ -43,7 +43,7 @@ class AddToDownloadsCommandImpl(private val subscriptionRepository: Subscription
                 billingRepository = billingRepository,
                 remoteConfigRepository = remoteConfigRepository,
                 userRepository = userRepository,
-                linkSource = ProfileLink.PremiumDownloadFeature
+                link = ProfileLink.PremiumDownloadFeature
             )
             return false
         }
@@ -53,7 +53,7 @@ class AddToDownloadsCommandImpl(private val subscriptionRepository: Subscription
         // Read after the toggle, so the analytics flag reflects the song's new state: true when it
         // was just added, false when it was just removed.
         val existing = downloadMediaRepository.isDownloadedSong(model.createMediaModel())
-        analyticsRepository.downloadSong(model.songTitle, model.id.toString(), equals = existing)
+        analyticsRepository.downloadSong(model.songTitle, model.id.toString(), toggle = existing)
         return true
     }
 
@@ -90,8 +90,8 @@ class AddToDownloadsCommandImpl(private val subscriptionRepository: Subscription
         }
 
         // Download song
-        val downloadItem = PopupMenuItemViewModel(icon = downloadIconRes, text = downloadText, description = downloadDescription,
-            action = {
+        val downloadItem = PopupMenuItemViewModel(icon = downloadIconRes, title = downloadText, subtitle = downloadDescription,
+            actionFunc = {
                 val toggled = toggleDownloaded(menuNavigator, song)
                 if (toggled) {
                     // State is read again after the toggle; seeing NotDownloaded means this tap

@@ -4,6 +4,7 @@ import com.briberel.briberel.ui.MenuNavigator;
 import com.briberel.briberel.viewmodels.PopupMenuItemViewModel;
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function0;
@@ -13,15 +14,14 @@ import kotlin.jvm.functions.Function0;
  */
 public interface AddToFavouritesCommand {
     /**
-     * Suspending toggle; the Boolean reported through the continuation carries the outcome of the
-     * toggle.
+     * Suspending toggle; it returns once the favourite has been switched or the user sent to sign in.
      */
-    Object toggleFavourite(MenuNavigator menuNavigator, SongViewModel model, Continuation<? super Boolean> $completion);
+    Object toggleFavourite(MenuNavigator menuNavigator, SongViewModel model, Continuation<? super Unit> $completion);
 
     boolean isFavourite(SongViewModel song);
 
     /**
      * onCompleted is handed to the menu entry along with the navigator and song.
      */
-    PopupMenuItemViewModel createMenu(MenuNavigator menuNavigator, SongViewModel song, Function0 onCompleted);
+    PopupMenuItemViewModel createMenu(MenuNavigator menuNavigator, SongViewModel song, Function0<Unit> onCompleted);
 }

@@ -47,8 +47,8 @@ class AddToFavouritesCommandImpl(private var favouritesRepository: FavouritesRep
         }
 
         // Favourite song
-        val favouriteItem = PopupMenuItemViewModel(icon = favouriteIconRes, text = favouriteText, description = favouriteDescription,
-            action = {
+        val favouriteItem = PopupMenuItemViewModel(icon = favouriteIconRes, title = favouriteText, subtitle = favouriteDescription,
+            actionFunc = {
                 // Inform the main menu that we need to recalculate the menu
                 CoroutineScope(Dispatchers.Main).launch {
                     // toggleFavourite is suspend, so it needs a coroutine; the Main dispatcher
@@ -73,11 +73,11 @@ class AddToFavouritesCommandImpl(private var favouritesRepository: FavouritesRep
 
      override suspend fun toggleFavourite(navigator: MenuNavigator, model: SongViewModel) {
 
-        val available = subscriptionRepository.isFeatureAvailable(feature = PremiumFeature.Like)
+        val available = subscriptionRepository.isFeatureAvailable(PremiumFeature.Like)
         // Users without the Like feature go to the members-only screen and the favourite is left
         // as it was.
         if (!available) {
-            Navigator.getInstance().navigateToMembersOnly(navigator.context(), link = OnboardingCarouselLink.LikeSong)
+            Navigator.instance.navigateToMembersOnly(navigator.context(), onboardingCarouselLink = OnboardingCarouselLink.LikeSong)
             return
         }
 
@@ -86,7 +86,7 @@ class AddToFavouritesCommandImpl(private var favouritesRepository: FavouritesRep
 
         // Checked after the toggle so the analytics flag is the new state: true means the song was
         // just liked.
-        val favourite = isFavourite(model = model)
+        val favourite = isFavourite(song = model)
         analyticsRepository.loveSong(model.songTitle, model.id.toString(), favourite)
     }
 

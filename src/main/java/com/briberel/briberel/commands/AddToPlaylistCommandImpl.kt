@@ -37,7 +37,7 @@ class AddToPlaylistCommandImpl(private val mediaRepository: MediaRepository,
         return PopupMenuItemViewModel(
             R.drawable.menu_add_to_playlist,
             null,
-            null,
+            IconShape.Square,
             "Add to playlist",
             "Add to a custom playlist or create a new one"
         ) {

@@ -32,7 +32,7 @@ class MenuFactoryImp(
     }
 
     return PopupMenuItemViewModel(
-      R.drawable.menu_remove, title = "Delete song",clickAction =  action)
+      R.drawable.menu_remove, title = "Delete song",actionFunc =  action)
   }
 
   override fun createDownloadMenu(menuNavigator: MenuNavigator,song: SongViewModel, updatedHandler: () -> Unit) : PopupMenuItemViewModel
@@ -56,7 +56,7 @@ class MenuFactoryImp(
         return PopupMenuItemViewModel(
             R.drawable.menu_goto_artist,
             title = "Go to artist",
-            clickAction =  action
+            actionFunc =  action
         )
     }
 
@@ -67,7 +67,7 @@ class MenuFactoryImp(
         }
 
         // Reuses the artist icon, so playlist and artist items look the same apart from the title.
-        return PopupMenuItemViewModel(R.drawable.menu_goto_artist, title = "Go to playlist", clickAction =  action)
+        return PopupMenuItemViewModel(R.drawable.menu_goto_artist, title = "Go to playlist", actionFunc =  action)
 
     }
 
@@ -79,7 +79,7 @@ class MenuFactoryImp(
             menuNavigator.playSong(song)
         }
 
-        return PopupMenuItemViewModel(R.drawable.menu_play, title = "Play song", clickAction =  action)
+        return PopupMenuItemViewModel(R.drawable.menu_play, title = "Play song", actionFunc =  action)
 
     }
 

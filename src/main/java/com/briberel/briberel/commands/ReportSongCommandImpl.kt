@@ -28,7 +28,7 @@ class ReportSongCommandImpl(
             menuNavigator.launchEmail(email, "Song Info Report ${song.artistName} - ${song.songTitle}", emailContents )
         }
 
-        return PopupMenuItemViewModel(R.drawable.menu_report, title = "Report song", clickAction = clickAction)
+        return PopupMenuItemViewModel(R.drawable.menu_report, title = "Report song", actionFunc = clickAction)
 
     }
 }

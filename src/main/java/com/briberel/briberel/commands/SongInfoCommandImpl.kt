@@ -18,7 +18,7 @@ class SongInfoCommandImpl(
             menuNavigator.showSongInfo(song, songsRepository)
         }
 
-        return PopupMenuItemViewModel(R.drawable.menu_song_info, title = "Song info", subTitle = "Song information",clickAction =  action)
+        return PopupMenuItemViewModel(R.drawable.menu_song_info, title = "Song info", subtitle = "Song information",actionFunc =  action)
     }
 
 

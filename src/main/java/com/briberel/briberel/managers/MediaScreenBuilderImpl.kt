@@ -132,7 +132,7 @@ class MediaScreenBuilderImpl(
             emit(State.success(mediaScreenViewModel))
         }.catch { error ->
             emit(
-                State.error<MediaScreenViewModel>(error)
+                State.failed<MediaScreenViewModel>(error)
             )
         }
             .flowOn(Dispatchers.Default)
@@ -184,7 +184,7 @@ class MediaScreenBuilderImpl(
         ): PlaylistViewModel {
             // Only name and colour are copied; any thumbnail on the display model is not passed.
             return PlaylistViewModel(
-                model = PlaylistModel(name = model.name, colour = model.colour),
+                playlistModel = PlaylistModel(name = model.name, colour = model.colour),
                 type = type
             )
         }
@@ -196,7 +196,7 @@ class MediaScreenBuilderImpl(
         private fun createPlaylistViewModel(model: PlaylistModel): PlaylistViewModel {
             // User playlists keep the whole model and pass its thumb separately, unlike the
             // BribeRel and Genre playlists.
-            return PlaylistViewModel(model = model, type = PlaylistViewModel.Type.User, model.thumb)
+            return PlaylistViewModel(playlistModel = model, type = PlaylistViewModel.Type.User, model.thumb)
         }
 
         /**

@@ -185,7 +185,7 @@ class AdRepositoryImpl(private val analyticsRepository:AnalyticsRepository,priva
             // With no instance created yet, a warning is recorded and the listener is never
             // called.
             instance?.showAd(listener) ?:let {
-                Crashes.trackError(AdException(message = "AdRepositoryImpl is null"),null,null)
+                Crashes.trackError(AdException("AdRepositoryImpl is null"),null,null)
             }
         }
     }

@@ -22,12 +22,12 @@ interface AnalyticsRepository {
     fun reportSong(songId:String,issue:String)
     fun favouritePlaylist(playlistId: String,favourite:Boolean)
     fun songError(songId:String,songName:String,artistName:String,error:String,playerType:String)
-    fun songElfLoadError(songId:String,songName:String,error:String)
+    fun songElfLoadError(songTitle:String,songId:String,error:String)
     /**
      * isModal and previousScreen default to false and empty, so plain screen changes need only the
      * screen name.
      */
-    fun setScreen(screen: String,isModal:Boolean = false, previousScreen:String = "")
+    fun setScreen(screen: String?,isModal:Boolean = false, previousScreen:String = "")
     fun restorePremium()
     fun restorePremiumFailed()
     fun songPlayed(info: SongPlayedInfo)
@@ -36,7 +36,7 @@ interface AnalyticsRepository {
      * wasCancelled separates a user cancelling the purchase from a failure.
      */
     fun subscribePremiumFailed(wasCancelled:Boolean)
-    fun noAdsPanelClicked(source:String)
+    fun noAdsPanelClicked(source:String?)
     fun customisationSelected(type:String,value:String,source:String)
     fun search(term:String)
     fun showForceUpdate()
@@ -44,9 +44,9 @@ interface AnalyticsRepository {
      * Provider is nullable for the onboarding sign-in events, so they can be logged before a
      * provider is known.
      */
-    fun onboardingSignIn(provider:SignInProvider?)
-    fun onboardingSignedInSuccess(provider:SignInProvider?)
-    fun onboardingSignedInFailed(provider: SignInProvider?, error:String)
+    fun onboardingSignIn(provider:SignInProvider)
+    fun onboardingSignedInSuccess(provider:SignInProvider)
+    fun onboardingSignedInFailed(provider: SignInProvider, error:String)
     fun onboardingSignInSkip()
     fun onboardingSignInSkipConfirmed()
     fun premiumPrompt()
@@ -54,7 +54,7 @@ interface AnalyticsRepository {
     fun premiumPromptUpgrade()
     fun promptMinimumConsentNotReached()
     fun promptMinimumConsentNotReachedUpgrade()
-    fun showNoAdsPanel(source:String)
+    fun showNoAdsPanel(source:String?)
     /**
      * Ad lifecycle order as reported by AdRepositoryImpl: adRequested, then adLoadingSuccess or
      * adLoadingFailed, and later adDiscarded or adFailedToStart.
@@ -128,8 +128,8 @@ interface AnalyticsRepository {
      */
     fun blindKaraokeSongPlayed(songId:String,songName:String,position:Int,total:Int)
     fun blindKaraokeExit()
-    fun selectSong(songId:String,songName:String,source:String)
-    fun selectGameSong(songId:String,songName:String,source:String)
+    fun selectSong(songId:String,songName:String,source:String?)
+    fun selectGameSong(songId:String,songName:String,source:String?)
     fun selectSongBookList(listName:String)
     fun addSongToPlaylist(songId:String,songName:String,playlistId:String,source:String)
     fun removeSongFromPlaylist(songId:String,songName:String,playlistId:String,source:String)
@@ -138,7 +138,7 @@ interface AnalyticsRepository {
     fun queuePlaylist(playlistId:String,playlistName:String)
     fun headphonesPromptConfirmed()
     fun microphonePromptConfirmed()
-    fun selectPlaylist(id:String,name:String,source:String)
+    fun selectPlaylist(id:String,name:String,source:String?)
     /**
      * Argument order is name first, then id, unlike selectPlaylist; pass them in this order.
      */

@@ -102,7 +102,7 @@ class ApiRepositoryImp(
                 // The callable result is cast straight to a HashMap; a payload of any other shape
                 // throws here and is handled by the catch below, which falls back to the cache.
                 val data = result.data as HashMap<*, *>
-                val model = MediaScreenModel.createMediaScreenModel(data = data)
+                val model = MediaScreenModel.createMediaScreenModel(dataset = data)
 
                 SKDebug.current.info("Home screen returned Sections ${model.sections.size}")
                 val jsonString = Gson().toJson(model)

@@ -16,9 +16,9 @@ interface ConfigRepository {
 
     fun topTrendingSnapshot(): List<MediaModel>
 
-    fun getTopTrending(): Flow<State<List<MediaModel>?>>
+    fun getTopTrending(): Flow<State<List<MediaModel>>>
 
-    fun getCountryConfig(): Flow<State<CountryConfigModel?>>
+    fun getCountryConfig(): Flow<State<CountryConfigModel>>
 
     fun getAppConfig(): Flow<State<AppConfigModel>?>
 

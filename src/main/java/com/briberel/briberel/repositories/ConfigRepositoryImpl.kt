@@ -50,7 +50,7 @@ class ConfigRepositoryImpl constructor(
      * Online it emits loading and then one result; offline it skips loading and answers from the
      * cache.
      */
-    override fun getTopTrending(): Flow<State<List<MediaModel>?>> = flow {
+    override fun getTopTrending(): Flow<State<List<MediaModel>>> = flow {
         if (networkConnectionManager.hasNetwork()) {
             emit(State.loading())
 
@@ -85,7 +85,7 @@ class ConfigRepositoryImpl constructor(
         emit(State.failed(e))
     }.flowOn(Dispatchers.IO)
 
-    override fun getCountryConfig(): Flow<State<CountryConfigModel?>> = flow {
+    override fun getCountryConfig(): Flow<State<CountryConfigModel>> = flow {
         emit(State.loading())
 
         val storageRef = FirebaseStorage.getInstance().reference.child(countryConfigJsonFile).getBytes(oneMegabyte)
@@ -98,7 +98,7 @@ class ConfigRepositoryImpl constructor(
             emit(State.failed("No result"))
         }
     }.catch { e ->
-        val err = State.failed(e)
+        val err = State.failed<CountryConfigModel>(e)
         emit(err)
     }.flowOn(Dispatchers.IO)
 
@@ -119,7 +119,7 @@ class ConfigRepositoryImpl constructor(
             emit(State.failed("No result"))
         }
     }.catch { e ->
-        val err = State.failed(e)
+        val err = State.failed<AppConfigModel>(e)
         emit(err)
     }.flowOn(Dispatchers.IO)
 

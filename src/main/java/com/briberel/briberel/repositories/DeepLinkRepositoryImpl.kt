@@ -29,7 +29,13 @@ class DeepLinkRepositoryImpl constructor(
      * Holds the one pending deep link; each process call may replace it and navigateToDeepLink
      * consumes it.
      */
-    override var deepLink: DeepLinkModel? = null
+    private var deepLink: DeepLinkModel? = null
+
+    override fun getDeepLink(): DeepLinkModel? = deepLink
+
+    override fun setDeepLink(deepLinkModel: DeepLinkModel?) {
+        deepLink = deepLinkModel
+    }
 
     /**
      * Every value is read back with getString, so nested objects and numbers are stored as their

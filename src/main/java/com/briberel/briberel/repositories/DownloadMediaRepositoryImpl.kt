@@ -34,7 +34,7 @@ class DownloadMediaRepositoryImpl(
     private var getUserDownloadsFlow = MutableSharedFlow<State<DownloadsModel?>>()
     private var _userDownloadsSnapshot = DownloadsModel(
         songs = null,
-        userId = null,
+        userId = "",
         downloadPlaylists = null,
         downloadFavourite = false,
         downloadArtists = null
@@ -99,7 +99,7 @@ class DownloadMediaRepositoryImpl(
         } catch (e: Exception) {
 
             SKDebug
-                .getCurrent()
+                .current
                 .error("Get download playlist failed ${e.message}")
         }
 
@@ -122,7 +122,7 @@ class DownloadMediaRepositoryImpl(
 
         _userDownloadsSnapshot = downloads
 
-        val successState = State.success(_userDownloadsSnapshot)
+        val successState = State.success<DownloadsModel?>(_userDownloadsSnapshot)
         getUserDownloadsFlow.emit(successState)
     }
 
@@ -167,7 +167,7 @@ class DownloadMediaRepositoryImpl(
 
             _userDownloadsSnapshot = downloads
 
-            val downloadsState = State.success(_userDownloadsSnapshot)
+            val downloadsState = State.success<DownloadsModel?>(_userDownloadsSnapshot)
 
             // emit() suspends and this method is not suspending, so the emission runs in its own
             // IO coroutine and may arrive after the caller returns.
@@ -176,7 +176,7 @@ class DownloadMediaRepositoryImpl(
             }
         } catch (e: Exception) {
             SKDebug
-                .getCurrent()
+                .current
                 .error("updating downloads failed ${e.message}")
         }
     }
@@ -185,7 +185,7 @@ class DownloadMediaRepositoryImpl(
         _userDownloadsSnapshot = DownloadsModel(
             songs = null,
             downloadPlaylists = null,
-            userId = null,
+            userId = "",
             downloadFavourite = false,
             downloadArtists = null
         )
@@ -264,7 +264,7 @@ class DownloadMediaRepositoryImpl(
         return playlistDownloadsSnapshot?.contains(playlistName) == true
     }
 
-    override fun toggleDownloadingPlaylist(playlistName: String): Flow<State<DownloadsModel?>> {
+    override fun toggleDownloadingPlaylist(playlistName: String): Flow<State<DownloadsModel>> {
         return flow {
             emit(State.loading())
 
@@ -321,7 +321,7 @@ class DownloadMediaRepositoryImpl(
         return artistDownload == true
     }
 
-    override fun toggleDownloadingArtist(artistName: String): Flow<State<DownloadsModel?>> {
+    override fun toggleDownloadingArtist(artistName: String): Flow<State<DownloadsModel>> {
         return flow {
             emit(State.loading())
 

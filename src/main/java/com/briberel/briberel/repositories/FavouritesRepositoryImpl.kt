@@ -87,7 +87,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
             tcs.setResult(favouritesPlaylist)
         } catch (e: Exception) {
             // Handling any error that might occur
-            SKDebug.current.error( "Error loading favourites ", e.message)
+            SKDebug.current.error( "Error loading favourites " + e.message)
         }
 
         return tcs.task
@@ -103,7 +103,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
                 )
             }
         } catch (e: Exception) {
-            SKDebug.current.error("Error loading favourite artists ", e.message)
+            SKDebug.current.error("Error loading favourite artists " + e.message)
         }
     }
 
@@ -192,7 +192,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
     override fun reset() {
         // Only the local copy and the flow are cleared. Nothing is written to Firestore here.
         _userFavouritesSnapshot.songs = mutableListOf()
-        (userFavouritesFlow).value = State.success(mutableListOf())
+        (userFavouritesFlow).value = State.success(mutableListOf<MediaModel>())
     }
 
 
@@ -242,7 +242,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
                     }.toList()
                 )
             }
-            emit(State.success(Collections.unmodifiableList(profile.favouriteArtists)))
+            emit(State.success<Any>(Collections.unmodifiableList(profile.favouriteArtists)))
         }.catch {
             emit( State.failed(it) )
         }.flowOn(Dispatchers.Default)
@@ -274,7 +274,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
                 )
                 // This success is emitted inside the let block. It is never null at this point
                 // because the branches above always assign the list.
-                emit(State.success(Collections.unmodifiableList(favourites)))
+                emit(State.success<Any>(Collections.unmodifiableList(favourites)))
             }
         }.catch {
             emit( State.failed(it) )
@@ -291,7 +291,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
             rootRef.collection(favouritesPlaylistsPath).document(playlist.id!!).set(playlist, SetOptions.merge())
             updateFavourites(playlist)
         } catch (e: Exception) {
-            SKDebug.current.error("toggle favourite song failed ",  e.message)
+            SKDebug.current.error("toggle favourite song failed " + e.message)
         }
 
     }
@@ -312,7 +312,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
             rootRef.collection(favouritesPlaylistsPath).document(playlist.id!!).set(playlist, SetOptions.merge())
             updateFavourites(playlist)
         } catch (e: Exception) {
-            SKDebug.current.error("toggle favourite songs failed ",  e.message)
+            SKDebug.current.error("toggle favourite songs failed " + e.message)
         }
 
     }

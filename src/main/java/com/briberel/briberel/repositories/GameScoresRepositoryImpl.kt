@@ -61,7 +61,7 @@ class GameScoresRepositoryImpl(
     override fun startUp() {
         profileRepository.getProfileModel().songHighestScores?.let { scores ->
             for (score in scores) {
-                singerHighScores[score.songId] = score.score
+                singerHighScores[score.songId ?: continue] = score.score ?: continue
             }
         }
     }

@@ -121,7 +121,7 @@ class HighScoresRepositoryImpl(
 
             // The emitted map is the same mutable instance held by this repository, so later calls
             // change what earlier subscribers received.
-            emit(State.success(topSongList))
+            emit(State.success<Map<String, SongInfoModel>>(topSongList))
 
         }.catch { cause ->
             emit(State.failed(cause))
@@ -231,8 +231,8 @@ class HighScoresRepositoryImpl(
         try {
             val data = hashMapOf(
                 "username" to profileRepository.getProfileModel().username,
-                "region" to AppHelper.getRegion(),
-                "country" to AppHelper.getCountryCode(),
+                "region" to AppHelper.region,
+                "country" to AppHelper.countryCode,
                 "score" to score,
                 "updated" to FieldValue.serverTimestamp(),
                 "userId" to profileRepository.getProfileModel().userId

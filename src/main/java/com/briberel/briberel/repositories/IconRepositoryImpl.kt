@@ -57,7 +57,7 @@ class IconRepositoryImpl(private val networkConnectionManager: NetworkConnection
                 val downloadUrl = fileRef.downloadUrl.await().toString()
                 imageUrls.add(downloadUrl)
             }
-            emit(State.success(imageUrls))
+            emit(State.success<List<String>>(imageUrls))
         }.catch { e ->
             emit(State.failed("Failed to load icon bucket $bucket ${e.message}"))
         }.flowOn(Dispatchers.IO)
@@ -157,7 +157,7 @@ class IconRepositoryImpl(private val networkConnectionManager: NetworkConnection
     internal fun imageFileName(displayName: String): String {
         // For example, "Crème Brûlée!" becomes "crème brûlée!", then "creme brulee!", then "creme
         // brulee", and finally "creme_brulee.jpg".
-        val result = alphaNumericOnly(stripAccents(displayName.toLowerCase())).replace(" ", "_").plus(".jpg")
+        val result = alphaNumericOnly(stripAccents(displayName.lowercase())).replace(" ", "_").plus(".jpg")
         return result
     }
 

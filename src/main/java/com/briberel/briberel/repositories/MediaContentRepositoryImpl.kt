@@ -6,8 +6,9 @@ class MediaContentRepositoryImpl(
     private var downloadManagerRepository: DownloadManagerRepository,
     private var remoteConfigRepository: RemoteConfigRepository
 ) : MediaContentRepository, DownloadManagerRepositoryListener {
-    override var fullSkitUri: String? = null
-        private set
+    private var fullSkitUri: String? = null
+
+    override fun getFullSkitUri(): String? = fullSkitUri
     private lateinit var skitName: String
 
     override fun fileAvailable(filename: String, fullLocalPath: String) {

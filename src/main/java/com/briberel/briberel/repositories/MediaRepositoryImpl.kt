@@ -151,7 +151,7 @@ class MediaRepositoryImpl(
      * @return Flow of State
      */
     override fun addUserPlaylist(newPlaylist: PlaylistModel): Flow<State<PlaylistModel>> {
-        return flow {
+        return flow<State<PlaylistModel>> {
             // A null user leaves userId null and the playlist is still stored.
             newPlaylist.userId = userRepository.getUser()?.uid
 
@@ -290,7 +290,7 @@ class MediaRepositoryImpl(
 
         val songPlays =
             rootRef
-                .collection(mostViewed)
+                .collection(MediaRepositoryImpl.mostViewed)
                 .whereEqualTo(countryCodeFieldName, countryConfig.mostViewed)
                 .get()
                 .await().toObjects(SongStatsModel::class.java)

@@ -13,7 +13,7 @@ import java.util.List;
 public interface NotificationRepository {
     SharedFlow<Object> notificationUpdated();
     boolean isNotificationAvailable();
-    Flow<List<NotificationModel>> getNotifications();
+    Flow<State<List<NotificationModel>>> getNotifications();
     boolean isNotificationRead(String notificationId);
     List<NotificationModel> notificationListSnapshot();
     void setNotificationsPreviewed();

@@ -24,7 +24,7 @@ class NotificationRepositoryIml(private val preferencesRepository: PreferencesRe
      */
     private var _notificationsSnapshot: List<NotificationModel> = ArrayList()
 
-    override fun getNotifications(): Flow<State<List<NotificationModel>>> = flow {
+    override fun getNotifications(): Flow<State<List<NotificationModel>>> = flow<State<List<NotificationModel>>> {
         // Getting notifications from Firestore.
         val result = rootRef.collection(notificationPath).get().await()
         val notifications = result.toObjects(NotificationModel::class.java)

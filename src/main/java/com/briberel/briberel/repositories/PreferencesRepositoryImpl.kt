@@ -21,7 +21,13 @@ class PreferencesRepositoryImpl(private val extraAnalyticsRepository: AppCenterE
     var sharedPreferences: SharedPreferences? = null
     private var _preference: PreferenceModel = PreferenceModel()
 
-    override var newInstall: Boolean = false
+    private var newInstall: Boolean = false
+
+    override fun getNewInstall(): Boolean = newInstall
+
+    override fun setNewInstall(value: Boolean) {
+        newInstall = value
+    }
 
     private fun clearHomeScreenCache() {
         // Stamping the current version here stops the cache from being cleared again on the next

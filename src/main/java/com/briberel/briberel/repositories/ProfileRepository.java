@@ -6,7 +6,7 @@ import com.briberel.briberel.repositories.models.DeviceModel;
 import com.briberel.briberel.repositories.models.ProfileModel;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +18,7 @@ public interface ProfileRepository {
     /**
      * Emits the profile after it changes.
      */
-    SharedFlow<ProfileModel> profileUpdated();
+    StateFlow<State<ProfileModel>> profileUpdated();
     boolean hasUsername();
     ProfileModel getProfileModel();
     void setProfileModel(ProfileModel profile);

@@ -30,7 +30,11 @@ class ProfileRepositoryImpl (
     ///region class properties
     private val rootRef: FirebaseFirestore = FirebaseFirestore.getInstance()  // get a root reference to Firebase firestore
     private val profileUpdatedFlow: MutableStateFlow<State<ProfileModel>> = MutableStateFlow(State.loading())
-    override var profileModel = ProfileModel()
+    private var profileModel = ProfileModel()
+    override fun getProfileModel(): ProfileModel = profileModel
+    override fun setProfileModel(profile: ProfileModel) {
+        profileModel = profile
+    }
     private var pnsToken: String? = null  // The current devices token
     ///endregion
 
@@ -153,7 +157,7 @@ class ProfileRepositoryImpl (
         device.pnsToken = pnsToken
         device.pnsSubscribed = true
         device.version = AppHelper.version
-        device.idiom = AppHelper.getDeviceIdiom()
+        device.idiom = AppHelper.deviceIdiom
     }
 
     ///endregion

@@ -32,9 +32,7 @@ class RecentSearchHistoryRepositoryImpl : RecentSearchHistoryRepository {
         _getHistory = _historyFlow
     }
 
-    override var getHistory: StateFlow<List<SearchResultViewModel>>
-        get() = _getHistory
-        set(value) {_getHistory = value}
+    override fun getGetHistory(): StateFlow<List<SearchResultViewModel>> = _getHistory
 
     private fun getSharedPreferences() : SharedPreferences? {
         return context?.getSharedPreferences(SharePrefsKey, Context.MODE_PRIVATE)

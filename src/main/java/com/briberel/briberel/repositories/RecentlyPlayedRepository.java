@@ -11,5 +11,5 @@ import java.util.List;
  */
 public interface RecentlyPlayedRepository {
     void addRemoveRecentlyPlayed(MediaModel song);
-    Flow<List<MediaModel>> getRecentlyPlayed();
+    Flow<State<List<MediaModel>>> getRecentlyPlayed();
 }

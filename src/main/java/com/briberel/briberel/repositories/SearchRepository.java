@@ -1,6 +1,7 @@
 package com.briberel.briberel.repositories;
 
-import com.briberel.briberel.viewmodels.SearchResultViewModel;
+import com.briberel.briberel.repositories.models.BaseResultModel;
+import com.briberel.briberel.repositories.models.SongSearchResultModel;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -10,6 +11,6 @@ import java.util.List;
  * limit caps how many results search returns.
  */
 public interface SearchRepository {
-    Flow<List<SearchResultViewModel>> search(String query, int limit);
-    Flow<List<SearchResultViewModel>> searchArtistSongs(String artistId);
+    Flow<State<List<BaseResultModel>>> search(String query, int limit);
+    Flow<State<List<SongSearchResultModel>>> searchArtistSongs(String artistId);
 }

@@ -10,6 +10,7 @@ import com.algolia.search.model.search.Query
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 import com.briberel.briberel.repositories.models.ArtistSearchResultModel
+import com.briberel.briberel.repositories.models.BaseResultModel
 import com.briberel.briberel.repositories.models.PlaylistSearchResultModel
 import com.briberel.briberel.repositories.models.SongSearchResultModel
 import com.briberel.briberel.supporting.SKDebug
@@ -26,7 +27,7 @@ class SearchRepositoryImpl: SearchRepository {
     APIKey("YOUR_ALGOLIA_API_KEY")
   )
 
-  override fun search(searchTerm: String, hitsPerPage: Int): Flow<State> {
+  override fun search(searchTerm: String, hitsPerPage: Int): Flow<State<List<BaseResultModel>>> {
     return flow {
       emit(State.loading())
 
@@ -86,7 +87,7 @@ class SearchRepositoryImpl: SearchRepository {
     }.flowOn(Dispatchers.IO)
   }
 
-  override fun searchArtistSongs(artistName: String): Flow<State> {
+  override fun searchArtistSongs(artistName: String): Flow<State<List<SongSearchResultModel>>> {
     return flow {
       emit(State.loading())
       val index = client.initIndex(IndexName("BribeRel-songs"))

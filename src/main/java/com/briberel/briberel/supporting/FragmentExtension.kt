@@ -14,7 +14,7 @@ fun Fragment.gamePopStack() {
     // Uses the app-wide AppHelper.fragmentManager, not this fragment's. Nothing happens if it is
     // null or the container holds no NavHostFragment.
     val navFragment =
-        AppHelper.fragmentManager?.findFragmentById(R.id.container)
+        AppHelper.getFragmentManager()?.findFragmentById(R.id.container)
     if (navFragment is NavHostFragment) {
         val navController = navFragment.navController
         // This pops down to game home and keeps it. Only if game home was on the stack does the
@@ -49,7 +49,7 @@ fun Fragment.navigateToFragment(destinationId: Int, bundle: Bundle = Bundle()) {
 }
 
 fun navigateToGameFragment(destinationId: Int, bundle: Bundle = Bundle()) {
-    val navFragment = AppHelper.fragmentManager?.findFragmentById(R.id.container)
+    val navFragment = AppHelper.getFragmentManager()?.findFragmentById(R.id.container)
     if (navFragment is NavHostFragment) {
         navFragment.navController.navigate(
             destinationId,

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briberel.briberel.repositories.IconBucket
 import com.briberel.briberel.repositories.IconRepository
 import com.briberel.briberel.repositories.State
+import com.briberel.briberel.supporting.StringExtensionsKt.isUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ fun RecyclerView.Adapter<*>.loadImageUrl(
     listener: OnImageLoadListener? = null,
 ) {
     fun hasUrl(icon: LoadableIcon): Boolean {
-        return icon.imageUrl?.isUrl() == true
+        return icon.imageUrl?.let { isUrl(it) } == true
     }
 
     fun loadImage(bucketName: String): Flow<State<String>> {
@@ -47,6 +48,7 @@ fun RecyclerView.Adapter<*>.loadImageUrl(
                     listener?.onLoadImageFailed(model, position)
                     if (logErrors) SKDebug.current.api("No image found ${model.bucket().key} $name ${result.message}")
                 }
+                else -> {}
             }
         }
     }

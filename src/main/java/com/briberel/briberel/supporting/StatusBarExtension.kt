@@ -27,7 +27,7 @@ fun bindTitleToolbar(
     collapsedTitleView: TextView?,
     toolbar: Toolbar
 ) {
-    val isTablet = AppHelper.isDeviceTablet()
+    val isTablet = AppHelper.isDeviceTablet
     // Show title only on tablet.
     titleView?.text = if (isTablet) title else null
     collapsedTitleView?.text = if (isTablet) title else null
@@ -100,7 +100,7 @@ suspend fun RequestCreator.setStatusBarColor(activity: FragmentActivity?, appBar
 
 fun setStatusBarFromBitmap(bitmap: Bitmap?, activity: FragmentActivity?, appBarLayout: AppBarLayout) {
     // This runs only on phones, and a null bitmap changes nothing.
-    if(!AppHelper.isDeviceTablet() && bitmap != null) {
+    if(!AppHelper.isDeviceTablet && bitmap != null) {
         setStatusBarWindow(bitmap, activity)
         updateCollapsingLayoutStatus(bitmap, appBarLayout, activity)
         updateBackIconColor(isDarkDominantColor(bitmap), activity)
@@ -129,7 +129,7 @@ private fun updateBackIconColor(isDark: Boolean, activity: FragmentActivity?) {
 }
 
 private fun updateCollapsingLayoutStatus(bitmap: Bitmap, layout: AppBarLayout, activity: FragmentActivity?) {
-    if(AppHelper.isDeviceTablet()) return else {
+    if(AppHelper.isDeviceTablet) return else {
         // An offset of 0 means fully expanded with the image behind the bar, so the image-based
         // colours are restored. Any scroll switches to light icons and the white arrow.
         layout.addOnOffsetChangedListener { _, i ->

@@ -10,7 +10,7 @@ data class DownloadsModel (
     @field:Exclude
     var id: String = "",
     var userId: String = "",
-    var songs: List<Int>? = null,
+    var songs: MutableList<Int>? = null,
     var downloadFavourite: Boolean = false,
-    var downloadPlaylists: List<String>? = null,
-    var downloadArtists: List<String>? = null)
+    var downloadPlaylists: MutableList<String>? = null,
+    var downloadArtists: MutableList<String>? = null)
