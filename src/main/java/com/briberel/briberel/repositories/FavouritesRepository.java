@@ -15,11 +15,11 @@ import java.util.List;
 public interface FavouritesRepository {
     List<ArtistModel> getArtistSnapshot();
 
-    StateFlow<State<Object>> getArtists();
+    StateFlow<State<List<ArtistModel>>> getArtists();
 
-    StateFlow<State<Object>> getFavouritePlaylists();
+    StateFlow<State<List<String>>> getFavouritePlaylists();
 
-    StateFlow<State<Object>> getUserFavourites();
+    StateFlow<State<List<MediaModel>>> getUserFavourites();
 
     boolean isFavouriteArtist(String artistId);
 

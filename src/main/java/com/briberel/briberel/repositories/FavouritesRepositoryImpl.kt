@@ -29,9 +29,9 @@ import kotlinx.coroutines.tasks.await
 class FavouritesRepositoryImpl(private var userRepository: UserRepository, private var profileRepository: ProfileRepository, private var countryRepository: CountryRepository) : FavouritesRepository {
 
     private val rootRef = FirebaseFirestore.getInstance()
-    private var userFavouritesFlow: MutableStateFlow<State<Any>> = MutableStateFlow(State.loading())
-    private var artistsFlow: MutableStateFlow<State<Any>> = MutableStateFlow(State.loading())
-    private var favouritesPlaylistsFlow: MutableStateFlow<State<Any>> = MutableStateFlow(State.loading())
+    private var userFavouritesFlow: MutableStateFlow<State<List<MediaModel>>> = MutableStateFlow(State.loading())
+    private var artistsFlow: MutableStateFlow<State<List<ArtistModel>>> = MutableStateFlow(State.loading())
+    private var favouritesPlaylistsFlow: MutableStateFlow<State<List<String>>> = MutableStateFlow(State.loading())
     /**
      * This stays an empty PlaylistModel until loadUserFavourites finishes. Until then it has no
      * id, so toggling a song fails on playlist.id!! and only logs the error.
@@ -142,7 +142,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
         }
     }
 
-    override fun getArtists(): StateFlow<State<Any>> {
+    override fun getArtists(): StateFlow<State<List<ArtistModel>>> {
         return artistsFlow
     }
 
@@ -157,11 +157,11 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
 
     }
 
-    override fun getFavouritePlaylists(): StateFlow<State<Any>> {
+    override fun getFavouritePlaylists(): StateFlow<State<List<String>>> {
         return favouritesPlaylistsFlow
     }
 
-    override fun getUserFavourites() : StateFlow<State<Any>> {
+    override fun getUserFavourites() : StateFlow<State<List<MediaModel>>> {
         return userFavouritesFlow
     }
 

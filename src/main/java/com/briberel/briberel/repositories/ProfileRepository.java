@@ -23,7 +23,7 @@ public interface ProfileRepository {
     ProfileModel getProfileModel();
     void setProfileModel(ProfileModel profile);
     void updateProfile(ProfileModel profile);
-    Flow<Object> updateProfilePicture(Bitmap bitmap);
+    Flow<State<ProfileModel>> updateProfilePicture(Bitmap bitmap);
     void savePushToken(String token);
     Object usernameExists(String username, Continuation<? super Boolean> continuation);
     DeviceModel currentDevice();

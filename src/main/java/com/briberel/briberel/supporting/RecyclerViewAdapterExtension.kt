@@ -29,7 +29,7 @@ fun RecyclerView.Adapter<*>.loadImageUrl(
     // Once imageUrl holds a URL the lookup is skipped, so a stored result is never fetched again.
     if (hasUrl(model)) return
     // Without a real URL, the stored image url (or else the name) is the key looked up in the bucket.
-    val name = model.imageUrl ?: model.name()
+    val name = model.imageUrl ?: model.name() ?: return
     if (name.isEmpty() || model.bucket() == IconBucket.None) return
     // Runs in a fresh scope that is not tied to the adapter. The position is fixed now, and that
     // index is refreshed when the result arrives.
@@ -59,7 +59,7 @@ fun RecyclerView.Adapter<*>.loadRandomImage(
     position: Int,
     model: LoadableIcon) {
     CoroutineScope(Dispatchers.IO).launch {
-        iconRepository.getRandomImage(IconBucket.UserPlaylistImage, model.name().length).collect {
+        iconRepository.getRandomImage(IconBucket.UserPlaylistImage, model.name()?.length ?: 0).collect {
             when (it) {
                 is State.Success -> {
                     model.imageUrl = it.data
