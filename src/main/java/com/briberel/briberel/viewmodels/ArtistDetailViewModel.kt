@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
-import unnamed.TextCache
+import com.briberel.briberel.supporting.TextCache
 
 class ArtistDetailViewModel(
     private val searchRepository: SearchRepository,
@@ -135,12 +135,12 @@ class ArtistDetailViewModel(
                     songs.value = newSongs
                     // write cache
                     val data = Gson().toJson(newSongs)
-                    TextCache.write(data, artistKey())
+                    TextCache.set(artistKey(), data)
                 }
             }
         } else {
             // offline: fall back to the cached songs
-            val data = TextCache.read(artistKey())
+            val data = TextCache.get(artistKey())
             // With no cached entry the offline path leaves songs at its initial value and never
             // clears loading.
             if (data != null) {
@@ -299,7 +299,7 @@ class ArtistDetailViewModel(
         if (!featureAvailable) {
             Navigator.instance.navigateToMembersOnly(
                 context,
-                link = OnboardingCarouselLink.LikeSong
+                onboardingCarouselLink = OnboardingCarouselLink.LikeSong
             )
             return
         }

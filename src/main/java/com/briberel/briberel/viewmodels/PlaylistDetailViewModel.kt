@@ -327,7 +327,7 @@ class PlaylistDetailViewModel(
         if (!subscriptionRepository.isFeatureAvailable(PremiumFeature.Like)) {
             Navigator.instance.navigateToMembersOnly(
                 context,
-                screen = OnboardingCarouselLink.LikeSong
+                onboardingCarouselLink = OnboardingCarouselLink.LikeSong
             )
             return
         }

@@ -5,7 +5,9 @@ import com.briberel.briberel.repositories.IconBucket
 /**
  * A fixed promotional tile; it has no model behind it and reuses the artist image bucket.
  */
-class PlayGameViewModel(override var imageUrl: String? = null) : DataViewModel() {
+class PlayGameViewModel(private var imageUrl: String? = null) : DataViewModel() {
+    override fun getImageUrl() = imageUrl
+    override fun setImageUrl(str: String?) { imageUrl = str }
 
     override fun bucket(): IconBucket {
         return IconBucket.ArtistImages

@@ -9,7 +9,9 @@ class NotificationViewModel(var notificationModel: NotificationModel) : Loadable
     /**
      * Read once at construction, so later reassigning notificationModel leaves imageUrl unchanged.
      */
-    override var imageUrl = notificationModel.image
+    private var imageUrl = notificationModel.image
+    override fun getImageUrl() = imageUrl
+    override fun setImageUrl(str: String?) { imageUrl = str }
 
     override fun bucket(): IconBucket {
         return IconBucket.NotificationImages
