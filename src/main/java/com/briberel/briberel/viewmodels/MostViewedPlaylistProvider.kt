@@ -16,6 +16,7 @@ class MostViewedPlaylistProvider(private val mediaRepository: MediaRepository) :
                         // Appends rather than replaces, so several Success emissions accumulate.
                         songList.addAll(SongViewModel.createGridPlaylist(response.data))
                     }
+                    else -> {}
                 }
             }
             return songList

@@ -519,7 +519,7 @@ class PlaylistDetailViewModel(
             )
         } else {
             songs.value =
-                getPlaylistProvider(playlist.type).songs()
+                getPlaylistProvider(playlist.type).songs() as MutableList<SongViewModel>?
         }
     }
 
