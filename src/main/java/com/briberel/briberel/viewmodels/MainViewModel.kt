@@ -283,8 +283,8 @@ class MainViewModel(
         this.checkConsentNotMet(isConsented)
     }
 
-    fun emailLink(): String {
-        return this.authenticationRepository.getEmailLink()
+    fun emailLink(): String? {
+        return this.authenticationRepository.emailLink
     }
 
     fun hideLoading() {

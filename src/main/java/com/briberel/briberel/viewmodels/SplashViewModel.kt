@@ -117,7 +117,7 @@ class SplashViewModel(
     }
 
     fun signInWithEmailLink(emailLink: String) {
-        authenticationRepository.setEmailLink(emailLink)
+        authenticationRepository.emailLink = emailLink
     }
 
     fun startup() {

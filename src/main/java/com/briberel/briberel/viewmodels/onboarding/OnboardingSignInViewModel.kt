@@ -33,7 +33,7 @@ class OnboardingSignInViewModel(private val preferencesRepository: PreferencesRe
     var userAlreadySigned: MutableLiveData<Boolean> = _userAlreadySigned
 
     fun clearEmailLink() {
-        authenticationRepository.setEmailLink(null)
+        authenticationRepository.emailLink = null
     }
 
     fun confirmSkipSignIn() {
@@ -42,7 +42,7 @@ class OnboardingSignInViewModel(private val preferencesRepository: PreferencesRe
     }
 
     fun emailLink(): String? {
-        return authenticationRepository.getEmailLink()
+        return authenticationRepository.emailLink
     }
 
     fun refresh() {
