@@ -13,8 +13,8 @@ class ArtistViewModelComparator {
 
             // Compares lowercased names in the default locale, so "abba" and "ABBA" compare equal
             // (0) and their relative order is left to the sort.
-            result = if (p1.artist.name.toLowerCase(Locale.getDefault()) > p2.artist.name.toLowerCase(Locale.getDefault())) 1
-            else if (p1.artist.name.toLowerCase(Locale.getDefault()) == p2.artist.name.toLowerCase(Locale.getDefault())) 0
+            result = if (p1.artist.name.lowercase(Locale.getDefault()) > p2.artist.name.lowercase(Locale.getDefault())) 1
+            else if (p1.artist.name.lowercase(Locale.getDefault()) == p2.artist.name.lowercase(Locale.getDefault())) 0
             else -1
 
             return result
