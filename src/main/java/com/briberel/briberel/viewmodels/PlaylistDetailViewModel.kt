@@ -327,7 +327,7 @@ class PlaylistDetailViewModel(
         if (!subscriptionRepository.isFeatureAvailable(PremiumFeature.Like)) {
             Navigator.instance.navigateToMembersOnly(
                 context,
-                screen = OnboardingCarouselLink.LikeSong
+                onboardingCarouselLink = OnboardingCarouselLink.LikeSong
             )
             return
         }
@@ -519,7 +519,7 @@ class PlaylistDetailViewModel(
             )
         } else {
             songs.value =
-                getPlaylistProvider(playlist.type).songs()
+                getPlaylistProvider(playlist.type).songs() as MutableList<SongViewModel>?
         }
     }
 
