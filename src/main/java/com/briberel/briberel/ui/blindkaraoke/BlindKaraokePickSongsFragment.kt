@@ -62,7 +62,7 @@ class BlindKaraokePickSongsFragment: Hilt_BlindKaraokePickSongsFragment(), PickS
             Bundle().apply {
                 encodeExtras(this,
                     BlindKaraokePlayGameParamsModel(
-                        selectedSongs = viewModel.selectedSongs.value.items.map {
+                        songSelection = viewModel.selectedSongs.value.items.map {
                             MediaModel.create(it)
                         }
                     )

@@ -229,7 +229,7 @@ class GameGetReadyFragment : Hilt_GameGetReadyFragment(), AdRepositoryListener {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    gamePopStack(this@GameGetReadyFragment)
+                    this@GameGetReadyFragment.gamePopStack()
                 }
             }
         )

@@ -18,7 +18,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -170,7 +170,7 @@ class HomeContentView(
             }
             // songPacks may hold null until loaded; the grid is left out while it is null, and an
             // empty list shows an empty grid.
-            viewModel.songPacks.collectAsState().value?.let {
+            viewModel.songPacks.observeAsState().value?.let {
                 SongPacksGrid(it)
             }
         }

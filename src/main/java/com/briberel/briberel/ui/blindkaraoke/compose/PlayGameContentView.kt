@@ -1,7 +1,7 @@
 package com.briberel.briberel.ui.blindkaraoke.compose
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
 
 import com.briberel.briberel.supporting.SKDebug
@@ -14,7 +14,7 @@ class PlayGameContentView(
 ) {
     @Composable
     fun Root() {
-        val displayState = viewModel.displayState.collectAsState().value
+        val displayState = viewModel.displayState.observeAsState().value
 
         // Exactly one state view is built per recomposition, chosen by the collected display
         // state.
@@ -46,7 +46,7 @@ class PlayGameContentView(
             else -> SKDebug.current.info("Unknown state")
         }
 
-        val showPausePopup = viewModel.showPausePopup.collectAsState().value
+        val showPausePopup = viewModel.showPausePopup.observeAsState().value
 
         // Drawn after the state view so it lies on top of whatever screen is active; the explicit
         // comparison with true keeps a null flag from showing it.

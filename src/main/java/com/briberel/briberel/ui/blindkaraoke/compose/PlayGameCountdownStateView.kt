@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,7 +52,7 @@ class PlayGameCountdownStateView(
     fun Root() {
         // Collecting as state recomposes this view every time the view model emits a new countdown
         // value, so the number shown tracks the countdown without extra wiring.
-        val countDownNumber by viewModel.countdownNumber.collectAsState()
+        val countDownNumber by viewModel.countdownNumber.observeAsState()
         // The countdown value is turned into text here because the countdown view takes a string,
         // not a number.
         val number = countDownNumber.toString()

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -47,12 +47,12 @@ class PlayGameSongIntroStateView(val viewModel: BlindKaraokePlayGameViewModel) {
                 // The !! means Root throws if either flow still holds null when composed, so both
                 // must be set before this state is shown.
                 Text(
-                    text = viewModel.songArtistName.collectAsState().value!!,
+                    text = viewModel.songArtistName.observeAsState().value!!,
                     style = newBribeRelMainTitle,
                     color = BribeRelColour.Blue.colour.getColor(LocalContext.current),
                 )
                 Text(
-                    text = viewModel.songTitle.collectAsState().value!!,
+                    text = viewModel.songTitle.observeAsState().value!!,
                     style = newBribeRelSubTitle,
                     color = Color.White,
                 )

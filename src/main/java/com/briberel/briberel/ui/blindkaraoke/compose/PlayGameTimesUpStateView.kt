@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -135,9 +135,9 @@ class PlayGameTimesUpStateView(
     @Composable
     private fun BottomSection() {
 
-        // collectAsState makes this section recompose each time countdownNumber emits, so the
+        // observeAsState makes this section recompose each time countdownNumber emits, so the
         // countdown digit stays current.
-        val timeLeft = viewModel.countdownNumber.collectAsState()
+        val timeLeft = viewModel.countdownNumber.observeAsState()
         val countdownText = timeLeft.value.toString()
 
         Column(
