@@ -111,7 +111,7 @@ class BetaPlayerFullScreenFragment : Hilt_BetaPlayerFullScreenFragment(), OnScro
             viewModel.toggleRepeatSong()
         }
 
-        binding.noAdsPanelSmall.root.isVisible = !viewModel.isPremiumUser()
+        binding.noAdsPanelSmall.root.isVisible = !viewModel.isPremiumUser
 
         // Invisible rather than gone, so the cast button still holds its place in the control row.
         binding.controlBtnLayout.exoCast.isInvisible = true

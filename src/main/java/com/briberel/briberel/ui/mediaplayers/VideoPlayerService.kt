@@ -162,9 +162,9 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
         if (this.castHelper.remotePlayerIsConnected()) {
             this.castHelper.loadRemoteMedia(
                     url = viewModel.currentUrl.value,
-                    position = 0L,
-                    duration = mediaPlayer.duration,
-                    playWhenReady = true
+                    currentTime = 0L,
+                    durationSeconds = mediaPlayer.duration / 1000,
+                    autoplay = true
             )
             viewModel.controlsEnabled.value = true
         } else {
@@ -432,9 +432,9 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
         )
         castHelper.loadRemoteMedia(
                 url = viewModel.currentUrl.value,
-                position = player.currentPosition,
-                duration = player.duration,
-                playWhenReady = true
+                currentTime = player.currentPosition,
+                durationSeconds = player.duration / 1000,
+                autoplay = true
         )
     }
 
