@@ -53,7 +53,7 @@ import com.briberel.lyrictrackerdroid.model.NoteNames
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GamePlayFragment : BribeRelFragment() {
+class GamePlayFragment : Hilt_GamePlayFragment() {
     override fun className(): String = "GamePlayFragment"
     /**
      * Maps the multiplier level to the particle spawn rate. Level 1 maps to 0 and stops spawning.
