@@ -67,8 +67,8 @@ class BribeRelApplication : Hilt_BribeRelApplication(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onEnteredBackground() {
-        SKDebug.getCurrent().info("BribeRelApplication.onEnteredBackground")
-        AppCenterExtraAnalyticsRepositoryImpl.getInstance().onEnteredBackground()
+        SKDebug.current.info("BribeRelApplication.onEnteredBackground")
+        AppCenterExtraAnalyticsRepositoryImpl.instance.onEnteredBackground()
         // Recorded at backgrounding so the next foreground can report how long the app was away.
         startedTime = Date()
         // Playback is only touched once an activity has handed a view model to the service.
@@ -79,7 +79,7 @@ class BribeRelApplication : Hilt_BribeRelApplication(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onEnteredForeground() {
-        SKDebug.getCurrent().info("BribeRelApplication.onEnteredForeground")
+        SKDebug.current.info("BribeRelApplication.onEnteredForeground")
         logEnteredForeground()
         AdRepositoryImpl.instance?.preLoadNextAd()
         billingRepository.updateCurrentSubscribedStatus()
@@ -91,12 +91,12 @@ class BribeRelApplication : Hilt_BribeRelApplication(), LifecycleObserver {
     private fun logEnteredForeground() {
         val start = startedTime
         if (start != null) {
-            AppCenterExtraAnalyticsRepositoryImpl.getInstance()
+            AppCenterExtraAnalyticsRepositoryImpl.instance
                 .onEnteredForeground(durationSeconds(start).toString())
         } else {
             // No background time is recorded yet, so this foreground is the first since process
             // start.
-            AppCenterExtraAnalyticsRepositoryImpl.getInstance().onEnteredForeground("NEW START")
+            AppCenterExtraAnalyticsRepositoryImpl.instance.onEnteredForeground("NEW START")
         }
     }
 
@@ -113,7 +113,7 @@ class BribeRelApplication : Hilt_BribeRelApplication(), LifecycleObserver {
         // Links purchase records to the Firebase app instance for analytics.
         FirebaseAnalytics.getInstance(this).appInstanceId.addOnCompleteListener { task: Task<String> ->
             val id = task.result
-            SKDebug.getCurrent().purchase("Setting RCat \$firebaseAppInstanceId to -> $id")
+            SKDebug.current.purchase("Setting RCat \$firebaseAppInstanceId to -> $id")
             Purchases.sharedInstance.setAttributes(
                 mapOf(
                     Pair("\$firebaseAppInstanceId", id.toString())

@@ -108,7 +108,7 @@ class PushMessagingService : Hilt_PushMessagingService() {
                 if (!task.isSuccessful) {
                     // Failures with no exception are not reported.
                     task.exception?.let { err ->
-                        AppCenterExtraAnalyticsRepositoryImpl.getInstance().pushServiceGetTokenFailed(err)
+                        AppCenterExtraAnalyticsRepositoryImpl.instance.pushServiceGetTokenFailed(err)
                     }
                     // On failure, neither the token is saved nor the topic subscription attempted.
                     return@addOnCompleteListener
@@ -117,7 +117,7 @@ class PushMessagingService : Hilt_PushMessagingService() {
                 val token = task.result
                 // A null token skips saving but still subscribes to the topic.
                 token?.let {
-                    SKDebug.getCurrent().info("PushMessagingService : fcm Token $token")
+                    SKDebug.current.info("PushMessagingService : fcm Token $token")
                     listener.saveDevicePushToken(token)
                 }
 
@@ -125,7 +125,7 @@ class PushMessagingService : Hilt_PushMessagingService() {
                     .addOnCompleteListener { subTask ->
                         if (!subTask.isSuccessful) {
                             subTask.exception?.let { err ->
-                                AppCenterExtraAnalyticsRepositoryImpl.getInstance()
+                                AppCenterExtraAnalyticsRepositoryImpl.instance
                                     .pushServiceTopicSubscribeFailed("general", err)
                             }
                         }

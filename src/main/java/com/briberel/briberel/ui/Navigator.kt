@@ -163,7 +163,7 @@ class Navigator {
 
         val model = PlayableContentModel(
             selectedSong = song,
-            selectedSongs = listOf(song)
+            songs = listOf(song)
         )
         launchBetaPlayer(context, model)
     }
@@ -180,7 +180,7 @@ class Navigator {
 
         val model = PlayableContentModel(
             selectedSong = song,
-            selectedSongs = listOf(song)
+            songs = listOf(song)
         )
         launchClassic(context, model)
     }
@@ -252,12 +252,12 @@ class Navigator {
     fun navigateToMembersOnly(
         context: Context,
         isClassicPlayer: Boolean = false,
-        onboardingCarouselLink: OnboardingCarouselLink
+        link: OnboardingCarouselLink
     ) {
         // The prompt is logged before sign-in opens, so every members-only hit is counted, whether
         // or not the user signs in.
-        AnalyticsRepositoryImpl.current.promptMembersOnly(onboardingCarouselLink)
-        navigateToSignIn(context, isClassicPlayer, onboardingCarouselLink)
+        AnalyticsRepositoryImpl.current.promptMembersOnly(link)
+        navigateToSignIn(context, isClassicPlayer, link)
     }
 
     fun navigateToOnboarding(
@@ -265,7 +265,7 @@ class Navigator {
         isHome: Boolean
     ) {
         val intent = Intent(context, OnboardingActivity::class.java)
-        encodeExtras(intent, OnboardingContentViewModel(homePaging = isHome))
+        encodeExtras(intent, OnboardingContentViewModel(manualOnboarding = isHome))
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)
     }
@@ -333,12 +333,12 @@ class Navigator {
     fun navigateToSignIn(
         context: Context,
         isClassicPlayer: Boolean = false,
-        onboardingCarouselLink: OnboardingCarouselLink
+        link: OnboardingCarouselLink
     ) {
         val intent = Intent(context, OnboardingActivity::class.java)
-        // The isClassicPlayer flag is passed on as isMembersOnly, so the classic-player path marks
-        // the sign-in screen as members-only.
-        encodeExtras(intent, OnboardingContentViewModel(signIn = true, isMembersOnly = isClassicPlayer, carouselLink = onboardingCarouselLink))
+        // The isClassicPlayer flag is passed on as subscribe, so that path goes on to the
+        // subscription after signing in.
+        encodeExtras(intent, OnboardingContentViewModel(signIn = true, subscribe = isClassicPlayer, onBoardingCarouselLink = link))
         context.startActivity(intent)
     }
 
@@ -397,8 +397,8 @@ class Navigator {
         val selectedSongs = artist.songs.value ?: listOf()
         val model = PlayableContentModel(
             selectedSong = selectedSong,
-            selectedQueueName = artist.artistName.value,
-            selectedSongs = selectedSongs
+            title = artist.artistName.value,
+            songs = selectedSongs
         )
        playContent(context, model)
     }
@@ -415,9 +415,9 @@ class Navigator {
 
         val model = PlayableContentModel(
             selectedSong = selectedSong,
-            selectedQueueName = playlist.playlistModel.name,
-            selectedQueueMadeBy = playlist.playlistBy(),
-            selectedSongs = songs
+            title = playlist.playlistModel.name,
+            subTitle = playlist.playlistBy(),
+            songs = songs
         )
         playContent(context, model)
     }
@@ -430,7 +430,7 @@ class Navigator {
 
         val model = PlayableContentModel(
             selectedSong = song,
-            selectedSongs = listOf(song)
+            songs = listOf(song)
         )
         playContent(context, model)
     }
@@ -445,8 +445,8 @@ class Navigator {
         // The queue name is a fixed, untranslated label.
         val model = PlayableContentModel(
             selectedSong = selectedSong,
-            selectedQueueName = "Top Trending",
-            selectedSongs = topTrendingSongs
+            title = "Top Trending",
+            songs = topTrendingSongs
         )
        playContent(context, model)
     }

@@ -191,7 +191,7 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
         // With nothing loaded there is nothing to queue, so the button does nothing instead of
         // opening an empty player.
         if (viewModel.songs.value.isNullOrEmpty()) return
-        Navigator.getInstance().playArtistSongs(binding.root.context, viewModel = viewModel)
+        Navigator.instance.playArtistSongs(binding.root.context, viewModel = viewModel)
     }
 
     // Appbar
@@ -245,12 +245,12 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
     private fun toggleFavourites() {
         if (viewModel.isLikeFeatureAvailable()) {
             viewModel.toggleFavourites()
-        } else Navigator.getInstance().navigateToMembersOnly(binding.root.context, onboardingLink = OnboardingCarouselLink.LikeArtist)
+        } else Navigator.instance.navigateToMembersOnly(binding.root.context, link = OnboardingCarouselLink.LikeArtist)
     }
 
     private fun checkToggleDownload() {
         if (!viewModel.isDownloadFeatureAvailable()) {
-            Navigator.getInstance().navigateToPremiumSubscription(ProfileLink.PremiumDownloadFeature)
+            Navigator.instance.navigateToPremiumSubscription(ProfileLink.PremiumDownloadFeature)
         } else if (viewModel.willToggleSongsOff()) {
             AlertHelper.showDeleteConfirmation(binding.root.context) { toggleDownload() }
         } else toggleDownload()

@@ -38,11 +38,11 @@ class UpgradePremiumPrompt(private val parent: View, private val analyticsReposi
             // signed-in user.
             if(!userRepository.isLoggedIn())
             {
-                Navigator.getInstance().navigateToMembersOnly(parent.context, true,
+                Navigator.instance.navigateToMembersOnly(parent.context, true,
                     OnboardingCarouselLink.LikeSong)
             }
             else {
-                Navigator.getInstance().navigateToPremiumSubscription(type)
+                Navigator.instance.navigateToPremiumSubscription(type)
             }
         }
     }

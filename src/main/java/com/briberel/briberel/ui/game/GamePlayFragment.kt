@@ -473,7 +473,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
         // The account prompt is opened after the get-ready navigation, and only for non-game
         // users.
         if (!viewModel.isGameUser)
-            Navigator.getInstance().navigateToCreateAccountPrompt()
+            Navigator.instance.navigateToCreateAccountPrompt()
     }
 
     private fun pauseDialog() {
@@ -528,7 +528,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
     }
 
     private fun reportIssue(issue: GameIssue) {
-        Navigator.getInstance().launchEmail(
+        Navigator.instance.launchEmail(
             binding.root.context,
             arrayOf(binding.root.context.resources.getString(R.string.support_email)),
             "Help with game! Song ID ${viewModel.params.song.id}",

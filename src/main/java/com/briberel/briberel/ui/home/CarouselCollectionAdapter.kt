@@ -145,7 +145,7 @@ class CarouselCollectionAdapter(
             if (subscriptionRepository.isFeatureAvailable(PremiumFeature.KaraokeRequest)) {
                 Navigator.instance.navigateToSongRequest(holder.itemView.context,"CAROUSEL")
             } else {
-                Navigator.instance.navigateToMembersOnly(it.context, onboardingLink = OnboardingCarouselLink.KaraokeRequest)
+                Navigator.instance.navigateToMembersOnly(it.context, link = OnboardingCarouselLink.KaraokeRequest)
             }
         }
     }

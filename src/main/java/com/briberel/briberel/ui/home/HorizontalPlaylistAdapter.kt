@@ -76,7 +76,7 @@ class HorizontalPlaylistAdapter(
             // The listener is set again on each bind so a click opens the playlist now at this
             // position, not the one the holder was first bound to.
             holder.itemView.setSafeOnClickListener {
-                Navigator.getInstance()
+                Navigator.instance
                     .navigateToPlaylistDetail(holder.itemView.context, item, null)
             }
         }

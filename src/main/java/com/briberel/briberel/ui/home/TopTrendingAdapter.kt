@@ -50,7 +50,7 @@ class TopTrendingAdapter(private val topTrending: List<SongViewModel>) : Recycle
 
         // The listener is set again on each bind, so a recycled row plays the song it now shows.
         holder.itemView.setSafeOnClickListener {
-            Navigator.getInstance().playTopTrending(holder.itemView.context, song, topTrending)
+            Navigator.instance.playTopTrending(holder.itemView.context, song, topTrending)
         }
     }
 

@@ -57,7 +57,7 @@ class ArtistsAdapter(
     }
 
     private fun selectArtist(context: Context, artistViewModel: ArtistViewModel) {
-        Navigator.getInstance().navigateToArtistDetail(context, artistViewModel, "Artists")
+        Navigator.instance.navigateToArtistDetail(context, artistViewModel, "Artists")
     }
 
     override fun getItemCount(): Int {

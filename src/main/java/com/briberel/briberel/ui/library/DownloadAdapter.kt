@@ -32,7 +32,7 @@ internal class DownloadAdapter(
 
     private fun openPlaylistDetail(context: Context, model: PlaylistViewModel) {
         // The empty string is passed as the third argument to navigateToPlaylistDetail.
-        Navigator.getInstance().navigateToPlaylistDetail(context, model, "")
+        Navigator.instance.navigateToPlaylistDetail(context, model, "")
     }
 
     /**
@@ -46,7 +46,7 @@ internal class DownloadAdapter(
     }
 
     private fun playSong(context: Context, model: SongViewModel) {
-        Navigator.getInstance().playSong(context, model)
+        Navigator.instance.playSong(context, model)
     }
 
     /**

@@ -75,7 +75,7 @@ class SongsAdapter(private val librarySongsViewModel: LibrarySongsViewModel, pri
     }
 
     private fun playSong(context: Context, model: SongViewModel) {
-        Navigator.getInstance().playSong(context, model)
+        Navigator.instance.playSong(context, model)
     }
 
     private fun showPopupMenu(context: Context, model: SongViewModel) {

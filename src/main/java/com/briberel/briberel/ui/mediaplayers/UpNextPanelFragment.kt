@@ -115,7 +115,7 @@ class UpNextPanelFragment : Fragment() {
         showPanelButton.setImageResource(R.drawable.chevron_down)
         contentTitleContainer.visibility = View.VISIBLE
         upNextSong.visibility = View.GONE
-        AnalyticsRepositoryImpl.getCurrent().showMediaPlayerPlaylist()
+        AnalyticsRepositoryImpl.current.showMediaPlayerPlaylist()
     }
 
     private fun panelHidden() {
@@ -123,7 +123,7 @@ class UpNextPanelFragment : Fragment() {
         contentTitleContainer.visibility = View.GONE
         upNextSong.visibility = View.VISIBLE
         showPanelButton.setImageResource(R.drawable.chevron_up)
-        AnalyticsRepositoryImpl.getCurrent().hideMediaPlayerPlaylist()
+        AnalyticsRepositoryImpl.current.hideMediaPlayerPlaylist()
     }
 
     private fun updateUpNext(upNext: SongViewModel) {

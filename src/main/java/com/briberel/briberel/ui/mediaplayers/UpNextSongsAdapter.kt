@@ -50,7 +50,7 @@ class UpNextSongsAdapter(private var songs: List<SongViewModel>, private var vie
             viewModel.getControlsEnabled().value ?.let { controlsEnabled ->
                 if(controlsEnabled) {
                     viewModel.playSong(song)
-                    AnalyticsRepositoryImpl.getCurrent().selectSong(song.getSongTitle(), song.getId().toString(), this::class.java.simpleName)
+                    AnalyticsRepositoryImpl.current.selectSong(song.getSongTitle(), song.getId().toString(), this::class.java.simpleName)
                 }
             }
         }

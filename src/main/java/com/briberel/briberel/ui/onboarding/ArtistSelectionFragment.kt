@@ -87,12 +87,12 @@ class ArtistSelectionFragment : Hilt_ArtistSelectionFragment() {
     }
 
     private fun skipOnboarding(context: Context) {
-        Navigator.getInstance().navigateToHome(context)
+        Navigator.instance.navigateToHome(context)
         viewModel.skip()
     }
 
     private fun closeOnboarding(context: Context) {
-        Navigator.getInstance().navigateToHome(context)
+        Navigator.instance.navigateToHome(context)
         viewModel.continueNext()
     }
 

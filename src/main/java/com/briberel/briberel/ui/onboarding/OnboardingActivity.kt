@@ -57,7 +57,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingCollectionAdapte
             }
 
             else -> {
-                Navigator.getInstance().navigateToHome(this)
+                Navigator.instance.navigateToHome(this)
             }
         }
     }

@@ -288,7 +288,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
                 BribeRelToast.show(binding.root.context, "Songs removed from downloads")
             }
         } else {
-            Navigator.getInstance()
+            Navigator.instance
                 .navigateToPremiumSubscription(ProfileLink.PremiumDownloadFeature)
         }
     }
@@ -299,7 +299,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
         if (viewModel.isLikeFeatureAvailable()) {
             viewModel.toggleFavourites()
         } else {
-            Navigator.getInstance().navigateToMembersOnly(
+            Navigator.instance.navigateToMembersOnly(
                 binding.root.context,
                 page = OnboardingCarouselLink.LikePlaylist
             )

@@ -40,7 +40,7 @@ class BlogItemsAdapter(private var items: List<ProfileBlogItemViewModel>) :
   override fun onBindViewHolder(holder: BlogItemHolder, position: Int) {
     val model = items[position]
     holder.itemView.setSafeOnClickListener {
-      Navigator.getInstance()
+      Navigator.instance
         .navigateToWebLink(holder.itemView.context, model.url)
     }
     holder.bind(model)

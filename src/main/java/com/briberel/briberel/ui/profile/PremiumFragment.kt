@@ -81,11 +81,11 @@ class PremiumFragment(private val link: ProfileLink = ProfileLink.PremiumNoAds) 
         // Terms and privacy
         val descriptionSpan = ClickableTextSpan(privacyDescription)
         val termsSpan = ClickableTextSpan("Terms of Service", true, R.font.roboto_regular, -1) {
-            Navigator.getInstance().navigateToTermsAndConditions(binding.root.context)
+            Navigator.instance.navigateToTermsAndConditions(binding.root.context)
         }
         val finalEnd = ClickableTextSpan(" and ")
         val privacySpan = ClickableTextSpan("Privacy Policy.", true, R.font.roboto_regular, -1) {
-            Navigator.getInstance().navigateToPrivacyLink(binding.root.context)
+            Navigator.instance.navigateToPrivacyLink(binding.root.context)
         }
 
         // The spans are joined in list order, so the description ends with "See " and is followed
@@ -168,7 +168,7 @@ class PremiumFragment(private val link: ProfileLink = ProfileLink.PremiumNoAds) 
         // A guest is sent to the members-only flow instead of starting a purchase, and the dimmed
         // overlay is never shown for them.
         if(!viewModel.isLoggedIn()) {
-            Navigator.getInstance().navigateToMembersOnly(binding.root.context, false, OnboardingCarouselLink.CustomiseProfile)
+            Navigator.instance.navigateToMembersOnly(binding.root.context, false, OnboardingCarouselLink.CustomiseProfile)
             return
         }
         // The overlay stays visible until subscriptionFailed or subscriptionSucceeded hides it, so
@@ -180,7 +180,7 @@ class PremiumFragment(private val link: ProfileLink = ProfileLink.PremiumNoAds) 
     private fun restore() {
         // Unlike subscribe, a guest here is sent to sign-in rather than to the members-only flow.
         if(!viewModel.isLoggedIn()) {
-            Navigator.getInstance().navigateToSignIn(binding.root.context, false, OnboardingCarouselLink.CustomiseProfile)
+            Navigator.instance.navigateToSignIn(binding.root.context, false, OnboardingCarouselLink.CustomiseProfile)
             return
         }
         binding.dimmedBackground.visibility = View.VISIBLE

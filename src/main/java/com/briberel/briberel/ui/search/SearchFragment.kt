@@ -153,7 +153,7 @@ class SearchFragment : Hilt_SearchFragment() {
     }
 
     private fun updateSearch(search: String) {
-        SKDebug.getCurrent().api("searchText: $search")
+        SKDebug.current.api("searchText: $search")
         viewModel.searchText(search)
         // The filter row appears only while the query is non-empty. Clearing the text hides it
         // again.

@@ -84,12 +84,12 @@ class PlaylistAdapter(var parent: RecyclerView, private var songbookPlaylistsVie
     }
 
     private fun selectPlaylist(context: Context, selectedPlaylist: PlaylistViewModel) {
-        Navigator.getInstance().navigateToPlaylistDetail(context, selectedPlaylist)
+        Navigator.instance.navigateToPlaylistDetail(context, selectedPlaylist)
     }
 
     private fun createPlaylist(context: Context) {
         if (songbookPlaylistsViewModel.requiresRegistration()) {
-            Navigator.getInstance().navigateToMailingListSignUp(context)
+            Navigator.instance.navigateToMailingListSignUp(context)
         } else {
             // MenuNavigatorImpl is built with the RecyclerView so the create popup can anchor to
             // it.

@@ -84,6 +84,6 @@ class SongsAdapter(
     }
 
     private fun selectArtist(context: Context, song: SongViewModel) {
-        Navigator.getInstance().playSong(context, song)
+        Navigator.instance.playSong(context, song)
     }
 }

@@ -160,13 +160,13 @@ fun ArtistAvatar(
         // one of the two is visible.
         this.addBtn.visibility = if (!showAddButton) GONE else VISIBLE
         this.addBtn.setSafeOnClickListener {
-            Navigator.getInstance().navigateToSearchArtist(it.context)
+            Navigator.instance.navigateToSearchArtist(it.context)
         }
         this.artistPlaceholder.visibility = if (showAddButton) GONE else VISIBLE
         // Captures this recomposition's artist for the click listener below.
         val artist = artist
         this.artistPlaceholder.setSafeOnClickListener {
-            Navigator.getInstance().navigateToArtistDetail(it.context, artist, "home favourite artist")
+            Navigator.instance.navigateToArtistDetail(it.context, artist, "home favourite artist")
         }
         // Placeholder image size in dp, converted to pixels
         val dp = 67

@@ -50,7 +50,7 @@ fun GenresItem(genres: PlaylistViewModel, painter: Painter) {
         modifier = Modifier
             .width(150.dp)
             .padding(end = 10.dp)
-            .clickable { Navigator.getInstance().navigateToPlaylistDetail(localContext, genres, null) }
+            .clickable { Navigator.instance.navigateToPlaylistDetail(localContext, genres, null) }
     ) {
         Box {
             Image(

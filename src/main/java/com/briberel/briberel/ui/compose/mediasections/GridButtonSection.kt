@@ -78,7 +78,7 @@ private fun GridButtonItem(grid: StatsButtonModel, composeHelper: ComposeHelper)
                 // Analytics fires before navigation so the click is recorded even if navigation
                 // leaves the screen.
                 statsButtonAnalytics(grid.type, composeHelper.analytics())
-                Navigator.getInstance().navigateToPlaylistDetail(context, viewModel, "Grid Button")
+                Navigator.instance.navigateToPlaylistDetail(context, viewModel, "Grid Button")
             },
     ) {
         Column(Modifier.fillMaxSize()){

@@ -153,7 +153,7 @@ fun PlaylistItem(playlist: PlaylistViewModel, painter: Painter,
             .width(150.dp)
             .padding(end = 10.dp)
             .clickable {
-                Navigator.getInstance().navigateToPlaylistDetail(
+                Navigator.instance.navigateToPlaylistDetail(
                     context,
                     playlist,
                     null

@@ -99,7 +99,7 @@ fun SongItem(
         modifier = Modifier
             .width(columnWidth)
             .padding(start = bribeRelScreenMargin, 0.dp, 0.dp, 0.dp)
-            .clickable { Navigator.getInstance().playTopTrending(context, song, songs) }
+            .clickable { Navigator.instance.playTopTrending(context, song, songs) }
     ) {
         Column(
             verticalArrangement = Arrangement.Center,
