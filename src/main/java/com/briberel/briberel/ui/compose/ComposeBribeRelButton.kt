@@ -16,22 +16,22 @@ import com.briberel.briberel.ui.BribeRelButton
 @Composable
 public fun ComposeBribeRelButton(
     title: String,
-    clickEvent: () -> Unit,
+    onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    frontColor: Int = R.color.BribeRelCoolBlue,
-    backColor: Int = R.color.BribeRelLovePink,
-    onUpdate: (View) -> Unit = {}
+    color: Int = R.color.BribeRelCoolBlue,
+    backgroundColor: Int = R.color.BribeRelLovePink,
+    setIsEnabled: (View) -> Unit = {}
 ) {
     // factory runs once, so title, colors and click handler are fixed at creation; later changes
-    // only reach the view through onUpdate.
+    // only reach the view through setIsEnabled.
     AndroidView(
         modifier = modifier,
         factory = { context ->
             // Hosts a BribeRelButton inside Compose
-            BribeRelButton(context, frontColor = frontColor, backColor = backColor, title = title).apply {
-                setSafeOnClickListener{clickEvent.invoke()}
+            BribeRelButton(context, foregroundColourRes = color, backgroundColourRes = backgroundColor, text = title).apply {
+                setSafeOnClickListener{onClick.invoke()}
             }
         },
-        update = {onUpdate.invoke(it)}
+        update = {setIsEnabled.invoke(it)}
     )
 }

@@ -64,7 +64,7 @@ class HomeContentView(
                     .align(Alignment.CenterVertically)
                     .padding(
                         PaddingValues(
-                            start = BribeRelScreenMargin,
+                            start = bribeRelScreenMargin,
                             end = bribeRelMarginExtraSmall,
                             bottom = 2.dp,
                         )
@@ -105,7 +105,7 @@ class HomeContentView(
         Image(
             modifier = Modifier
                 .padding(
-                    horizontal = BribeRelScreenMargin,
+                    horizontal = bribeRelScreenMargin,
                     vertical = bribeRelMarginMedium
                 )
                 .clickable {
@@ -123,7 +123,7 @@ class HomeContentView(
         Image(
             modifier = Modifier
                 .padding(
-                    horizontal = BribeRelScreenMargin,
+                    horizontal = bribeRelScreenMargin,
                     vertical = bribeRelMarginSmall
                 )
                 .clickable {
@@ -142,7 +142,7 @@ class HomeContentView(
         LazyVerticalGrid(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(
-                horizontal = BribeRelScreenMargin,
+                horizontal = bribeRelScreenMargin,
                 vertical = bribeRelMargin
             ),
             verticalArrangement = Arrangement.spacedBy(bribeRelMargin),

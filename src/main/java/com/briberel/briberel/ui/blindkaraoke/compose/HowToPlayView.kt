@@ -49,8 +49,8 @@ class HowToPlayView(val viewModel: BlindKaraokeViewModel?) {
         Scaffold(
             bottomBar = {
                 ComposeBribeRelButton(
-                    text = CLOSE_BUTTON,
-                    onClicked = { viewModel?.showHowToPlay = false },
+                    title = CLOSE_BUTTON,
+                    onClick = { viewModel?.showHowToPlay = false },
                     modifier = Modifier
                         .background(Color.Black, RectangleShape)
                         .padding(horizontal = bribeRelScreenMargin, vertical = bribeRelScreenMargin)

@@ -111,7 +111,7 @@ class PauseGamePopupView(
 
                         // The leave button uses a white background to set it apart from the
                         // default style of the resume button.
-                        ComposeBribeRelButton(text = LEAVE_GAME_BUTTON, {
+                        ComposeBribeRelButton(title = LEAVE_GAME_BUTTON, {
                             // Leaving is handed to the delegate rather than the view model, so the
                             // popup itself never changes the game state on exit.
                             delegate.back()

@@ -77,7 +77,7 @@ class PlayGameErrorStateView(
                     // does not restart the game through the view model.
                     ComposeBribeRelButton(
                         title = RETRY_BUTTON,
-                        actionCallback = { delegate.back() },
+                        onClick = { delegate.back() },
                         Modifier.width(150.dp)
                     )
                 }

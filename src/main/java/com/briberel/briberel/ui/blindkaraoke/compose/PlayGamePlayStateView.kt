@@ -263,7 +263,7 @@ class PlayGamePlayStateView(
             ComposeBribeRelButton(title = SKIP_SONG_BUTTON, onClick = {
 
                 viewModel.skipSong()
-            }, colour = R.color.BribeRelLovePink)
+            }, color = R.color.BribeRelLovePink)
         }
     }
 

@@ -123,7 +123,7 @@ fun PlaylistRow(playlist: List<PlaylistViewModel>, row: Int, loadImageHelper: Co
     // and every playlist appears once, in list order.
     var index = 0
     // The horizontal scroll sits on the outer Column, so all rows scroll together as one block.
-    Column(modifier = Modifier.horizontalScroll(scrollState).fillMaxWidth().padding(start = BribeRelScreenMargin)
+    Column(modifier = Modifier.horizontalScroll(scrollState).fillMaxWidth().padding(start = bribeRelScreenMargin)
     ) {
         repeat(row) {
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top, modifier = Modifier) {
