@@ -147,7 +147,7 @@ class MainActivity : Hilt_MainActivity(), SignInListener {
 
         supportActionBar?.hide()
 
-        binding.homeScreenLoading.setViewModel(homeScreenLoadingViewModel)
+        binding.homeScreenLoading.viewModel = homeScreenLoadingViewModel
 
         viewModel.selectedFragment.observe(this) { selectedFragment ->
             binding.navView.selectedItemId = selectedFragment

@@ -211,7 +211,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         val ts: ArrayList<ClickableTextSpan> = arrayListOf()
         ts.add(ClickableTextSpan("Trouble loading?\n"))
-        ts.add(ClickableTextSpan(" Please tap here and let us know!", true, onClick = {
+        ts.add(ClickableTextSpan(" Please tap here and let us know!", true, clickAction = {
             launchSupportEmail(supportText.context)
         }))
         setClickableText(supportText, ts)

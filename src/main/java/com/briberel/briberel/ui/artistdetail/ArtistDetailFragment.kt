@@ -65,12 +65,12 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
 
         // Observe Artist Name
         viewModel.artistName.observe(viewLifecycleOwner) { title ->
-            bindTitleToolbar(title, binding.tabletAppBar,  binding.tabletTitle, binding.toolbar)
+            bindTitleToolbar(title ?: "", binding.tabletAppBar,  binding.tabletTitle, binding.toolbar)
         }
 
         // Observe Songs
         viewModel.songs.observe(viewLifecycleOwner) { songs ->
-            songsAdapter.setSongs(songs)
+            songsAdapter.setSongs(songs ?: emptyList())
             updateActionButtons()
         }
 
@@ -108,14 +108,14 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
         }
 
         // Observe favourite state
-        viewModel.isFavouriteSelected().observe(viewLifecycleOwner) { isSelected ->
+        viewModel.isFavouriteSelected.observe(viewLifecycleOwner) { isSelected ->
             binding.likeArtistTablet?.setImageResource(
-                if (isSelected || viewModel.isFavouriteArtist())
+                if (isSelected == true || viewModel.isFavouriteArtist())
                     R.drawable.favourite_selected else R.drawable.favourite
             )
         }
 
-        configureTitleVisibilityOnTablet(binding.appBarLayout, binding.tabletAppBar, binding.tabletTitle)
+        binding.appBarLayout.configureTitleVisibilityOnTablet(binding.tabletAppBar, binding.tabletTitle)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -182,7 +182,7 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
             // coroutine tied to this fragment's lifecycle so it stops if the fragment is
             // destroyed.
             lifecycleScope.launch {
-                setStatusBarColor(request, activity, binding.appBarLayout)
+                request.setStatusBarColor(activity, binding.appBarLayout)
             }
         }
     }
@@ -191,15 +191,15 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
         // With nothing loaded there is nothing to queue, so the button does nothing instead of
         // opening an empty player.
         if (viewModel.songs.value.isNullOrEmpty()) return
-        Navigator.instance.playArtistSongs(binding.root.context, viewModel = viewModel)
+        Navigator.instance.playArtistSongs(binding.root.context, artist = viewModel)
     }
 
     // Appbar
     private fun updateMenuIcons(menu: Menu) {
         // Update Like Icon
-        viewModel.isFavouriteSelected().observe(viewLifecycleOwner) { isSelected ->
+        viewModel.isFavouriteSelected.observe(viewLifecycleOwner) { isSelected ->
             menu.findItem(R.id.like).setIcon(
-                if (isSelected || viewModel.isFavouriteArtist()) R.drawable.favourite_selected else R.drawable.favourite
+                if (isSelected == true || viewModel.isFavouriteArtist()) R.drawable.favourite_selected else R.drawable.favourite
             )
         }
 

@@ -3,7 +3,7 @@ package com.briberel.briberel.ui.common
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
-import androidx.appcompat.widget.b0_2
+import androidx.appcompat.widget.AppCompatImageView
 import com.briberel.briberel.R
 import com.briberel.briberel.repositories.ButtonDownloadState
 
@@ -11,7 +11,7 @@ import com.briberel.briberel.repositories.ButtonDownloadState
  * Starts on the downloaded icon until a state is set.
  */
 class DownloadSongsButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    b0_2(context, attrs) {
+    AppCompatImageView(context, attrs) {
 
     init {
         setImageResource(R.drawable.menu_downloaded_icon)

@@ -32,7 +32,7 @@ class GenreItemLayout : RelativeLayout {
     fun setGenre(genre: com.briberel.briberel.viewmodels.PlaylistViewModel) {
         this.genre = genre;
         // The playlist name must be non-null; a null name throws.
-        genreText.text = genre.playlistModel.name!!.toUpperCase();
+        genreText.text = genre.playlistModel.name!!.uppercase();
 
         setBackgroundColour();
     }

@@ -111,8 +111,8 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
             }
         }
         viewModel.currentPosition.observe(viewLifecycleOwner) { progress ->
-            binding.lyricGame.setPosition(progress)
-            binding.lyricScroll.setPosition(progress)
+            binding.lyricGame.setPosition(progress ?: 0L)
+            binding.lyricScroll.setPosition(progress ?: 0L)
             // The scroll view's fading edge is synced to the game view's size on every position
             // update.
             binding.lyricScroll.setFadingEdgeLength(binding.lyricGame.fadingEdgeSize)
@@ -136,7 +136,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
             }
         }
         viewModel.percentComplete.observe(viewLifecycleOwner) {
-            binding.timeSlider.setProgress(it)
+            binding.timeSlider.setProgress(it ?: 0)
         }
         viewModel.multiplier.observe(viewLifecycleOwner) {
             SKDebug.current.info("GameViewFragment.multiplier.observer: $it")
@@ -421,11 +421,11 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
         ReviewSurveyPopup(
             binding.root,
             "How did you enjoy the game?",
-            openSurvey = { answer ->
+            onCompleteSurvey = { answer ->
                 viewModel.openSurvey(binding.root.context, answer)
                 openResults()
             },
-            skipSurvey = { reason ->
+            onSkipSurvey = { reason ->
                 viewModel.skipSurvey(reason)
                 openResults()
             }
@@ -472,7 +472,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
         )
         // The account prompt is opened after the get-ready navigation, and only for non-game
         // users.
-        if (!viewModel.isGameUser)
+        if (!viewModel.isGameUser())
             Navigator.instance.navigateToCreateAccountPrompt()
     }
 
@@ -485,7 +485,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
                 viewModel.gamePausedDuration()
                 viewModel.startSong()
             }, restart = { restartDialog() }, quit = { quitDialog() },
-            report = { reportIssueDialog() }).show()
+            reportIssue = { reportIssueDialog() }).show()
     }
 
     private fun restartDialog() {
@@ -518,13 +518,13 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
     }
     private fun reportIssueDialog() {
         GameReportIssuePrompt(binding.root,
-            reportGlitches = {
+            glitches = {
                 reportIssue(GameIssue.Glitches)
-            }, reportOutOfSync = {
+            }, outOfSync = {
                 reportIssue(GameIssue.OutOfSync)
-            }, reportAudioIssues = {
+            }, audioIssues = {
                 reportIssue(GameIssue.AudioIssues)
-            }, cancel = { pauseDialog() }).show()
+            }, quit = { pauseDialog() }).show()
     }
 
     private fun reportIssue(issue: GameIssue) {
@@ -535,7 +535,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
             viewModel.reportIssueEmailBody(issue))
         // After the email is launched, a confirmation prompt is shown. Cancelling it returns to
         // the pause prompt.
-        GameReportIssuePrompt(binding.root, sent=true, cancel=
+        GameReportIssuePrompt(binding.root, thankYou=true, quit=
             { pauseDialog() } ).show()
     }
 }

@@ -62,8 +62,8 @@ abstract class LibraryBaseViewModel (
                 SortFilter.ArtistName -> {
                         // Names are lowercased before comparing so that case does not split the
                         // order. Without it "Zed" would sort ahead of "abba".
-                        val artistNames = list.filterIsInstance<ArtistViewModel>().sortedBy { it.name().toLowerCase() }
-                        val songs = list.filterIsInstance<SongViewModel>().sortedBy { it.artistName.toLowerCase() }
+                        val artistNames = list.filterIsInstance<ArtistViewModel>().sortedBy { it.name().lowercase() }
+                        val songs = list.filterIsInstance<SongViewModel>().sortedBy { it.artistName.lowercase() }
                         // Songs come first, then artists, and the two groups are never
                         // interleaved. For example, songs by "b" and "a" with an artist "c" give
                         // song a, song b, artist c.
@@ -71,10 +71,10 @@ abstract class LibraryBaseViewModel (
                 }
                 // Any artists or playlists in the list are dropped from this result.
                 SortFilter.SongTitle -> {
-                        list.filterIsInstance<SongViewModel>().sortedBy { it.songTitle.toLowerCase() }
+                        list.filterIsInstance<SongViewModel>().sortedBy { it.songTitle.lowercase() }
                 }
                 SortFilter.PlaylistName -> {
-                        list.filterIsInstance<PlaylistViewModel>().sortedBy { it.name().toLowerCase() }
+                        list.filterIsInstance<PlaylistViewModel>().sortedBy { it.name().lowercase() }
                 }
                 SortFilter.DateAdded -> list
         }

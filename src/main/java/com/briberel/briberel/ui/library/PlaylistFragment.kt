@@ -37,7 +37,7 @@ class PlaylistFragment: Hilt_PlaylistFragment() {
             showSortPopupMenu(it)
         }
         playlistsViewModel.playlists.observe(viewLifecycleOwner) {
-            playlistAdapter.playlists = it
+            playlistAdapter.setPlaylists(it)
             // The offline flag is read here because a new playlist value can change the loading
             // state, which decides which list is visible.
             showPlaylists(playlistsViewModel.showOfflineInfo.value)

@@ -100,9 +100,9 @@ class SignInFragment: Hilt_SignInFragment(), SignInListener, BillingRepositoryOb
 
         setClickableText(binding.privacyText, arrayListOf(
             ClickableTextSpan("By continuing, you confirm that you are thirteen years old or over, and you agree to our "),
-            ClickableTextSpan("Terms of Service", underline = true, color = -1, onClick = onClickTerms),
+            ClickableTextSpan("Terms of Service", bold = true, color = -1, clickAction = onClickTerms),
             ClickableTextSpan(" and "),
-            ClickableTextSpan("Privacy Policy.", underline = true, color = -1, onClick = onClickPrivacy)
+            ClickableTextSpan("Privacy Policy.", bold = true, color = -1, clickAction = onClickPrivacy)
         ))
 
         arguments?.let {
@@ -190,8 +190,8 @@ class SignInFragment: Hilt_SignInFragment(), SignInListener, BillingRepositoryOb
      */
     override fun loginFailed(message: String) {
         ErrorPrompt(
-            view = binding.root,
-            msg = message,
+            parent = binding.root,
+            message = message,
             title = "Failed to sign in"
         ).show()
     }
@@ -201,16 +201,16 @@ class SignInFragment: Hilt_SignInFragment(), SignInListener, BillingRepositoryOb
      */
     override fun subscriptionSucceeded() {
         PremiumActivatedPrompt(
-            view = binding.root,
+            parent = binding.root,
             remoteConfigRepository = remoteConfigRepository,
-            onClose = { closeOnboarding() }
+            dismissCallback = { closeOnboarding() }
         ).show()
     }
 
     override fun subscriptionFailed(message: String) {
         ErrorPrompt(
-            view = binding.root,
-            msg = message,
+            parent = binding.root,
+            message = message,
             title = "Failed to subscribe"
         ).show()
     }

@@ -117,16 +117,16 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
         // invalidates it.
         viewModel.songs.observe(viewLifecycleOwner) { songs ->
             actionButtonsVisibility()
-            songsAdapter.update(songs)
+            songsAdapter.update(songs.orEmpty())
             rebuildAdapter()
         }
 
         viewModel.playlistName.observe(viewLifecycleOwner) { title ->
-            bindTitleToolbar(title, binding.tabletAppBar, binding.tabletTitle, binding.toolbar)
+            bindTitleToolbar(title ?: "", binding.tabletAppBar, binding.tabletTitle, binding.toolbar)
         }
 
         viewModel.suggestions.observe(viewLifecycleOwner) { songs ->
-            suggestionsAdapter.update(songs)
+            suggestionsAdapter.update(songs.orEmpty())
         }
 
         return binding.root
@@ -219,7 +219,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
             viewModel.songs.value!!,
             viewModel,
             binding.recyclerView,
-            isSuggestion = false
+            showSuggestions = false
         )
 
         // Initialize the suggestions adapter
@@ -227,7 +227,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
             viewModel.suggestions.value!!,
             viewModel,
             binding.recyclerView,
-            isSuggestion = true
+            showSuggestions = true
         )
 
         rebuildAdapter()
@@ -301,7 +301,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
         } else {
             Navigator.instance.navigateToMembersOnly(
                 binding.root.context,
-                page = OnboardingCarouselLink.LikePlaylist
+                link = OnboardingCarouselLink.LikePlaylist
             )
         }
     }
@@ -319,9 +319,9 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
         activity?.invalidateOptionsMenu()
     }
 
-    private fun loadImage(imageUrl: String) {
+    private fun loadImage(imageUrl: String?) {
         // Check if the viewModel has a default image
-        val defaultImage = viewModel.getDefaultImage()
+        val defaultImage = viewModel.defaultImage
 
         // A local drawable takes priority over the URL, and the status bar colour is taken from
         // that drawable's bitmap.

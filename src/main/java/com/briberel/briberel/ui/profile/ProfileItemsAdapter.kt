@@ -51,18 +51,18 @@ class ProfileItemsAdapter(
             // Click handlers are set again on every bind, so a recycled holder always reports the
             // item at its current position, not the one it was first bound to.
             holder.itemView.setSafeOnClickListener(
-                singleTap =  {
+                onSafeClick =  {
                     val profileLink = profileItem.link
                     listener.tapProfileItem(
-                        link = profileLink,
-                        context = holder.itemView.context
+                        profileLink,
+                        holder.itemView.context
                     )
                 },
-                multiTap = {
+                onMultiClick = {
                     val profileLink = profileItem.link
                     listener.multiTapProfileItem(
-                        link = profileLink,
-                        context = holder.itemView.context
+                        profileLink,
+                        holder.itemView.context
                     )
                 }
             )
@@ -72,8 +72,8 @@ class ProfileItemsAdapter(
             holder.binding.itemSelected.setSafeOnClickListener {
                 val profileLink = profileItem.link
                 listener.tapProfileItem(
-                    link = profileLink,
-                    context = holder.itemView.context
+                    profileLink,
+                    holder.itemView.context
                 )
             }
 

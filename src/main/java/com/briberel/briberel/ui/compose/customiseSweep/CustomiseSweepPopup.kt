@@ -58,6 +58,7 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import androidx.lifecycle.findViewTreeLifecycleOwner
 
+import com.briberel.lyrictrackerdroid.model.AnimatedBackgroundColour
 import com.briberel.lyrictrackerdroid.model.AnimationType
 
 import com.briberel.lyrictrackerdroid.ui.LyricAnimationScrollView
@@ -363,7 +364,7 @@ class CustomiseSweepPopup(
                         // usually make each loop slower, so ticks are not a real-time clock.
                         delay(1.milliseconds)
                         ticks.intValue++
-                        lyricScrollView.setPosition(ticks.intValue)
+                        lyricScrollView.setPosition(ticks.intValue.toLong())
                         // The check follows the increment and setPosition, so position 1601 is
                         // shown once before the counter resets to 0; the visible range is 1 to
                         // 1601.
@@ -476,7 +477,7 @@ class CustomiseSweepPopup(
                 it.apply {
                     // Reading the selected background's state here makes this update run again
                     // when a different palette is picked, which recolours the preview.
-                    val colours = previewSweepViewModel.selectedAnimatedBackgroundColour.value.colours
+                    val colours = (previewSweepViewModel.selectedAnimatedBackgroundColour.value as AnimatedBackgroundColour).colours
                     firstColour = colours[0].argb
                     secondColour = colours[1].argb
                     thirdColour = colours[2].argb

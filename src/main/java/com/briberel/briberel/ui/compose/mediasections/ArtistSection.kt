@@ -128,7 +128,7 @@ fun ArtistItem(
     // This writes into the view model on each recomposition, so the image URL and initials are set
     // before the avatar binds them.
     artist.imageUrl = loadImageHelper.loadImageUrl(artist = artist)
-    composeDataHelper.loadInitials(artist = artist)
+    composeDataHelper.loadInitials(artist)
 
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -139,7 +139,7 @@ fun ArtistItem(
         ArtistAvatar(artist = artist, showAddButton)
         Spacer(modifier = Modifier.height(10.dp))
         Text(
-            text = artist.name(),
+            text = artist.name().orEmpty(),
             style = newBribeRelSmallBody,
             modifier = Modifier.width(83.dp),
             textAlign = TextAlign.Center,

@@ -1,4 +1,4 @@
-package com.briberel.briberel.ui.songbook
+package com.briberel.briberel.ui.library
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -16,17 +16,17 @@ import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.MenuNavigatorImpl
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.ui.menupopup.MenuPopup
-import com.briberel.briberel.viewmodels.PlaylistViewModel
-import com.briberel.briberel.viewmodels.PopupMenuItemViewModel
-import com.briberel.briberel.viewmodels.PopupMenuViewModel
-import com.briberel.briberel.viewmodels.SongbookPlaylistsViewModel
+import com.briberel.briberel.viewmodels.mediascreen.DataViewModel
+import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
+import com.briberel.briberel.viewmodels.onboarding.OnboardingCarouselLink
+import com.briberel.briberel.viewmodels.LibraryPlaylistsViewModel
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PlaylistAdapter(var parent: RecyclerView, private var songbookPlaylistsViewModel: SongbookPlaylistsViewModel, private var loading: Boolean): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var playlists: List<PlaylistViewModel> = listOf()
+class PlaylistAdapter(var parent: RecyclerView, private var songbookPlaylistsViewModel: LibraryPlaylistsViewModel, private var loading: Boolean): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var playlists: List<DataViewModel> = listOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlaylistItemHolder {
         // The loading flag is fixed at construction, so every holder this adapter creates uses the
@@ -56,8 +56,8 @@ class PlaylistAdapter(var parent: RecyclerView, private var songbookPlaylistsVie
                 } else {
                     // Shifts past the "add playlist" row: position 3 maps to playlists[2].
                     val playlistItemIndex = position - 1
-                    val playlist = playlists[playlistItemIndex]
-                    loadImageUrl(songbookPlaylistsViewModel.iconRepository, playlist)
+                    val playlist = playlists[playlistItemIndex] as PlaylistViewModel
+                    loadImageUrl(songbookPlaylistsViewModel.iconRepository, position, playlist)
                     holder.bind(playlist)
                     holder.itemView.setSafeOnClickListener {
                         selectPlaylist(holder.itemView.context, playlist)
@@ -76,7 +76,7 @@ class PlaylistAdapter(var parent: RecyclerView, private var songbookPlaylistsVie
         return if (loading) 12 else playlists.size + 1
     }
 
-    fun setPlaylists(playlists: List<PlaylistViewModel>) {
+    fun setPlaylists(playlists: List<DataViewModel>) {
         // The whole list is replaced and every row is rebound, including the "add playlist" row at
         // position 0.
         this.playlists = playlists
@@ -88,8 +88,8 @@ class PlaylistAdapter(var parent: RecyclerView, private var songbookPlaylistsVie
     }
 
     private fun createPlaylist(context: Context) {
-        if (songbookPlaylistsViewModel.requiresRegistration()) {
-            Navigator.instance.navigateToMailingListSignUp(context)
+        if (songbookPlaylistsViewModel.membersOnly()) {
+            Navigator.instance.navigateToMembersOnly(context, link = OnboardingCarouselLink.CreatePlaylist)
         } else {
             // MenuNavigatorImpl is built with the RecyclerView so the create popup can anchor to
             // it.
@@ -98,10 +98,7 @@ class PlaylistAdapter(var parent: RecyclerView, private var songbookPlaylistsVie
     }
 
     private fun showPopupMenu(context: Context, selectedPlaylist: PlaylistViewModel) {
-        val deletePlaylistItemViewModel = PopupMenuItemViewModel(
-            R.drawable.menu_remove, title = "Delete"
-        ) { deletePlaylist(selectedPlaylist) }
-        val popupMenuViewModel = PopupMenuViewModel(selectedPlaylist.playlistModel.name, selectedPlaylist.playlistBy(), listOf(deletePlaylistItemViewModel))
+        val popupMenuViewModel = songbookPlaylistsViewModel.createDeletePlaylistPopupMenu(selectedPlaylist) { deletePlaylist(it) }
         MenuPopup(parent, context, popupMenuViewModel).show()
     }
 
