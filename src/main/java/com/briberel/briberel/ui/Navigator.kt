@@ -133,7 +133,7 @@ class Navigator {
         artist: ArtistViewModel,
         from: String
     ) {
-        AnalyticsRepositoryImpl.current.selectArtist(artist.name(), "", from)
+        AnalyticsRepositoryImpl.current.selectArtist(artist.name().orEmpty(), "", from)
         val intent = Intent(context, ArtistDetailActivity::class.java)
         encodeExtras(intent, artist)
         // NEW_TASK lets this start from a non-activity context, such as the application context,
@@ -288,11 +288,11 @@ class Navigator {
     }
 
     fun navigateToPremiumSubscription(
-        link: ProfileLink = ProfileLink.PremiumNoAds
+        link: ProfileLink? = ProfileLink.PremiumNoAds
     ) {
         val fm = AppHelper.getFragmentManager()
         if (fm != null) {
-            val fragment = PremiumFragment(link)
+            val fragment = PremiumFragment(link ?: ProfileLink.PremiumNoAds)
             fragment.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme)
             val ft = fm.beginTransaction()
             ft.add(0, fragment, "premium_dialog").commitAllowingStateLoss()

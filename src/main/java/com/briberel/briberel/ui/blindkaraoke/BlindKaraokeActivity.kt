@@ -31,7 +31,7 @@ class BlindKaraokeActivity: Hilt_BlindKaraokeActivity() {
                 override fun handleOnBackPressed() {
                     // The fragment manager is read from the shared holder that onCreate fills in,
                     // so this callback depends on onCreate having run first.
-                    val manager = AppHelper.fragmentManager
+                    val manager = AppHelper.getFragmentManager()
                     val fragment = manager?.findFragmentById(R.id.container)
                     if (fragment is NavHostFragment) {
                         when (
@@ -80,7 +80,7 @@ class BlindKaraokeActivity: Hilt_BlindKaraokeActivity() {
 
         // Must be set before the back callback can fire, because the callback looks up the
         // container through this shared reference.
-        AppHelper.fragmentManager = supportFragmentManager
+        AppHelper.setFragmentManager(supportFragmentManager)
         setBackPressed()
     }
 }

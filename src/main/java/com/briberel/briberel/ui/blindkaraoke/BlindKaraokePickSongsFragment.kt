@@ -62,7 +62,7 @@ class BlindKaraokePickSongsFragment: Hilt_BlindKaraokePickSongsFragment(), PickS
             Bundle().apply {
                 encodeExtras(this,
                     BlindKaraokePlayGameParamsModel(
-                        songSelection = viewModel.selectedSongs.value.items.map {
+                        songSelection = viewModel.selectedSongs.map {
                             MediaModel.create(it)
                         }
                     )

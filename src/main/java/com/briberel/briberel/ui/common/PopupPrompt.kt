@@ -48,7 +48,7 @@ abstract class PopupPrompt(private val parent: View,
 
         // The resource is a whole percent, so 60 becomes a 0.6 dim factor.
         val dimBackgroundPercentage = parent.context.resources.getInteger(R.integer.BackgroundDimPercent) / 100.0f
-        dimBackground(popupWindow, dimBackgroundPercentage)
+        popupWindow.dimBackground(dimBackgroundPercentage)
         popupWindow.isOutsideTouchable = false
 
         // Without dismiss-on-touch, the popup only closes through buttons wired by a subclass.

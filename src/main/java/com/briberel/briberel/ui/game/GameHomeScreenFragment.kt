@@ -87,7 +87,7 @@ class GameHomeScreenFragment : Hilt_GameHomeScreenFragment(),
     override fun openGame(song: SongViewModel) {
         // Signed-out users are sent to the account prompt; only signed-in users can start a
         // carousel song.
-        if (songPackViewModel.isUserLogged) {
+        if (songPackViewModel.isUserLogged()) {
             // The whole carousel list is passed on with the chosen song, so nothing opens while
             // the song list is still null.
             viewModel.songs.value?.let {
@@ -107,7 +107,7 @@ class GameHomeScreenFragment : Hilt_GameHomeScreenFragment(),
         carousel.adapter = carouselAdapter
         carousel.orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
-        showOffset(carousel)
+        carousel.showOffset()
 
         bindCarouselText()
 
@@ -198,7 +198,7 @@ class GameHomeScreenFragment : Hilt_GameHomeScreenFragment(),
     private fun navigateToSongPackItem(model: PlaylistViewModel) {
         analyticsRepository.gameSongPackClicked(model.name())
         // Signed-out users may still open the default song pack; any other pack needs an account.
-        if (!songPackViewModel.isUserLogged &&  !model.isSKDefaultGameSongPack) {
+        if (!songPackViewModel.isUserLogged() &&  !model.isSKDefaultGameSongPack()) {
             Navigator.instance.navigateToCreateAccountPrompt()
         } else {
             navigateToSongBook(model)
@@ -237,7 +237,7 @@ class GameHomeScreenFragment : Hilt_GameHomeScreenFragment(),
         // Built here rather than injected because it needs this fragment as its click listener; it
         // must exist before the topSongs observer and createTopSongList use it.
         topSongsAdapter =
-            GameTopSongsAdapter(onSongClickedListener = this)
+            GameTopSongsAdapter(onSongClickListener = this)
 
         viewModel.songs.observe(viewLifecycleOwner) {
             setCarouselData(it)
@@ -248,7 +248,7 @@ class GameHomeScreenFragment : Hilt_GameHomeScreenFragment(),
         viewModel.leaderBoard.observe(viewLifecycleOwner) {
             binding.leaderboardPrompt.visibility =
                 if (it.isNotEmpty()) View.GONE else View.VISIBLE
-            gameLeaderBoardAdapter.setData(it, forHomeScreen = true)
+            gameLeaderBoardAdapter.setData(it, hideStars = true)
         }
 
         binding.filter.setSafeOnClickListener {

@@ -49,7 +49,7 @@ class GameSongPackAdapter(private val userRepository: UserRepository) : Recycler
             binding.artistAvatar.membersOnlyLock.visibility = View.GONE
             // The lock shows only for registered packs while logged out; the fragment still routes
             // such taps to the account prompt.
-            if (playlistViewModel.isSKRegisteredSongPack && !userRepository.isLoggedIn) {
+            if (playlistViewModel.isSKRegisteredSongPack() && !userRepository.isLoggedIn) {
                 binding.artistAvatar.searchPlaceholderImage.alpha = 0.3F
                 binding.artistAvatar.membersOnlyLock.visibility = View.VISIBLE
             }

@@ -40,7 +40,7 @@ class GameSongPackHorizontalAdapter(private val userRepository: UserRepository) 
             binding.songPackImage.alpha = 1.0f
             binding.membersOnly.visibility = View.GONE;
             // Registered-only song packs are dimmed and marked for guests
-            if (playlistViewModel.isSKRegisteredSongPack && !userRepository.isLoggedIn)
+            if (playlistViewModel.isSKRegisteredSongPack() && !userRepository.isLoggedIn)
             {
                 binding.songPackImage.alpha = 0.3f
                 binding.membersOnly.visibility = View.VISIBLE;

@@ -14,7 +14,7 @@ public interface OnSongPackClickedListener {
         }
     }
 
-    void onSongPackItemClicked(SongViewModel song);
+    default void onSongPackItemClicked(SongViewModel song) {}
 
     void onSongPackSelected(PlaylistViewModel playlist);
 }

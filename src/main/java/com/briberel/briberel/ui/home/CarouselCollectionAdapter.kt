@@ -164,7 +164,7 @@ class CarouselCollectionAdapter(
             else {
                 var hasMatchingSong = false
                 for(value in songs) {
-                    if(value.uid == song.id) {
+                    if(value.UID == song.id) {
                         hasMatchingSong = true
                         break
                     }
@@ -209,13 +209,13 @@ class CarouselCollectionAdapter(
         }
 
         // Icon
-        fun bindCarouselItem(title: String, score: String?, icon: Int) {
+        fun bindCarouselItem(title: String?, score: String?, icon: Int) {
             bindCarouselItem(title, score, null as String?) // binds the texts without an image URL.
             iconImageView.setImageResource(icon) // then shows the given drawable resource.
         }
 
         // Image URL
-        fun bindCarouselItem(title: String, score: String?, imgUrl: String?) {
+        fun bindCarouselItem(title: String?, score: String?, imgUrl: String?) {
             subtitleTextView.setTextAppearance(R.style.NewBribeRelBody)
             subtitleTextView.setTextColor(Color.WHITE)
 

@@ -65,7 +65,7 @@ class HomeFragment : Hilt_HomeFragment(), VideoPlayerServiceListener {
         }
 
         this.binding.homeScroll.setOnScrollChangeListener{ _: View?, _: Int, scrollY: Int, _: Int, _: Int ->
-            homeViewModel.setHomeScrollPositionY(scrollY)
+            homeViewModel.homeScrollPositionY = scrollY
         }
 
         this.createComposeView()

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * suspension marker.
  */
 public interface CreatePlaylistPopupListener {
-    Object createPlaylist(String name, SongViewModel song, String description, Continuation continuation);
+    Object createPlaylist(String name, SongViewModel song, String description, Continuation<? super Boolean> continuation);
 
-    Object editPlaylist(PlaylistModel playlist, String name, Continuation continuation);
+    Object editPlaylist(PlaylistModel playlist, String name, Continuation<? super Boolean> continuation);
 }

@@ -25,7 +25,7 @@ abstract class LibraryBaseViewModel (
         = PopupMenuViewModel(
                 playlist.name(), "",
                 listOf(
-                        PopupMenuItemViewModel(R.drawable.menu_remove, null, null, "Delete playlist", null, { deletePlaylist(playlist) }),
+                        PopupMenuItemViewModel(R.drawable.menu_remove, title = "Delete playlist") { deletePlaylist(playlist) },
                 )
         )
 
@@ -62,7 +62,7 @@ abstract class LibraryBaseViewModel (
                 SortFilter.ArtistName -> {
                         // Names are lowercased before comparing so that case does not split the
                         // order. Without it "Zed" would sort ahead of "abba".
-                        val artistNames = list.filterIsInstance<ArtistViewModel>().sortedBy { it.name().lowercase() }
+                        val artistNames = list.filterIsInstance<ArtistViewModel>().sortedBy { it.name()?.lowercase() }
                         val songs = list.filterIsInstance<SongViewModel>().sortedBy { it.artistName.lowercase() }
                         // Songs come first, then artists, and the two groups are never
                         // interleaved. For example, songs by "b" and "a" with an artist "c" give

@@ -85,7 +85,7 @@ class LibraryFragment : Hilt_LibraryFragment(), VideoPlayerServiceListener {
         // The adapter is assigned later in createLibraryItems; LiveData calls observers only once
         // the view lifecycle is started, so the adapter exists before the first update arrives.
         playlistDetailViewModel.songs.observe(viewLifecycleOwner) { songs ->
-            recentlyAddedSongsAdapter.update(songs)
+            recentlyAddedSongsAdapter.update(songs.orEmpty())
         }
 
         // The recently added songs adapter is added to or removed from the shared ConcatAdapter as

@@ -92,7 +92,7 @@ class BetaPlayerActivity : Hilt_BetaPlayerActivity(), OnScrollViewClickListener,
 
         playerControls = PortraitPlayerUIControlsImpl()
         VideoPlayerService.instance().viewModel.errorLoading.observe(this) {
-            binding.errorLoadingSong.visibility = if (it) View.VISIBLE else View.GONE
+            binding.errorLoadingSong.visibility = if (it == true) View.VISIBLE else View.GONE
         }
         VideoPlayerService.instance().viewModel.loadingSong.observe(this) { show ->
             show?.let {
@@ -102,7 +102,7 @@ class BetaPlayerActivity : Hilt_BetaPlayerActivity(), OnScrollViewClickListener,
         // While an ad shows, the pending hide is cancelled and cleared so controls are not hidden
         // during the ad; when the ad ends, controls are shown and the timer restarts.
         VideoPlayerService.instance().viewModel.showingAd.observe(this) { showingAd ->
-            if (showingAd) {
+            if (showingAd == true) {
                 controlsTimerTask?.cancel()
                 controlsTimerTask = null
             } else {
@@ -110,7 +110,7 @@ class BetaPlayerActivity : Hilt_BetaPlayerActivity(), OnScrollViewClickListener,
             }
         }
         VideoPlayerService.instance().viewModel.showElfSweepSurvey.observe(this) {
-            if (it) {
+            if (it == true) {
                 // The flag is reset before showing the popup so a later re-emission of true does
                 // not open the survey twice.
                 VideoPlayerService.instance().viewModel.showElfSweepSurvey.value = false

@@ -70,11 +70,11 @@ class BetaPlayerFragment: Hilt_BetaPlayerFragment() {
         viewModel = VideoPlayerService.instance().viewModel
 
         viewModel.loadingSong.observe(viewLifecycleOwner) {
-            binding.loading.visibility = if (it) View.VISIBLE else View.GONE
+            binding.loading.visibility = if (it == true) View.VISIBLE else View.GONE
         }
 
         viewModel.showingAd.observe(viewLifecycleOwner) { showingAd ->
-            if (showingAd) {
+            if (showingAd == true) {
                 VideoPlayerService.instance().showAd()
             }
         }

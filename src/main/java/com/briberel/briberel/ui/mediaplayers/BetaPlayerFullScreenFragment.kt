@@ -142,14 +142,14 @@ class BetaPlayerFullScreenFragment : Hilt_BetaPlayerFullScreenFragment(), OnScro
         }
 
         viewModel.paused.observe(viewLifecycleOwner) { isPaused ->
-            mediaControls.updatePlayButton(isPaused)
+            mediaControls.updatePlayButton(isPaused == true)
             // The screen lock follows the paused state on every change, not just on the first
             // emission.
-            mediaControls.setScreenLock(isPaused, activity)
+            mediaControls.setScreenLock(isPaused == true, activity)
         }
 
         viewModel.controlsEnabled.observe(viewLifecycleOwner) {
-            mediaControls.enableControls(it)
+            mediaControls.enableControls(it == true)
         }
 
         viewModel.repeatState.observe(viewLifecycleOwner) {

@@ -28,7 +28,7 @@ class MediaPlayerActivity : Hilt_MediaPlayerActivity() {
         // A false value hides the error panel with GONE, so it takes no space; true makes it
         // visible.
         VideoPlayerService.instance().viewModel.errorLoading.observe(this) {
-            binding.errorLoadingSong.visibility = if (!it) View.GONE else View.VISIBLE
+            binding.errorLoadingSong.visibility = if (it != true) View.GONE else View.VISIBLE
         }
         VideoPlayerService.instance().viewModel.loadingSong.observe(this) {
             // A null loading state is skipped, so the controls keep whatever loading indicator

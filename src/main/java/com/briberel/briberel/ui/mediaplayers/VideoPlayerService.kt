@@ -146,7 +146,7 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
         ready = false
         startLoadingTimer()
         mediaPlayer.playWhenReady = false
-        val sources = mutableListOf<MediaSource?>()
+        val sources = mutableListOf<MediaSource>()
         if (viewModel.mediaPlayerType == MediaPlayerViewModel.MediaPlayerType.CLASSIC_PLAYER) {
             val preSource = createMediaSource(viewModel.preRollPath())
             if (preSource != null) {
@@ -188,7 +188,7 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
                         mainActivity?.runOnUiThread {
                             // Once an item other than the pre-roll is playing, the pre-roll is over
                             mediaPlayer.currentMediaItem?.let {
-                                if ("${it.configuration?.uri}" != viewModel.preRollPath()) {
+                                if ("${it.localConfiguration?.uri}" != viewModel.preRollPath()) {
                                     viewModel.preRollFinished()
                                 }
                             }
@@ -246,7 +246,7 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
 
     fun closeMediaPlayer() {
         hideMiniPlayers()
-        viewModel.lyricTrackerManager.reset()
+        viewModel.getLyricTrackerManager().reset()
         viewModel.sendSongPlayedAnalytic()
     }
 
@@ -427,7 +427,7 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
 
         player.playWhenReady = false
         viewModel.updateRemoteConnectivity(
-                isConnected = castSession.isConnected,
+                connected = castSession.isConnected,
                 deviceName = "${castSession.castDevice?.friendlyName}"
         )
         castHelper.loadRemoteMedia(

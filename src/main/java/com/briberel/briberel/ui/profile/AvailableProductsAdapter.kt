@@ -96,7 +96,7 @@ class AvailableProductsAdapter(
                 // The listener is set on every bind, so a recycled holder always selects the item
                 // currently at this position.
                 holder.itemView.setSafeOnClickListener {
-                    viewModel.setSelectedProduct(item)
+                    viewModel.selectedProduct = item
                     subscribeOnClick.invoke()
                 }
             }
@@ -116,14 +116,14 @@ class AvailableProductsAdapter(
                      * Item width is a third of the screen width minus a margin:
                      * 100 on tablets, 30 on other devices.
                      */
-                    val layoutParams = binding.layout2.layoutParams
+                    val layoutParams = binding.layout.layoutParams
                     // On a 1080px-wide phone each item is 1080 / 3 - 30 = 330px wide. Integer
                     // division drops any remainder.
                     layoutParams.width = if (AppHelper.isDeviceTablet()) {
                         screenWidth / 3 - 100
                     } else
                         screenWidth / 3 - 30
-                    binding.layout2.layoutParams = layoutParams
+                    binding.layout.layoutParams = layoutParams
                 }
 
 
@@ -173,7 +173,7 @@ class AvailableProductsAdapter(
             val item = items[position]
             holder.bind(item)
             holder.itemView.setSafeOnClickListener {
-                viewModel.setSelectedProduct(item)
+                viewModel.selectedProduct = item
                 subscribeOnClick.invoke()
             }
         }

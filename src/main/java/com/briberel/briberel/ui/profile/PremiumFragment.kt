@@ -93,7 +93,7 @@ class PremiumFragment(private val link: ProfileLink = ProfileLink.PremiumNoAds) 
         setClickableText(binding.termsConditions, arrayListOf(descriptionSpan, termsSpan, finalEnd, privacySpan))
 
         viewModel.premiumCarouselItems.observe(viewLifecycleOwner) { model ->
-            setCarouselData(model)
+            setCarouselData(ArrayList(model))
         }
 
         return binding.root

@@ -141,7 +141,7 @@ class SearchFragment : Hilt_SearchFragment() {
                 v.background =
                     ContextCompat.getDrawable(binding.root.context, R.drawable.filter_btn_selected_background)
             } else {
-                viewModel.setFilter(type)
+                viewModel.filter = type
                 w.background =
                     ContextCompat.getDrawable(binding.root.context, R.drawable.filter_btn_unselected_background)
             }
@@ -149,7 +149,7 @@ class SearchFragment : Hilt_SearchFragment() {
     }
 
     private fun setSelectionAction(v: View, type: SearchFilterType) {
-        setSafeOnClickListener(v) { setSelected(v, type) }
+        v.setSafeOnClickListener { setSelected(v, type) }
     }
 
     private fun updateSearch(search: String) {
@@ -195,7 +195,7 @@ class SearchFragment : Hilt_SearchFragment() {
 
         createSearchResultsRecyclerView()
 
-        setSafeOnClickListener(songRequestButton) {
+        songRequestButton.setSafeOnClickListener {
             if (viewModel.isKaraokeRequestFeatureAvailable()) {
                 Navigator.instance.navigateToSongRequest(
                     songRequestButton.context,
@@ -221,7 +221,7 @@ class SearchFragment : Hilt_SearchFragment() {
         viewModel.showEmptyResult.observe(viewLifecycleOwner) { show ->
             binding.noResults.visibility = if (show) View.VISIBLE else View.GONE
             binding.searchSongRequest.root.visibility =
-                if (viewModel.songRequestAvailableDate != null) View.VISIBLE else View.GONE
+                if (viewModel.getSongRequestAvailableDate() != null) View.VISIBLE else View.GONE
             viewModel.showLists(show)
             // The view model decides from show whether the song request section stays hidden.
             hideSongRequestAdapter(viewModel.hideSongRequestAdapter(show))
@@ -247,7 +247,7 @@ class SearchFragment : Hilt_SearchFragment() {
         // Any scroll state change, including the start of a drag, closes the keyboard.
         binding.searchResults.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
-                hideKeyboard(this@SearchFragment)
+                this@SearchFragment.hideKeyboard()
             }
         })
     }

@@ -44,14 +44,14 @@ class SearchResultEmptyAdapter(val viewModel: SearchViewModel) :
                     // was opened from search.
                     Navigator.instance.navigateToSongRequest(
                         context = button.context,
-                        source = "SEARCH"
+                        from = "SEARCH"
                     )
                 } else {
                     // Without the feature, the user is sent to the members-only carousel on its
                     // KaraokeRequest page instead.
                     Navigator.instance.navigateToMembersOnly(
                         context = button.context,
-                        onboardingCarouselLink = OnboardingCarouselLink.KaraokeRequest
+                        link = OnboardingCarouselLink.KaraokeRequest
                     )
                 }
             }

@@ -91,7 +91,7 @@ class PlayGameResultsStateView(
                     Modifier.height(90.dp)
                 ) {
                     StateCountdownView().Root(
-                        score = viewModel.resultsScore,
+                        countdown = viewModel.resultsScore,
                         textColor = Color.White
                     )
                 }
@@ -131,9 +131,8 @@ class PlayGameResultsStateView(
                 factory = { context ->
                     LottieAnimationView(context).apply {
                         setAnimation(R.raw.win)
-                        // e() belongs to LottieAnimationView, and the animation file has to be set
-                        // before it is called.
-                        e()
+                        // The animation file has to be set before it is played.
+                        playAnimation()
                     }
                 }
             )

@@ -59,8 +59,8 @@ private fun GridButtonItem(grid: StatsButtonModel, composeHelper: ComposeHelper)
     // type and thumbnail; the detail screen receives this instance on click.
     val viewModel = PlaylistViewModel(
         PlaylistModel(
-            title = grid.title
-        ), grid.type, thumbnailImage = grid.thumbNail
+            name = grid.title
+        ), grid.type, defaultImage = grid.thumbNail
     )
     // gradientBackground must hold at least two colour entries; a shorter list throws
     // IndexOutOfBounds, and any entries past the second are ignored.
