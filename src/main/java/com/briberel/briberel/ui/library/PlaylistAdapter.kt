@@ -84,7 +84,7 @@ class PlaylistAdapter(var parent: RecyclerView, private var songbookPlaylistsVie
     }
 
     private fun selectPlaylist(context: Context, selectedPlaylist: PlaylistViewModel) {
-        Navigator.instance.navigateToPlaylistDetail(context, selectedPlaylist)
+        Navigator.instance.navigateToPlaylistDetail(context, selectedPlaylist, "Library")
     }
 
     private fun createPlaylist(context: Context) {

@@ -80,7 +80,7 @@ class PlaylistItemsAdapter(private var songs: List<SongViewModel>, private val v
             binding.searchButton.setSafeOnClickListener {
                 // Does nothing if AppHelper has no fragment manager; state loss is allowed so a
                 // tap after state saving does not throw.
-                AppHelper.fragmentManager?.let { fragmentManager ->
+                AppHelper.getFragmentManager()?.let { fragmentManager ->
                     val fragment: DialogFragment = SearchFragment()
                     fragment.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme)
                     fragmentManager.beginTransaction()
