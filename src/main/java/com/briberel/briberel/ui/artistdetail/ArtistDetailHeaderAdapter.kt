@@ -52,7 +52,7 @@ class ArtistDetailHeaderAdapter(private val viewModel: com.briberel.briberel.vie
         fun bind(viewModel: com.briberel.briberel.viewmodels.ArtistDetailViewModel) {
 
             // artistName must be set before the header binds; a null name throws here.
-            artistTitle.text = viewModel.artistName!!.toUpperCase()
+            artistTitle.text = viewModel.artistName.value?.uppercase()
 
             // The image loads only if imageUrl already has a value when the row binds. A later
             // value shows only after a rebind. The cast throws if the value isn't a String.

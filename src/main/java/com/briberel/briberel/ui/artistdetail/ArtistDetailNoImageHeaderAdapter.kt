@@ -49,7 +49,7 @@ class ArtistDetailNoImageHeaderAdapter(private val viewModel: com.briberel.bribe
         fun bind(viewModel: com.briberel.briberel.viewmodels.ArtistDetailViewModel) {
 
             // artistName must be set before the header binds; a null name throws here.
-            artistTitle.text = viewModel.artistName!!.toUpperCase()
+            artistTitle.text = viewModel.artistName.value?.uppercase()
 
             playAllSongs.setSafeOnClickListener {
                 playAll(viewModel);

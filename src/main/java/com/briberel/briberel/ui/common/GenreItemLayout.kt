@@ -55,7 +55,7 @@ class GenreItemLayout : RelativeLayout {
             colouring = colour;
         }
 
-        genreText.setSmartTextColour(colouring);
+        genreText.smartTextColour = colouring;
         genreText.invalidate();
     }
 }

@@ -11,7 +11,7 @@ import com.briberel.briberel.R
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.ui.BribeRelColour
-import com.briberel.briberel.viewmodels.SongViewModel
+import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
 
 /**
  * Rows show the songs in list order, and a tap plays the tapped song with the whole list passed
@@ -26,8 +26,8 @@ class TopTrendingAdapter(private val topTrending: List<SongViewModel>) : Recycle
         private val number = itemView.findViewById<TextView>(R.id.top_trending_number)
 
         fun bind(song: SongViewModel, position: Int) {
-            songTitle?.text = song.getSongTitle()
-            artistName?.text = song.getArtistName()
+            songTitle?.text = song.songTitle
+            artistName?.text = song.artistName
             // The rank shown is one-based; onBindViewHolder passes position + 1.
             number?.text = position.toString()
             (number?.background as GradientDrawable).setColor(ContextCompat.getColor(holder.context, BribeRelColour.pickColour(position - 1)))

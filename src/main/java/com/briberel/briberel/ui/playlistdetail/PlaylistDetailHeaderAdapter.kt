@@ -73,7 +73,7 @@ class PlaylistDetailHeaderAdapter(private val viewModel: PlaylistDetailViewModel
                 originalEmptyLayoutPosition = emptyPlaylist.y
             }
             // Throws if the playlist name is null.
-            playlistTitle.text = viewModel.playlist.playlistModel.name!!.uppercase()
+            playlistTitle.text = viewModel.playlist.playlistModel.name!!.toUpperCase()
             if (viewModel.showImage()) {
                 viewModel.imageUrl.value?.let {
                     // The image is resized to 400 by 300 pixels before display.
