@@ -22,7 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidViewBinding
+import android.view.LayoutInflater
+import androidx.compose.ui.viewinterop.AndroidView
 import com.briberel.briberel.databinding.ArtistAvatarItemBinding
 import com.briberel.briberel.repositories.models.ArtistModel
 import com.briberel.briberel.supporting.ComposeDataHelper
@@ -154,7 +155,7 @@ fun ArtistAvatar(
     artist: ArtistViewModel,
     showAddButton: Boolean
 ) {
-    AndroidViewBinding(ArtistAvatarItemBinding::inflate) {
+    AndroidView({ ArtistAvatarItemBinding.inflate(LayoutInflater.from(it)).root }) { view -> with(ArtistAvatarItemBinding.bind(view)) {
         bind(this, artist)
         // Only the trailing item shows the add button; it hides the artist placeholder, so exactly
         // one of the two is visible.
@@ -176,5 +177,5 @@ fun ArtistAvatar(
             (dp * this.root.context.resources.displayMetrics.density).toInt()
         this.searchPlaceholderImage.layoutParams =
             setLayoutParamsHeightWidth(px, px)
-    }
+    } }
 }

@@ -7,7 +7,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.compose.ui.viewinterop.AndroidViewBinding
+import android.view.LayoutInflater
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
@@ -56,14 +57,14 @@ fun DynamicSection(
                 MediaSectionStyle.Carousel -> {
                     if (it.dataSelection.isNotEmpty()) {
                         TitleSection(it.title)
-                        AndroidViewBinding(ComposeCarouselItemBinding::inflate) {
+                        AndroidView({ ComposeCarouselItemBinding.inflate(LayoutInflater.from(it)).root }) { view -> with(ComposeCarouselItemBinding.bind(view)) {
                             // The play-game entry always leads the carousel
                             val list = it.dataSelection.toMutableList()
                             // Copies dataSelection before inserting, so the section's own list is
                             // left unchanged and the entry is added again on every update.
                             list.add(0, PlayGameViewModel())
                             bind(this, list, composeHelper)
-                        }
+                        } }
                     }
                 }
                 else -> {}
