@@ -94,7 +94,7 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
     private fun bindTabletView() {
         // The tablet views are nullable bindings that exist only in the tablet layout, so phones
         // leave here before touching them.
-        if (!AppHelper.isDeviceTablet()) return
+        if (!AppHelper.isDeviceTablet) return
 
         binding.downloadArtistTablet?.apply {
             setSafeOnClickListener { checkToggleDownload() }
@@ -211,14 +211,14 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Tablets show like and download as buttons in the layout (see bindTabletView), so the app
         // bar menu is inflated only on phones.
-        if (!AppHelper.isDeviceTablet()) {
+        if (!AppHelper.isDeviceTablet) {
             inflater.inflate(R.menu.artist_appbar_menu, menu)
             updateMenuIcons(menu)
         }
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        if (!AppHelper.isDeviceTablet()) {
+        if (!AppHelper.isDeviceTablet) {
             // Only the phone menu holds the items, so edit is looked up and hidden only there.
             menu.findItem(R.id.edit).isVisible = false
         }

@@ -54,7 +54,7 @@ class GameLandingDialog(function: () -> Unit): Hilt_GameLandingDialog() {
         val spannable = SpannableString(title)
         val highlightTypeface =
             Typeface.create(ResourcesCompat.getFont(binding.root.context, R.font.sharp_grotesk_semi_bold_21), Typeface.NORMAL)
-        val highlightColor = getColor(R.color.BribeRelMagicPurple, binding.root.context).toArgb()
+        val highlightColor = R.color.BribeRelMagicPurple.getColor(binding.root.context).toArgb()
         // Only the "NEW" part of the title gets the purple semi-bold styling.
         spannable.highlightSection(highlightTypeface, "NEW", highlightColor)
         binding.subTitle.text = spannable

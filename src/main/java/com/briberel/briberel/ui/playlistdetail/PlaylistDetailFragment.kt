@@ -51,7 +51,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
     private lateinit var suggestionsAdapter: PlaylistItemsAdapter
     private val adapterGroup = ConcatAdapter()
 
-    private val isTablet = AppHelper.isDeviceTablet()
+    private val isTablet = AppHelper.isDeviceTablet
 
     companion object {
         fun newInstance() = PlaylistDetailFragment()

@@ -119,7 +119,7 @@ class AvailableProductsAdapter(
                     val layoutParams = binding.layout.layoutParams
                     // On a 1080px-wide phone each item is 1080 / 3 - 30 = 330px wide. Integer
                     // division drops any remainder.
-                    layoutParams.width = if (AppHelper.isDeviceTablet()) {
+                    layoutParams.width = if (AppHelper.isDeviceTablet) {
                         screenWidth / 3 - 100
                     } else
                         screenWidth / 3 - 30

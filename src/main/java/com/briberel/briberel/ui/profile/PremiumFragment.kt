@@ -128,7 +128,7 @@ class PremiumFragment(private val link: ProfileLink = ProfileLink.PremiumNoAds) 
 
             // A wider gap is used on tablets; this value is passed straight to the page
             // transformer.
-            val pageMargin = if (AppHelper.isDeviceTablet()) 40 else 20
+            val pageMargin = if (AppHelper.isDeviceTablet) 40 else 20
 
             setPageTransformer(MarginPageTransformer(pageMargin))
             // Setting up the carousel happens on every resume, so the adapter, transformer,

@@ -69,7 +69,7 @@ class HomeContentView(
                             bottom = 2.dp,
                         )
                     ),
-                color = getColor(R.color.BribeRelCoolBlue, LocalContext.current)
+                color = R.color.BribeRelCoolBlue.getColor(LocalContext.current)
             )
             Text(
                 text = "Beta",

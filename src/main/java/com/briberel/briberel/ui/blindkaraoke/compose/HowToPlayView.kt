@@ -117,7 +117,7 @@ class HowToPlayView(val viewModel: BlindKaraokeViewModel?) {
                 append(STEP2)
                 // The colour is read through the current context, so the highlight follows the
                 // app's colour resources rather than a fixed value.
-                withStyle(SpanStyle(fontWeight = FontWeight.ExtraBold, color = getColor(R.color.BribeRelCoolBlue, LocalContext.current))) {
+                withStyle(SpanStyle(fontWeight = FontWeight.ExtraBold, color = R.color.BribeRelCoolBlue.getColor(LocalContext.current))) {
                     append(STEP2_AUDIENCE)
                 }
                 append(STEP2_END)
@@ -133,7 +133,7 @@ class HowToPlayView(val viewModel: BlindKaraokeViewModel?) {
 
             val step3text = buildAnnotatedString {
                 append(STEP3)
-                withStyle(SpanStyle(fontWeight = FontWeight.ExtraBold, color = getColor(R.color.BribeRelLovePink, LocalContext.current))) {
+                withStyle(SpanStyle(fontWeight = FontWeight.ExtraBold, color = R.color.BribeRelLovePink.getColor(LocalContext.current))) {
                     append(STEP3_SKIPIT)
                 }
                 append(STEP3_END)
@@ -150,13 +150,13 @@ class HowToPlayView(val viewModel: BlindKaraokeViewModel?) {
 
             val step4text = buildAnnotatedString {
                 append(STEP4)
-                withStyle(SpanStyle(fontWeight = FontWeight.ExtraBold, color = getColor(R.color.BribeRelLuckyGreen, LocalContext.current))) {
+                withStyle(SpanStyle(fontWeight = FontWeight.ExtraBold, color = R.color.BribeRelLuckyGreen.getColor(LocalContext.current))) {
                     append(STEP4_CORRECT)
                 }
                 // The spacing between the two highlights lives inside the constants, " or" and "
                 // wait ", so editing any of them means checking the joins.
                 append(STEP4_OR)
-                withStyle(SpanStyle(fontWeight = FontWeight.ExtraBold, color = getColor(R.color.BribeRelExtraOrange, LocalContext.current))) {
+                withStyle(SpanStyle(fontWeight = FontWeight.ExtraBold, color = R.color.BribeRelExtraOrange.getColor(LocalContext.current))) {
                     append(STEP4_WAIT)
                 }
                 append(STEP4_END)

@@ -77,7 +77,7 @@ class PickSongsContentView(val viewModel: BlindKaraokeViewModel, private val del
                         top = 25.dp,
                         bottom = bribeRelMarginMedium
                     ),
-                color = getColor(R.color.BribeRelCoolBlue, LocalContext.current),
+                color = R.color.BribeRelCoolBlue.getColor(LocalContext.current),
                 text = SELECT_SONGS
             )
             viewModel.songPacks.value?.let{
@@ -158,7 +158,7 @@ class PickSongsContentView(val viewModel: BlindKaraokeViewModel, private val del
     private fun SelectedSongs() {
         Column(
             modifier = Modifier
-                .background(getColor(R.color.BribeRelBackgroundLighter, LocalContext.current))
+                .background(R.color.BribeRelBackgroundLighter.getColor(LocalContext.current))
         ) {
             Row(
                 modifier = Modifier

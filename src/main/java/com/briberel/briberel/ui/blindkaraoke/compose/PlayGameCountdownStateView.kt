@@ -89,8 +89,8 @@ class PlayGameCountdownStateView(
                 .wrapContentHeight()
                 .gradientBackground(
                     listOf(
-                        getColor(R.color.BribeRelMagicPurple, LocalContext.current),
-                        getColor(R.color.BribeRelCoolBlue, LocalContext.current)
+                        R.color.BribeRelMagicPurple.getColor(LocalContext.current),
+                        R.color.BribeRelCoolBlue.getColor(LocalContext.current)
                     ),
                     90f
                 )

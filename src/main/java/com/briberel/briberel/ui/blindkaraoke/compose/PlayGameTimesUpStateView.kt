@@ -95,7 +95,7 @@ class PlayGameTimesUpStateView(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(roundedCornerShapeSize))
-                .background(getColor(R.color.BribeRelLuckyGreen, LocalContext.current))
+                .background(R.color.BribeRelLuckyGreen.getColor(LocalContext.current))
                 .height(270.dp)
         ) {
             Column(

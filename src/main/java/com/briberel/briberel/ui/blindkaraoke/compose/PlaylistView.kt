@@ -129,7 +129,7 @@ class PlaylistView(private val delegate: PlaylistViewDelegate) {
             )
             Spacer(modifier = Modifier.height(bribeRelMarginExtraSmall))
             // Tablets get extra space below each tile.
-            if (AppHelper.isDeviceTablet()){
+            if (AppHelper.isDeviceTablet){
                 Spacer(modifier = Modifier.height(bribeRelMarginMedium))
             }
         }

@@ -45,8 +45,8 @@ class StateCountdownView {
                 .wrapContentHeight()
                 .gradientBackground(
                     listOf(
-                        getColor(R.color.BribeRelHappyYellow, LocalContext.current),
-                        getColor(R.color.BribeRelExtraOrange, LocalContext.current),
+                        R.color.BribeRelHappyYellow.getColor(LocalContext.current),
+                        R.color.BribeRelExtraOrange.getColor(LocalContext.current),
                     ),
                     360.0F,
                 )

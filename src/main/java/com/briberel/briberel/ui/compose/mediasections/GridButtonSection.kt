@@ -36,7 +36,7 @@ import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 @Composable
 private fun ButtonGrid(grids: List<StatsButtonModel>, composeHelper: ComposeHelper) {
     // Tablets show four columns, phones two.
-    val columnCount = if(AppHelper.isDeviceTablet()) 4 else 2
+    val columnCount = if(AppHelper.isDeviceTablet) 4 else 2
     LazyVerticalGrid(
         columns = GridCells.Fixed(columnCount),
         modifier = Modifier
@@ -64,8 +64,8 @@ private fun GridButtonItem(grid: StatsButtonModel, composeHelper: ComposeHelper)
     )
     // gradientBackground must hold at least two colour entries; a shorter list throws
     // IndexOutOfBounds, and any entries past the second are ignored.
-    val gradientStart = getColor(grid.gradientBackground[0], context = context)
-    val gradientEnd = getColor(grid.gradientBackground[1], context = context)
+    val gradientStart = grid.gradientBackground[0].getColor(context)
+    val gradientEnd = grid.gradientBackground[1].getColor(context)
 
     Box(
         modifier = Modifier

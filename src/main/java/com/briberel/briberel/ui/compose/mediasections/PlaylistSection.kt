@@ -213,7 +213,7 @@ fun PlaylistItem(playlist: PlaylistViewModel, painter: Painter,
             }
         }
         // Tablets get extra bottom spacing, which separates stacked rows.
-        if (AppHelper.isDeviceTablet()) {
+        if (AppHelper.isDeviceTablet) {
             Spacer(modifier = Modifier.height(10.dp))
         }
     }

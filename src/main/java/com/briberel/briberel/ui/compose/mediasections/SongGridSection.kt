@@ -51,7 +51,7 @@ fun SongGridSection(title: String, section: SectionViewModel) {
     TitleSection(title = title)
 
     val gridWidth = LocalConfiguration.current.screenWidthDp
-    val iscardTabletDevice = AppHelper.isDeviceTablet()
+    val iscardTabletDevice = AppHelper.isDeviceTablet
 
     val columnWidth = getColumnWidth(gridWidth.dp, iscardTabletDevice)
 
@@ -138,12 +138,12 @@ fun SongItem(
         }
         // Lines at the top and bottom of each cell; two cells stacked give two adjoining lines
         // between them. Tablets get a slightly thicker line.
-        Divider(thickness = (if (AppHelper.isDeviceTablet()) 0.3 else 0.2).dp, color = dividerColor, modifier = Modifier
+        Divider(thickness = (if (AppHelper.isDeviceTablet) 0.3 else 0.2).dp, color = dividerColor, modifier = Modifier
             .align(Alignment.TopStart)
             .fillMaxWidth()
             .padding(start = 50.dp, end = 10.dp))
 
-        Divider(thickness = (if (AppHelper.isDeviceTablet()) 0.3 else 0.2).dp, color = dividerColor, modifier = Modifier
+        Divider(thickness = (if (AppHelper.isDeviceTablet) 0.3 else 0.2).dp, color = dividerColor, modifier = Modifier
             .align(Alignment.BottomEnd)
             .fillMaxWidth()
             .padding(start = 50.dp, end = 10.dp))

@@ -22,8 +22,8 @@ private val SharpGroteskBold25 = FontFamily(Font(R.font.sharp_grotesk_bold_25))
      * The tablet check runs only once, when the class loads, so size 38 or 35 is fixed for the
      * life of the process.
      */
-val newBribeRelMainTitle = TextStyle(fontSize = if (AppHelper.isDeviceTablet()) 38.sp else 35.sp, fontFamily = RobotoBold)
-val newBribeRelMainRegularTitle = TextStyle(fontSize = if (AppHelper.isDeviceTablet()) 38.sp else 35.sp, fontFamily = RobotoRegular)
+val newBribeRelMainTitle = TextStyle(fontSize = if (AppHelper.isDeviceTablet) 38.sp else 35.sp, fontFamily = RobotoBold)
+val newBribeRelMainRegularTitle = TextStyle(fontSize = if (AppHelper.isDeviceTablet) 38.sp else 35.sp, fontFamily = RobotoRegular)
 val newBribeRelSubTitleBold = TextStyle(fontSize = 22.sp, fontFamily = RobotoBold)
 val newBribeRelSubTitle = TextStyle(fontSize = 22.sp, fontFamily = RobotoRegular)
 val newBribeRelBodyBold = TextStyle(fontSize = 17.sp, fontFamily = RobotoBold)
