@@ -65,12 +65,12 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
 
         // Observe Artist Name
         viewModel.artistName.observe(viewLifecycleOwner) { title ->
-            bindTitleToolbar(title, binding.tabletAppBar,  binding.tabletTitle, binding.toolbar)
+            bindTitleToolbar(title ?: "", binding.tabletAppBar,  binding.tabletTitle, binding.toolbar)
         }
 
         // Observe Songs
         viewModel.songs.observe(viewLifecycleOwner) { songs ->
-            songsAdapter.setSongs(songs)
+            songsAdapter.setSongs(songs ?: emptyList())
             updateActionButtons()
         }
 
@@ -94,7 +94,7 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
     private fun bindTabletView() {
         // The tablet views are nullable bindings that exist only in the tablet layout, so phones
         // leave here before touching them.
-        if (!AppHelper.isDeviceTablet()) return
+        if (!AppHelper.isDeviceTablet) return
 
         binding.downloadArtistTablet?.apply {
             setSafeOnClickListener { checkToggleDownload() }
@@ -108,14 +108,14 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
         }
 
         // Observe favourite state
-        viewModel.isFavouriteSelected().observe(viewLifecycleOwner) { isSelected ->
+        viewModel.isFavouriteSelected.observe(viewLifecycleOwner) { isSelected ->
             binding.likeArtistTablet?.setImageResource(
-                if (isSelected || viewModel.isFavouriteArtist())
+                if (isSelected == true || viewModel.isFavouriteArtist())
                     R.drawable.favourite_selected else R.drawable.favourite
             )
         }
 
-        configureTitleVisibilityOnTablet(binding.appBarLayout, binding.tabletAppBar, binding.tabletTitle)
+        binding.appBarLayout.configureTitleVisibilityOnTablet(binding.tabletAppBar, binding.tabletTitle)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -182,7 +182,7 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
             // coroutine tied to this fragment's lifecycle so it stops if the fragment is
             // destroyed.
             lifecycleScope.launch {
-                setStatusBarColor(request, activity, binding.appBarLayout)
+                request.setStatusBarColor(activity, binding.appBarLayout)
             }
         }
     }
@@ -191,15 +191,15 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
         // With nothing loaded there is nothing to queue, so the button does nothing instead of
         // opening an empty player.
         if (viewModel.songs.value.isNullOrEmpty()) return
-        Navigator.getInstance().playArtistSongs(binding.root.context, viewModel = viewModel)
+        Navigator.instance.playArtistSongs(binding.root.context, artist = viewModel)
     }
 
     // Appbar
     private fun updateMenuIcons(menu: Menu) {
         // Update Like Icon
-        viewModel.isFavouriteSelected().observe(viewLifecycleOwner) { isSelected ->
+        viewModel.isFavouriteSelected.observe(viewLifecycleOwner) { isSelected ->
             menu.findItem(R.id.like).setIcon(
-                if (isSelected || viewModel.isFavouriteArtist()) R.drawable.favourite_selected else R.drawable.favourite
+                if (isSelected == true || viewModel.isFavouriteArtist()) R.drawable.favourite_selected else R.drawable.favourite
             )
         }
 
@@ -211,14 +211,14 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Tablets show like and download as buttons in the layout (see bindTabletView), so the app
         // bar menu is inflated only on phones.
-        if (!AppHelper.isDeviceTablet()) {
+        if (!AppHelper.isDeviceTablet) {
             inflater.inflate(R.menu.artist_appbar_menu, menu)
             updateMenuIcons(menu)
         }
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        if (!AppHelper.isDeviceTablet()) {
+        if (!AppHelper.isDeviceTablet) {
             // Only the phone menu holds the items, so edit is looked up and hidden only there.
             menu.findItem(R.id.edit).isVisible = false
         }
@@ -245,12 +245,12 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
     private fun toggleFavourites() {
         if (viewModel.isLikeFeatureAvailable()) {
             viewModel.toggleFavourites()
-        } else Navigator.getInstance().navigateToMembersOnly(binding.root.context, onboardingLink = OnboardingCarouselLink.LikeArtist)
+        } else Navigator.instance.navigateToMembersOnly(binding.root.context, link = OnboardingCarouselLink.LikeArtist)
     }
 
     private fun checkToggleDownload() {
         if (!viewModel.isDownloadFeatureAvailable()) {
-            Navigator.getInstance().navigateToPremiumSubscription(ProfileLink.PremiumDownloadFeature)
+            Navigator.instance.navigateToPremiumSubscription(ProfileLink.PremiumDownloadFeature)
         } else if (viewModel.willToggleSongsOff()) {
             AlertHelper.showDeleteConfirmation(binding.root.context) { toggleDownload() }
         } else toggleDownload()

@@ -32,7 +32,7 @@ class GenreItemLayout : RelativeLayout {
     fun setGenre(genre: com.briberel.briberel.viewmodels.PlaylistViewModel) {
         this.genre = genre;
         // The playlist name must be non-null; a null name throws.
-        genreText.text = genre.playlistModel.name!!.toUpperCase();
+        genreText.text = genre.playlistModel.name!!.uppercase();
 
         setBackgroundColour();
     }
@@ -55,7 +55,7 @@ class GenreItemLayout : RelativeLayout {
             colouring = colour;
         }
 
-        genreText.setSmartTextColour(colouring);
+        genreText.smartTextColour = colouring;
         genreText.invalidate();
     }
 }
