@@ -299,7 +299,7 @@ class ArtistDetailViewModel(
         if (!featureAvailable) {
             Navigator.instance.navigateToMembersOnly(
                 context,
-                onboardingCarouselLink = OnboardingCarouselLink.LikeSong
+                link = OnboardingCarouselLink.LikeSong
             )
             return
         }

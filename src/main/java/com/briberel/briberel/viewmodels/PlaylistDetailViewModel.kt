@@ -327,7 +327,7 @@ class PlaylistDetailViewModel(
         if (!subscriptionRepository.isFeatureAvailable(PremiumFeature.Like)) {
             Navigator.instance.navigateToMembersOnly(
                 context,
-                onboardingCarouselLink = OnboardingCarouselLink.LikeSong
+                link = OnboardingCarouselLink.LikeSong
             )
             return
         }

@@ -6,13 +6,11 @@ import com.briberel.briberel.supporting.StringExtensionsKt.stripUserPlaylistIcon
 
 class PopupMenuItemViewModel(
         var icon: Int? = null,
-        private var imageUrl: String? = null,
+        override var imageUrl: String? = null,
         var iconShape: IconShape = IconShape.Square,
         var title: String,
         var subtitle: String? = null,
         var actionFunc: () -> Unit): LoadableIcon {
-        override fun getImageUrl() = imageUrl
-        override fun setImageUrl(str: String?) { imageUrl = str }
 
         init {
                 // Both branches of the elvis keep the original URL, so stripping never changes

@@ -13,11 +13,9 @@ import com.briberel.briberel.viewmodels.mediascreen.ArtistViewModel
 
 class SearchResultViewModel(
     val result: BaseResultModel,
-    private var imageUrl: String? = null,
+    override var imageUrl: String? = null,
     var initials: String? = null
 ) : LoadableIcon {
-    override fun getImageUrl() = imageUrl
-    override fun setImageUrl(str: String?) { imageUrl = str }
 
     /**
      * Song results map to None, so songs never load a bucket image.

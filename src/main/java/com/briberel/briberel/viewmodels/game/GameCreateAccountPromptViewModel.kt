@@ -28,6 +28,6 @@ class GameCreateAccountPromptViewModel(private val analyticsRepository: Analytic
 
     fun navigateToSignIn(context: Context) {
         analyticsRepository.gameSignup()
-        Navigator.instance.navigateToSignIn(context, onboardingCarouselLink = OnboardingCarouselLink.LikeSong)
+        Navigator.instance.navigateToSignIn(context, link = OnboardingCarouselLink.LikeSong)
     }
 }

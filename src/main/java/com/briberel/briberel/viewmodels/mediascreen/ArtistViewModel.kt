@@ -9,9 +9,7 @@ import com.briberel.briberel.repositories.models.PlaylistMediaModel
  * Wraps an ArtistModel for media screens; selected and initials are only set by callers or the
  * search-result factory, never derived here.
  */
-class ArtistViewModel(var artist: ArtistModel, private var imageUrl: String? = null, var selected: Boolean = false, var initials: String? = null) : DataViewModel() {
-    override fun getImageUrl() = imageUrl
-    override fun setImageUrl(str: String?) { imageUrl = str }
+class ArtistViewModel(var artist: ArtistModel, override var imageUrl: String? = null, var selected: Boolean = false, var initials: String? = null) : DataViewModel() {
     override fun bucket(): IconBucket {
         return IconBucket.ArtistImages
     }

@@ -5,9 +5,7 @@ import com.briberel.briberel.repositories.IconBucket
 /**
  * A fixed promotional tile; it has no model behind it and reuses the artist image bucket.
  */
-class PlayGameViewModel(private var imageUrl: String? = null) : DataViewModel() {
-    override fun getImageUrl() = imageUrl
-    override fun setImageUrl(str: String?) { imageUrl = str }
+class PlayGameViewModel(override var imageUrl: String? = null) : DataViewModel() {
 
     override fun bucket(): IconBucket {
         return IconBucket.ArtistImages

@@ -5,9 +5,7 @@ import com.briberel.briberel.repositories.models.PlaylistModel
 import com.briberel.briberel.repositories.models.PlaylistSearchResultModel
 import com.briberel.briberel.supporting.StringExtensionsKt.stripUserPlaylistIconName
 
-class PlaylistViewModel(var playlistModel: PlaylistModel, var type: Type = Type.BribeRel, private var imageUrl: String? = null, var selected: Boolean = true, var defaultImage: Int? = null) : DataViewModel() {
-    override fun getImageUrl() = imageUrl
-    override fun setImageUrl(str: String?) { imageUrl = str }
+class PlaylistViewModel(var playlistModel: PlaylistModel, var type: Type = Type.BribeRel, override var imageUrl: String? = null, var selected: Boolean = true, var defaultImage: Int? = null) : DataViewModel() {
 
     enum class Type {
         BribeRel, User, Genre, RecentUploadsPlaylist, MostViewedPlaylist, RecentlyPlayedPlaylist, LatestHitsPlaylist, LibraryRecentlyAddedList, SKDefaultGameSongPack, SKRegisteredSongPackValue

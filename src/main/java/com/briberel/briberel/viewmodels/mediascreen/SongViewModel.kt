@@ -18,11 +18,9 @@ class SongViewModel(
     var artistName: String,
     var songTitle: String,
     var url: String? = null,
-    private var imageUrl: String? = null,
+    override var imageUrl: String? = null,
     var score: Int? = 0
 ) : DataViewModel() {
-    override fun getImageUrl() = imageUrl
-    override fun setImageUrl(str: String?) { imageUrl = str }
     /**
      * Defaults match the unscored state; init overwrites both from score.
      */

@@ -9,9 +9,7 @@ class NotificationViewModel(var notificationModel: NotificationModel) : Loadable
     /**
      * Read once at construction, so later reassigning notificationModel leaves imageUrl unchanged.
      */
-    private var imageUrl: String? = notificationModel.image
-    override fun getImageUrl() = imageUrl
-    override fun setImageUrl(str: String?) { imageUrl = str }
+    override var imageUrl: String? = notificationModel.image
 
     override fun bucket(): IconBucket {
         return IconBucket.NotificationImages
