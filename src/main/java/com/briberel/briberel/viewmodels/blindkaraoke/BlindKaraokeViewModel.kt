@@ -95,6 +95,10 @@ class BlindKaraokeViewModel(mediaRepository: MediaRepository,
         _selectedSongPack.value = songPack
     }
 
+    fun upgradeToPremium() {
+        analyticsRepository.blindKaraokeUpgradeClicked()
+    }
+
     /**
      * Removal matches the whole model with contains, while isSelected matches by UID only, so two
      * models with one UID can disagree.

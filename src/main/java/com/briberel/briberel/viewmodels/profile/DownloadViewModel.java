@@ -9,6 +9,8 @@ import com.briberel.briberel.repositories.models.PreferenceModel;
 
 import kotlin.collections.CollectionsKt;
 
+import java.util.List;
+
 /**
  * Exposes the download settings as a list of profile items; currently only the wi-fi-only toggle.
  */
@@ -29,7 +31,7 @@ public final class DownloadViewModel extends ViewModel {
         _profileItems.setValue(CollectionsKt.emptyList());
     }
 
-    public final MutableLiveData getProfileItems() {
+    public final MutableLiveData<List<ProfileItemViewModel>> getProfileItems() {
         return this.profileItems;
     }
 

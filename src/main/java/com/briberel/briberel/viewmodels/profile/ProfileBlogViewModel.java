@@ -47,11 +47,11 @@ public final class ProfileBlogViewModel extends ViewModel {
         this.loading = this._loading;
     }
 
-    public final MutableLiveData getBlogItems() {
+    public final MutableLiveData<List<ProfileBlogItemViewModel>> getBlogItems() {
         return this.blogItems;
     }
 
-    public final MutableLiveData getLoading() {
+    public final MutableLiveData<Boolean> getLoading() {
         return this.loading;
     }
 

@@ -48,11 +48,11 @@ public final class ProfileFAQViewModel extends ViewModel {
         this.loading = this._loading;
     }
 
-    public final MutableLiveData getFaqItems() {
+    public final MutableLiveData<List<ProfileFAQItemViewModel>> getFaqItems() {
         return this.faqItems;
     }
 
-    public final MutableLiveData getLoading() {
+    public final MutableLiveData<Boolean> getLoading() {
         return this.loading;
     }
 

@@ -59,7 +59,7 @@ public final class ProfileNotificationViewModel extends ViewModel {
         return this.iconRepository;
     }
 
-    public final MutableLiveData getNotificationItems() {
+    public final MutableLiveData<List<NotificationViewModel>> getNotificationItems() {
         return this.notificationItems;
     }
 

@@ -196,7 +196,7 @@ public final class ProfileViewModel extends ProfileUrlViewModel implements Conse
         SKDebug.Companion.getCurrent().info("consentResponse " + userSelectedPersonalizedAds);
     }
 
-    public final MutableLiveData getProfileItems() {
+    public final MutableLiveData<List<ProfileItemViewModel>> getProfileItems() {
         return this.profileItems;
     }
 

@@ -7,6 +7,8 @@ import com.briberel.briberel.R;
 
 import kotlin.collections.CollectionsKt;
 
+import java.util.List;
+
 /**
  * The settings screen's view model, which currently has a single Download settings row.
  */
@@ -43,7 +45,7 @@ public final class SettingsViewModel extends ViewModel {
         this.profileItems.setValue(CollectionsKt.listOf(this.downloadSettings()));
     }
 
-    public final MutableLiveData getProfileItems() {
+    public final MutableLiveData<List<ProfileItemViewModel>> getProfileItems() {
         return this.profileItems;
     }
 
