@@ -32,7 +32,7 @@ public final class SKPlaylistProvider extends PlaylistDetailProvider {
     }
 
     @Override
-    public Object songs(Continuation<? super List<SongViewModel>> continuation) {
+    public Object songs(Continuation continuation) {
         List<SongViewModel> songs = new ArrayList<>();
         List<PlaylistModel> sKPlaylistModels = mediaRepository.skPlaylistsSnapshot();
         // Only the first playlist whose name matches case-insensitively is used
