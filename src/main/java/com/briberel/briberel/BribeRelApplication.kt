@@ -22,7 +22,7 @@ import com.briberel.briberel.repositories.BillingRepository
 import com.briberel.briberel.supporting.AppHelper
 import com.briberel.briberel.supporting.FirebaseEnvironment
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.durationSeconds
+import com.briberel.briberel.supporting.DateExtensionKt.durationSeconds
 import com.briberel.briberel.ui.mediaplayers.VideoPlayerService
 
 import dagger.hilt.android.HiltAndroidApp
@@ -34,7 +34,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @HiltAndroidApp
-class BribeRelApplication : Application(), LifecycleObserver {
+class BribeRelApplication : Hilt_BribeRelApplication(), LifecycleObserver {
 
     @Inject
     lateinit var billingRepository: BillingRepository
@@ -67,8 +67,8 @@ class BribeRelApplication : Application(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onEnteredBackground() {
-        SKDebug.getCurrent().info("BribeRelApplication.onEnteredBackground")
-        AppCenterExtraAnalyticsRepositoryImpl.getInstance().onEnteredBackground()
+        SKDebug.current.info("BribeRelApplication.onEnteredBackground")
+        AppCenterExtraAnalyticsRepositoryImpl.instance.onEnteredBackground()
         // Recorded at backgrounding so the next foreground can report how long the app was away.
         startedTime = Date()
         // Playback is only touched once an activity has handed a view model to the service.
@@ -79,7 +79,7 @@ class BribeRelApplication : Application(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onEnteredForeground() {
-        SKDebug.getCurrent().info("BribeRelApplication.onEnteredForeground")
+        SKDebug.current.info("BribeRelApplication.onEnteredForeground")
         logEnteredForeground()
         AdRepositoryImpl.instance?.preLoadNextAd()
         billingRepository.updateCurrentSubscribedStatus()
@@ -91,12 +91,12 @@ class BribeRelApplication : Application(), LifecycleObserver {
     private fun logEnteredForeground() {
         val start = startedTime
         if (start != null) {
-            AppCenterExtraAnalyticsRepositoryImpl.getInstance()
-                .onEnteredForeground(start.durationSeconds().toString())
+            AppCenterExtraAnalyticsRepositoryImpl.instance
+                .onEnteredForeground(durationSeconds(start).toString())
         } else {
             // No background time is recorded yet, so this foreground is the first since process
             // start.
-            AppCenterExtraAnalyticsRepositoryImpl.getInstance().onEnteredForeground("NEW START")
+            AppCenterExtraAnalyticsRepositoryImpl.instance.onEnteredForeground("NEW START")
         }
     }
 
@@ -111,9 +111,9 @@ class BribeRelApplication : Application(), LifecycleObserver {
         )
 
         // Links purchase records to the Firebase app instance for analytics.
-        FirebaseAnalytics.getInstance(this).appInstanceId.addOnCompleteListener { task: Task<String> ->
+        FirebaseAnalytics.getInstance(this).appInstanceId.addOnCompleteListener { task: Task<String?> ->
             val id = task.result
-            SKDebug.getCurrent().purchase("Setting RCat \$firebaseAppInstanceId to -> $id")
+            SKDebug.current.purchase("Setting RCat \$firebaseAppInstanceId to -> $id")
             Purchases.sharedInstance.setAttributes(
                 mapOf(
                     Pair("\$firebaseAppInstanceId", id.toString())

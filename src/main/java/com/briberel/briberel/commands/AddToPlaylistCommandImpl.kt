@@ -10,7 +10,7 @@ import com.briberel.briberel.repositories.SubscriptionRepository
 import com.briberel.briberel.repositories.models.PlaylistModel
 import com.briberel.briberel.repositories.models.PlaylistModelComparator
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.stripUserPlaylistIconName
+import com.briberel.briberel.supporting.StringExtensionsKt.stripUserPlaylistIconName
 import com.briberel.briberel.ui.MenuNavigator
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.ui.library.CreatePlaylistPopupListener
@@ -37,7 +37,7 @@ class AddToPlaylistCommandImpl(private val mediaRepository: MediaRepository,
         return PopupMenuItemViewModel(
             R.drawable.menu_add_to_playlist,
             null,
-            null,
+            IconShape.Square,
             "Add to playlist",
             "Add to a custom playlist or create a new one"
         ) {
@@ -169,7 +169,7 @@ class AddToPlaylistCommandImpl(private val mediaRepository: MediaRepository,
                 name,
                 sortOrder,
                 0,
-                icon.stripUserPlaylistIconName() ?: icon,
+                stripUserPlaylistIconName(icon) ?: icon,
                 null, null ,null, null)
 
         song?.let {

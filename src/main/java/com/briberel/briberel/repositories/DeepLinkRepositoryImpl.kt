@@ -9,7 +9,7 @@ import com.briberel.briberel.repositories.models.DeepLinkType
 import com.briberel.briberel.repositories.models.NotificationModel
 import com.briberel.briberel.repositories.models.Payload
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.map
+import com.briberel.briberel.supporting.BundleExtensionKt.map
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.mediascreen.ArtistViewModel
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
@@ -29,7 +29,13 @@ class DeepLinkRepositoryImpl constructor(
      * Holds the one pending deep link; each process call may replace it and navigateToDeepLink
      * consumes it.
      */
-    override var deepLink: DeepLinkModel? = null
+    private var deepLink: DeepLinkModel? = null
+
+    override fun getDeepLink(): DeepLinkModel? = deepLink
+
+    override fun setDeepLink(deepLinkModel: DeepLinkModel?) {
+        deepLink = deepLinkModel
+    }
 
     /**
      * Every value is read back with getString, so nested objects and numbers are stored as their
@@ -192,7 +198,7 @@ class DeepLinkRepositoryImpl constructor(
 
     override fun processBundle(bundle: Bundle) {
         SKDebug.current.info("processBundle $bundle")
-        this.processRemoteMessage(bundle.map())
+        this.processRemoteMessage(map(bundle))
     }
 
     override fun processJson(json: JSONObject) {

@@ -29,9 +29,9 @@ import kotlinx.coroutines.tasks.await
 class FavouritesRepositoryImpl(private var userRepository: UserRepository, private var profileRepository: ProfileRepository, private var countryRepository: CountryRepository) : FavouritesRepository {
 
     private val rootRef = FirebaseFirestore.getInstance()
-    private var userFavouritesFlow: MutableStateFlow<State<Any>> = MutableStateFlow(State.loading())
-    private var artistsFlow: MutableStateFlow<State<Any>> = MutableStateFlow(State.loading())
-    private var favouritesPlaylistsFlow: MutableStateFlow<State<Any>> = MutableStateFlow(State.loading())
+    private var userFavouritesFlow: MutableStateFlow<State<List<MediaModel>>> = MutableStateFlow(State.loading())
+    private var artistsFlow: MutableStateFlow<State<List<ArtistModel>>> = MutableStateFlow(State.loading())
+    private var favouritesPlaylistsFlow: MutableStateFlow<State<List<String>>> = MutableStateFlow(State.loading())
     /**
      * This stays an empty PlaylistModel until loadUserFavourites finishes. Until then it has no
      * id, so toggling a song fails on playlist.id!! and only logs the error.
@@ -87,7 +87,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
             tcs.setResult(favouritesPlaylist)
         } catch (e: Exception) {
             // Handling any error that might occur
-            SKDebug.current.error( "Error loading favourites ", e.message)
+            SKDebug.current.error( "Error loading favourites " + e.message)
         }
 
         return tcs.task
@@ -103,7 +103,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
                 )
             }
         } catch (e: Exception) {
-            SKDebug.current.error("Error loading favourite artists ", e.message)
+            SKDebug.current.error("Error loading favourite artists " + e.message)
         }
     }
 
@@ -123,7 +123,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
      * a, b] and toggling a gives [b].
      */
     private fun switchFavouriteSongs(favourites: MutableList<PlaylistMediaModel>, song: MediaModel) {
-        val index = favourites.indexOfFirst { it.getUID() == song.id }
+        val index = favourites.indexOfFirst { it.UID == song.id }
         if (index >= 0) {
             favourites.removeAt(index)
         } else {
@@ -142,7 +142,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
         }
     }
 
-    override fun getArtists(): StateFlow<State<Any>> {
+    override fun getArtists(): StateFlow<State<List<ArtistModel>>> {
         return artistsFlow
     }
 
@@ -157,11 +157,11 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
 
     }
 
-    override fun getFavouritePlaylists(): StateFlow<State<Any>> {
+    override fun getFavouritePlaylists(): StateFlow<State<List<String>>> {
         return favouritesPlaylistsFlow
     }
 
-    override fun getUserFavourites() : StateFlow<State<Any>> {
+    override fun getUserFavourites() : StateFlow<State<List<MediaModel>>> {
         return userFavouritesFlow
     }
 
@@ -184,7 +184,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
     override fun isFavouriteSong(song: MediaModel): Boolean {
         _userFavouritesSnapshot.songs?.let {
             return it.find { playlistMedia ->
-                playlistMedia.getUID() == song.id
+                playlistMedia.UID == song.id
             } != null
         }?: run { return false }
     }
@@ -192,7 +192,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
     override fun reset() {
         // Only the local copy and the flow are cleared. Nothing is written to Firestore here.
         _userFavouritesSnapshot.songs = mutableListOf()
-        (userFavouritesFlow).value = State.success(mutableListOf())
+        (userFavouritesFlow).value = State.success(mutableListOf<MediaModel>())
     }
 
 
@@ -242,9 +242,9 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
                     }.toList()
                 )
             }
-            emit(State.success(Collections.unmodifiableList(profile.favouriteArtists)))
+            emit(State.success<Any>(Collections.unmodifiableList(profile.favouriteArtists)))
         }.catch {
-            emit( State.throwableError(it) )
+            emit( State.failed(it) )
         }.flowOn(Dispatchers.Default)
 
     override fun toggleFavouritePlaylist(playlistName: String): Flow<State<Any>> =
@@ -274,10 +274,10 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
                 )
                 // This success is emitted inside the let block. It is never null at this point
                 // because the branches above always assign the list.
-                emit(State.success(Collections.unmodifiableList(favourites)))
+                emit(State.success<Any>(Collections.unmodifiableList(favourites)))
             }
         }.catch {
-            emit( State.throwableError(it) )
+            emit( State.failed(it) )
         }.flowOn(Dispatchers.Default)
 
     override fun toggleFavouriteSong(song: MediaModel) {
@@ -291,7 +291,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
             rootRef.collection(favouritesPlaylistsPath).document(playlist.id!!).set(playlist, SetOptions.merge())
             updateFavourites(playlist)
         } catch (e: Exception) {
-            SKDebug.current.error("toggle favourite song failed ",  e.message)
+            SKDebug.current.error("toggle favourite song failed " + e.message)
         }
 
     }
@@ -312,7 +312,7 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
             rootRef.collection(favouritesPlaylistsPath).document(playlist.id!!).set(playlist, SetOptions.merge())
             updateFavourites(playlist)
         } catch (e: Exception) {
-            SKDebug.current.error("toggle favourite songs failed ",  e.message)
+            SKDebug.current.error("toggle favourite songs failed " + e.message)
         }
 
     }

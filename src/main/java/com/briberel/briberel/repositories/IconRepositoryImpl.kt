@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.tasks.await
-import unnamed.TextCache
+import com.briberel.briberel.supporting.TextCache
 
 class IconRepositoryImpl(private val networkConnectionManager: NetworkConnectionManager) : IconRepository {
 
@@ -57,7 +57,7 @@ class IconRepositoryImpl(private val networkConnectionManager: NetworkConnection
                 val downloadUrl = fileRef.downloadUrl.await().toString()
                 imageUrls.add(downloadUrl)
             }
-            emit(State.success(imageUrls))
+            emit(State.success<List<String>>(imageUrls))
         }.catch { e ->
             emit(State.failed("Failed to load icon bucket $bucket ${e.message}"))
         }.flowOn(Dispatchers.IO)
@@ -78,7 +78,7 @@ class IconRepositoryImpl(private val networkConnectionManager: NetworkConnection
             val imageUrl = result.items[finalRandom].downloadUrl.await()
             emit(State.Success(imageUrl.toString()))
         }.catch { e ->
-            emit(State.failed(e.message))
+            emit(State.failed(e))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -131,7 +131,7 @@ class IconRepositoryImpl(private val networkConnectionManager: NetworkConnection
                 this@IconRepositoryImpl.loading.remove(cachePath)
                 imageCache[cachePath] = downloadURI.toString()
                 // The URL is persisted so the offline branch can still answer for this cachePath.
-                TextCache.put(downloadURI.toString(), cachePath)
+                TextCache.set(cachePath, downloadURI.toString())
                 emit(State.success(downloadURI.toString()))
             } catch (e: Exception) {
                 if (loading.contains(cachePath)) {
@@ -157,7 +157,7 @@ class IconRepositoryImpl(private val networkConnectionManager: NetworkConnection
     internal fun imageFileName(displayName: String): String {
         // For example, "Crème Brûlée!" becomes "crème brûlée!", then "creme brulee!", then "creme
         // brulee", and finally "creme_brulee.jpg".
-        val result = alphaNumericOnly(stripAccents(displayName.toLowerCase())).replace(" ", "_").plus(".jpg")
+        val result = alphaNumericOnly(stripAccents(displayName.lowercase())).replace(" ", "_").plus(".jpg")
         return result
     }
 

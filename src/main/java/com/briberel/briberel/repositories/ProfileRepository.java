@@ -6,7 +6,7 @@ import com.briberel.briberel.repositories.models.DeviceModel;
 import com.briberel.briberel.repositories.models.ProfileModel;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,12 +18,12 @@ public interface ProfileRepository {
     /**
      * Emits the profile after it changes.
      */
-    SharedFlow<ProfileModel> profileUpdated();
+    StateFlow<State<ProfileModel>> profileUpdated();
     boolean hasUsername();
     ProfileModel getProfileModel();
     void setProfileModel(ProfileModel profile);
     void updateProfile(ProfileModel profile);
-    Flow<Object> updateProfilePicture(Bitmap bitmap);
+    Flow<State<ProfileModel>> updateProfilePicture(Bitmap bitmap);
     void savePushToken(String token);
     Object usernameExists(String username, Continuation<? super Boolean> continuation);
     DeviceModel currentDevice();

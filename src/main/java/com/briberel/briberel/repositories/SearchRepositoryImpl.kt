@@ -10,10 +10,11 @@ import com.algolia.search.model.search.Query
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 import com.briberel.briberel.repositories.models.ArtistSearchResultModel
+import com.briberel.briberel.repositories.models.BaseResultModel
 import com.briberel.briberel.repositories.models.PlaylistSearchResultModel
 import com.briberel.briberel.repositories.models.SongSearchResultModel
 import com.briberel.briberel.supporting.SKDebug
-import fo.o0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -26,7 +27,7 @@ class SearchRepositoryImpl: SearchRepository {
     APIKey("YOUR_ALGOLIA_API_KEY")
   )
 
-  override fun search(searchTerm: String, hitsPerPage: Int): Flow<State> {
+  override fun search(searchTerm: String, hitsPerPage: Int): Flow<State<List<BaseResultModel>>> {
     return flow {
       emit(State.loading())
 
@@ -83,10 +84,10 @@ class SearchRepositoryImpl: SearchRepository {
       // Any failure in the query or in parsing a hit ends the flow with a failed state after the
       // loading state.
       emit(State.failed(e))
-    }.flowOn(o0_2.d)
+    }.flowOn(Dispatchers.IO)
   }
 
-  override fun searchArtistSongs(artistName: String): Flow<State> {
+  override fun searchArtistSongs(artistName: String): Flow<State<List<SongSearchResultModel>>> {
     return flow {
       emit(State.loading())
       val index = client.initIndex(IndexName("BribeRel-songs"))
@@ -111,6 +112,6 @@ class SearchRepositoryImpl: SearchRepository {
       emit(State.success(newResults))
     }.catch { e ->
       emit(State.failed(e))
-    }.flowOn(o0_2.d)
+    }.flowOn(Dispatchers.IO)
   }
 }

@@ -1,10 +1,9 @@
 package com.briberel.briberel.viewmodels
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 
-import extensions.reset
 
 import com.briberel.briberel.R
 import com.briberel.briberel.commands.AddToPlaylistCommand
@@ -42,14 +41,14 @@ class LibraryPlaylistsViewModel (private val mediaRepository: MediaRepository,
                                  val analyticsRepository: AnalyticsRepository,
                                  val favouritesRepository: FavouritesRepository,
                                  val downloadMediaRepository: DownloadMediaRepository,
-                                 val iconRepository: IconRepository) : LibraryBaseViewModel(menuFactory), u_2 {
+                                 val iconRepository: IconRepository) : LibraryBaseViewModel(menuFactory), LifecycleObserver {
 
     private var initiated = false
 
     private var userPlaylistsLoading = true
     private var SKPlaylistsLoading = true
 
-    private val _playlists = MutableLiveData<List<DataViewModel>>().apply { reset() }
+    private val _playlists = MutableLiveData<List<DataViewModel>>().apply { value = emptyList() }
 
     private var userPlaylists = ArrayList<PlaylistModel>()
     private var bribeRelPlaylists = ArrayList<PlaylistModel>()
@@ -198,7 +197,7 @@ class LibraryPlaylistsViewModel (private val mediaRepository: MediaRepository,
 
             // The list is cleared before the collectors start, so earlier content does not show
             // while the new data loads.
-            _playlists.reset()
+            _playlists.value = emptyList()
 
             getUpdatedFavouritePlaylist()
             getUpdatedPlaylist()

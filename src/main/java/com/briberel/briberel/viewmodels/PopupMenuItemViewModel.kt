@@ -2,15 +2,17 @@ package com.briberel.briberel.viewmodels
 
 import com.briberel.briberel.repositories.IconBucket
 import com.briberel.briberel.supporting.LoadableIcon
-import com.briberel.briberel.supporting.stripUserPlaylistIconName
+import com.briberel.briberel.supporting.StringExtensionsKt.stripUserPlaylistIconName
 
 class PopupMenuItemViewModel(
         var icon: Int? = null,
-        override var imageUrl: String? = null,
+        private var imageUrl: String? = null,
         var iconShape: IconShape = IconShape.Square,
         var title: String,
         var subtitle: String? = null,
         var actionFunc: () -> Unit): LoadableIcon {
+        override fun getImageUrl() = imageUrl
+        override fun setImageUrl(str: String?) { imageUrl = str }
 
         init {
                 // Both branches of the elvis keep the original URL, so stripping never changes

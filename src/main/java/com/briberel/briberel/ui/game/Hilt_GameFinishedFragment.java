@@ -12,7 +12,7 @@ import com.briberel.briberel.ui.common.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -53,7 +53,7 @@ public abstract class Hilt_GameFinishedFragment extends BaseFragment implements 
 
 	private void initializeComponentContext() {
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -73,7 +73,7 @@ public abstract class Hilt_GameFinishedFragment extends BaseFragment implements 
 	public LayoutInflater onGetLayoutInflater(Bundle saveInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(saveInstanceState);
 		return inflater.cloneInContext(
-				new ViewComponentManager.FragmentContextWrapper(inflater, this));
+				FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

@@ -19,7 +19,7 @@ import com.briberel.briberel.repositories.PremiumFeature
 import com.briberel.briberel.supporting.OnImageLoadListener
 import com.briberel.briberel.supporting.loadImageUrl
 import com.briberel.briberel.supporting.loadRandomImage
-import com.briberel.briberel.supporting.setLayoutParams
+import com.briberel.briberel.supporting.LayoutManagerExtensionKt.setLayoutParams
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.mediascreen.ArtistViewModel
@@ -27,7 +27,7 @@ import com.briberel.briberel.viewmodels.mediascreen.PlayGameViewModel
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
 import com.briberel.briberel.viewmodels.onboarding.OnboardingCarouselLink
-import ek.x_2
+import com.squareup.picasso.Picasso
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -145,7 +145,7 @@ class CarouselCollectionAdapter(
             if (subscriptionRepository.isFeatureAvailable(PremiumFeature.KaraokeRequest)) {
                 Navigator.instance.navigateToSongRequest(holder.itemView.context,"CAROUSEL")
             } else {
-                Navigator.instance.navigateToMembersOnly(it.context, onboardingLink = OnboardingCarouselLink.KaraokeRequest)
+                Navigator.instance.navigateToMembersOnly(it.context, link = OnboardingCarouselLink.KaraokeRequest)
             }
         }
     }
@@ -164,7 +164,7 @@ class CarouselCollectionAdapter(
             else {
                 var hasMatchingSong = false
                 for(value in songs) {
-                    if(value.uid == song.id) {
+                    if(value.UID == song.id) {
                         hasMatchingSong = true
                         break
                     }
@@ -209,13 +209,13 @@ class CarouselCollectionAdapter(
         }
 
         // Icon
-        fun bindCarouselItem(title: String, score: String?, icon: Int) {
+        fun bindCarouselItem(title: String?, score: String?, icon: Int) {
             bindCarouselItem(title, score, null as String?) // binds the texts without an image URL.
             iconImageView.setImageResource(icon) // then shows the given drawable resource.
         }
 
         // Image URL
-        fun bindCarouselItem(title: String, score: String?, imgUrl: String?) {
+        fun bindCarouselItem(title: String?, score: String?, imgUrl: String?) {
             subtitleTextView.setTextAppearance(R.style.NewBribeRelBody)
             subtitleTextView.setTextColor(Color.WHITE)
 
@@ -237,12 +237,9 @@ class CarouselCollectionAdapter(
             }
 
             // And finally set/load icon using the URL.
-            val setting = x_2.d().e(imgUrl)
-            val ro = setting.b
-            ro.a()
-            ro.e = true
-            ro.f = Gravity.CENTER
-            setting.d(iconImageView)
+            val setting = Picasso.get().load(imgUrl)
+            setting.centerCrop(Gravity.CENTER)
+            setting.into(iconImageView)
         }
 
         fun bindSongRequest(localDate: LocalDate) {

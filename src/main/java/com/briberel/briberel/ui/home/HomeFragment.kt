@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), VideoPlayerServiceListener {
+class HomeFragment : Hilt_HomeFragment(), VideoPlayerServiceListener {
     /**
      * Shared at activity scope so the saved scroll position and media sections survive this
      * fragment being recreated.
@@ -65,7 +65,7 @@ class HomeFragment : Fragment(), VideoPlayerServiceListener {
         }
 
         this.binding.homeScroll.setOnScrollChangeListener{ _: View?, _: Int, scrollY: Int, _: Int, _: Int ->
-            homeViewModel.setHomeScrollPositionY(scrollY)
+            homeViewModel.homeScrollPositionY = scrollY
         }
 
         this.createComposeView()

@@ -15,7 +15,7 @@ import com.briberel.briberel.supporting.loadImageUrl
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso
 
 class HorizontalPlaylistAdapter(
     private val iconRepository: IconRepository,
@@ -50,7 +50,7 @@ class HorizontalPlaylistAdapter(
             downloadedPlaylist.visibility = if (downloadMediaRepository.isDownloadedPlaylist(playlist.playlistModel.name)) View.VISIBLE else View.GONE
             // Reloaded on each bind so a recycled holder does not keep the previous playlist's
             // image.
-            ImageLoader.get().load(playlist.imageUrl).into(iconImageView)
+            Picasso.get().load(playlist.imageUrl).into(iconImageView)
         }
     }
 
@@ -76,7 +76,7 @@ class HorizontalPlaylistAdapter(
             // The listener is set again on each bind so a click opens the playlist now at this
             // position, not the one the holder was first bound to.
             holder.itemView.setSafeOnClickListener {
-                Navigator.getInstance()
+                Navigator.instance
                     .navigateToPlaylistDetail(holder.itemView.context, item, null)
             }
         }

@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 
-import com.google.common.reflect.h0_2
+import androidx.lifecycle.ViewModelProvider
 import com.briberel.briberel.R
 import com.briberel.briberel.databinding.CreatePlaylistPopupBinding
 import com.briberel.briberel.repositories.models.PlaylistModel
 import com.briberel.briberel.supporting.AppHelper
-import com.briberel.briberel.supporting.capitalizeWords
+import com.briberel.briberel.supporting.StringExtensionsKt.capitalizeWords
 import com.briberel.briberel.supporting.dimBackground
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.common.BribeRelToast
@@ -39,7 +39,7 @@ class PlaylistPopupMenu(
     lateinit var popupWindow: PopupWindow
 
     val viewModel: CreatePlaylistPopupViewModel =
-        h0_2(AppHelper.viewModelStoreOwner!!).o(CreatePlaylistPopupViewModel::class.java)
+        ViewModelProvider(AppHelper.viewModelStoreOwner!!).get(CreatePlaylistPopupViewModel::class.java)
     private var song: SongViewModel? = null
     private var loaded = false
 
@@ -74,7 +74,7 @@ class PlaylistPopupMenu(
     private fun bindButton(feature: PopupFeature, model: PlaylistModel?) {
         binding.confirmButton.setSafeOnClickListener {
             // The name is read at click time, not at bind time, so it reflects the current text.
-            val name = binding.playlistName.text.toString().capitalizeWords()
+            val name = capitalizeWords(binding.playlistName.text.toString())
             // Listener calls run off the main thread; dismissing and the toast switch back to Main
             // inside createPlaylist and editPlaylist.
             CoroutineScope(Dispatchers.IO).launch {

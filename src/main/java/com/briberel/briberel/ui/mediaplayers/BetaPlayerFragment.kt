@@ -12,7 +12,7 @@ import com.briberel.briberel.supporting.SKDebug
 import com.briberel.briberel.viewmodels.MediaPlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import p7.LyricStyle
+import com.briberel.lyrictrackerdroid.model.LyricStyle
 
 @AndroidEntryPoint
 class BetaPlayerFragment: Hilt_BetaPlayerFragment() {
@@ -70,11 +70,11 @@ class BetaPlayerFragment: Hilt_BetaPlayerFragment() {
         viewModel = VideoPlayerService.instance().viewModel
 
         viewModel.loadingSong.observe(viewLifecycleOwner) {
-            binding.loading.visibility = if (it) View.VISIBLE else View.GONE
+            binding.loading.visibility = if (it == true) View.VISIBLE else View.GONE
         }
 
         viewModel.showingAd.observe(viewLifecycleOwner) { showingAd ->
-            if (showingAd) {
+            if (showingAd == true) {
                 VideoPlayerService.instance().showAd()
             }
         }

@@ -111,7 +111,7 @@ class BetaPlayerFullScreenFragment : Hilt_BetaPlayerFullScreenFragment(), OnScro
             viewModel.toggleRepeatSong()
         }
 
-        binding.noAdsPanelSmall.root.isVisible = !viewModel.isPremiumUser()
+        binding.noAdsPanelSmall.root.isVisible = !viewModel.isPremiumUser
 
         // Invisible rather than gone, so the cast button still holds its place in the control row.
         binding.controlBtnLayout.exoCast.isInvisible = true
@@ -142,14 +142,14 @@ class BetaPlayerFullScreenFragment : Hilt_BetaPlayerFullScreenFragment(), OnScro
         }
 
         viewModel.paused.observe(viewLifecycleOwner) { isPaused ->
-            mediaControls.updatePlayButton(isPaused)
+            mediaControls.updatePlayButton(isPaused == true)
             // The screen lock follows the paused state on every change, not just on the first
             // emission.
-            mediaControls.setScreenLock(isPaused, activity)
+            mediaControls.setScreenLock(isPaused == true, activity)
         }
 
         viewModel.controlsEnabled.observe(viewLifecycleOwner) {
-            mediaControls.enableControls(it)
+            mediaControls.enableControls(it == true)
         }
 
         viewModel.repeatState.observe(viewLifecycleOwner) {

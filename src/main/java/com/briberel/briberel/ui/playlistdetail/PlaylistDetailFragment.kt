@@ -21,22 +21,22 @@ import com.briberel.briberel.supporting.AlertHelper
 import com.briberel.briberel.supporting.AppHelper
 import com.briberel.briberel.supporting.bindTitleToolbar
 import com.briberel.briberel.supporting.configureTitleVisibilityOnTablet
-import com.briberel.briberel.supporting.extrasDataKey
+import com.briberel.briberel.supporting.IntentExtensionKt.getExtrasDataKey
 import com.briberel.briberel.supporting.getBitmapFromDrawable
-import com.briberel.briberel.supporting.playAll
+import com.briberel.briberel.supporting.MediaExtensionsKt.playAll
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.supporting.setStatusBarColor
 import com.briberel.briberel.supporting.setStatusBarFromBitmap
 import com.briberel.briberel.ui.MenuNavigatorImpl
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.ui.common.BribeRelToast
-import com.briberel.briberel.ui.common.setDownloadState
+import com.briberel.briberel.ui.common.DownloadSongsButtonKt.setDownloadState
 import com.briberel.briberel.viewmodels.PlaylistDetailViewModel
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 import com.briberel.briberel.viewmodels.onboarding.OnboardingCarouselLink
 import com.briberel.briberel.viewmodels.profile.ProfileLink
 import dagger.hilt.android.AndroidEntryPoint
-import imageloading.ImageLoader
+import com.squareup.picasso.Picasso
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
     private lateinit var suggestionsAdapter: PlaylistItemsAdapter
     private val adapterGroup = ConcatAdapter()
 
-    private val isTablet = AppHelper.isDeviceTablet()
+    private val isTablet = AppHelper.isDeviceTablet
 
     companion object {
         fun newInstance() = PlaylistDetailFragment()
@@ -80,7 +80,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
             likePlaylist.setIcon(if (isLiked || viewModel.isFavouritePlaylist()) R.drawable.favourite_selected else R.drawable.favourite)
         }
         val downloadPlaylist = menu.findItem(R.id.download)
-        downloadPlaylist.setDownloadState(viewModel.playlistDownloadState())
+        setDownloadState(downloadPlaylist, viewModel.playlistDownloadState())
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -105,7 +105,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
         setHasOptionsMenu(true)
 
         binding.playAllButton.setSafeOnClickListener {
-            it.context.playAll(viewModel)
+            playAll(it.context, viewModel)
         }
 
         viewModel.imageUrl.observe(viewLifecycleOwner) { url ->
@@ -117,16 +117,16 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
         // invalidates it.
         viewModel.songs.observe(viewLifecycleOwner) { songs ->
             actionButtonsVisibility()
-            songsAdapter.update(songs)
+            songsAdapter.update(songs.orEmpty())
             rebuildAdapter()
         }
 
         viewModel.playlistName.observe(viewLifecycleOwner) { title ->
-            bindTitleToolbar(title, binding.tabletAppBar, binding.tabletTitle, binding.toolbar)
+            bindTitleToolbar(title ?: "", binding.tabletAppBar, binding.tabletTitle, binding.toolbar)
         }
 
         viewModel.suggestions.observe(viewLifecycleOwner) { songs ->
-            suggestionsAdapter.update(songs)
+            suggestionsAdapter.update(songs.orEmpty())
         }
 
         return binding.root
@@ -139,7 +139,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        activity?.intent?.getStringExtra(extrasDataKey)?.let {
+        activity?.intent?.getStringExtra(getExtrasDataKey())?.let {
             Gson().fromJson(it, PlaylistViewModel::class.java)?.let {
                 viewModel.initialise(it)
                 bindTabletView()
@@ -219,7 +219,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
             viewModel.songs.value!!,
             viewModel,
             binding.recyclerView,
-            isSuggestion = false
+            showSuggestions = false
         )
 
         // Initialize the suggestions adapter
@@ -227,7 +227,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
             viewModel.suggestions.value!!,
             viewModel,
             binding.recyclerView,
-            isSuggestion = true
+            showSuggestions = true
         )
 
         rebuildAdapter()
@@ -288,7 +288,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
                 BribeRelToast.show(binding.root.context, "Songs removed from downloads")
             }
         } else {
-            Navigator.getInstance()
+            Navigator.instance
                 .navigateToPremiumSubscription(ProfileLink.PremiumDownloadFeature)
         }
     }
@@ -299,9 +299,9 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
         if (viewModel.isLikeFeatureAvailable()) {
             viewModel.toggleFavourites()
         } else {
-            Navigator.getInstance().navigateToMembersOnly(
+            Navigator.instance.navigateToMembersOnly(
                 binding.root.context,
-                page = OnboardingCarouselLink.LikePlaylist
+                link = OnboardingCarouselLink.LikePlaylist
             )
         }
     }
@@ -319,9 +319,9 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
         activity?.invalidateOptionsMenu()
     }
 
-    private fun loadImage(imageUrl: String) {
+    private fun loadImage(imageUrl: String?) {
         // Check if the viewModel has a default image
-        val defaultImage = viewModel.getDefaultImage()
+        val defaultImage = viewModel.defaultImage
 
         // A local drawable takes priority over the URL, and the status bar colour is taken from
         // that drawable's bitmap.
@@ -336,7 +336,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
             binding.playlistImage.setImageDrawable(ContextCompat.getDrawable(binding.root.context, defaultImage))
         } else {
             // If no default image, load the image using the ImageLoader
-            val imageLoad = ImageLoader.get().load(imageUrl)
+            val imageLoad = Picasso.get().load(imageUrl)
             // The same loading drawable is used while loading and on error, so a failed load keeps
             // showing the placeholder.
             imageLoad.placeholder(R.drawable.loading_rectangle)

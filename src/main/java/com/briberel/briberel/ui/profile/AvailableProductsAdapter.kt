@@ -20,7 +20,7 @@ import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.viewmodels.ProductItemViewModel
 import com.briberel.briberel.viewmodels.profile.PremiumViewModel
 
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Outer list of exactly two rows: row 0 holds a horizontal list of subscriptions, row 1 a vertical
@@ -96,7 +96,7 @@ class AvailableProductsAdapter(
                 // The listener is set on every bind, so a recycled holder always selects the item
                 // currently at this position.
                 holder.itemView.setSafeOnClickListener {
-                    viewModel.setSelectedProduct(item)
+                    viewModel.selectedProduct = item
                     subscribeOnClick.invoke()
                 }
             }
@@ -106,7 +106,7 @@ class AvailableProductsAdapter(
             }
 
             inner class ViewHolder(val binding: TariffItemBinding) : RecyclerView.ViewHolder(binding.root) {
-                private val semiBoldTypeface: Typeface = Typeface.create(FontLoader.getFont(R.font.roboto_bold, itemView.context), Typeface.NORMAL)
+                private val semiBoldTypeface: Typeface = Typeface.create(ResourcesCompat.getFont(itemView.context, R.font.roboto_bold), Typeface.NORMAL)
 
                 init {
                     val displayMetrics = itemView.resources.displayMetrics
@@ -116,14 +116,14 @@ class AvailableProductsAdapter(
                      * Item width is a third of the screen width minus a margin:
                      * 100 on tablets, 30 on other devices.
                      */
-                    val layoutParams = binding.layout2.layoutParams
+                    val layoutParams = binding.layout.layoutParams
                     // On a 1080px-wide phone each item is 1080 / 3 - 30 = 330px wide. Integer
                     // division drops any remainder.
-                    layoutParams.width = if (AppHelper.isDeviceTablet()) {
+                    layoutParams.width = if (AppHelper.isDeviceTablet) {
                         screenWidth / 3 - 100
                     } else
                         screenWidth / 3 - 30
-                    binding.layout2.layoutParams = layoutParams
+                    binding.layout.layoutParams = layoutParams
                 }
 
 
@@ -173,7 +173,7 @@ class AvailableProductsAdapter(
             val item = items[position]
             holder.bind(item)
             holder.itemView.setSafeOnClickListener {
-                viewModel.setSelectedProduct(item)
+                viewModel.selectedProduct = item
                 subscribeOnClick.invoke()
             }
         }
@@ -183,7 +183,7 @@ class AvailableProductsAdapter(
         }
 
         inner class ViewHolder(val binding: TarrifNoSubscriptionItemBinding) : RecyclerView.ViewHolder(binding.root) {
-            private val semiBoldTypeface: Typeface = Typeface.create(FontLoader.getFont(R.font.roboto_bold, itemView.context), Typeface.NORMAL)
+            private val semiBoldTypeface: Typeface = Typeface.create(ResourcesCompat.getFont(itemView.context, R.font.roboto_bold), Typeface.NORMAL)
 
             fun bind(product: ProductItemViewModel) {
                 binding.productName.text = product.name

@@ -17,8 +17,8 @@ import com.briberel.briberel.repositories.models.PremiumCarouselModel
 import com.briberel.briberel.supporting.AppHelper
 import com.briberel.briberel.supporting.ClickableTextSpan
 import com.briberel.briberel.supporting.autoScroll
-import com.briberel.briberel.supporting.convert
-import com.briberel.briberel.supporting.setClickableText
+import com.briberel.briberel.supporting.ConverterKt.convert
+import com.briberel.briberel.supporting.TextViewExtensionKt.setClickableText
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.ui.common.ErrorPrompt
@@ -28,9 +28,9 @@ import com.briberel.briberel.viewmodels.onboarding.OnboardingCarouselLink
 import com.briberel.briberel.viewmodels.profile.PremiumViewModel
 import com.briberel.briberel.viewmodels.profile.ProfileLink
 import dagger.hilt.android.AndroidEntryPoint
-import e3.p_2
+import androidx.core.content.res.ResourcesCompat
 import javax.inject.Inject
-import t5.b_2
+import androidx.viewpager2.widget.MarginPageTransformer
 
 @AndroidEntryPoint
 class PremiumFragment(private val link: ProfileLink = ProfileLink.PremiumNoAds) : Hilt_PremiumFragment(), BillingRepositoryObserver {
@@ -48,7 +48,7 @@ class PremiumFragment(private val link: ProfileLink = ProfileLink.PremiumNoAds) 
      * Derived once from the constructor link, so the starting carousel page is fixed for the life
      * of this fragment instance.
      */
-    private val carouselAdapterPosition = link.convert()
+    private val carouselAdapterPosition = convert(link)
     @Inject
     lateinit var premiumCarouselAdapter: CarouselPremiumAdapter
     private lateinit var productsAdapter: AvailableProductsAdapter
@@ -81,19 +81,19 @@ class PremiumFragment(private val link: ProfileLink = ProfileLink.PremiumNoAds) 
         // Terms and privacy
         val descriptionSpan = ClickableTextSpan(privacyDescription)
         val termsSpan = ClickableTextSpan("Terms of Service", true, R.font.roboto_regular, -1) {
-            Navigator.getInstance().navigateToTermsAndConditions(binding.root.context)
+            Navigator.instance.navigateToTermsAndConditions(binding.root.context)
         }
         val finalEnd = ClickableTextSpan(" and ")
         val privacySpan = ClickableTextSpan("Privacy Policy.", true, R.font.roboto_regular, -1) {
-            Navigator.getInstance().navigateToPrivacyLink(binding.root.context)
+            Navigator.instance.navigateToPrivacyLink(binding.root.context)
         }
 
         // The spans are joined in list order, so the description ends with "See " and is followed
         // by both links to form one sentence.
-        binding.termsConditions.setClickableText(arrayListOf(descriptionSpan, termsSpan, finalEnd, privacySpan))
+        setClickableText(binding.termsConditions, arrayListOf(descriptionSpan, termsSpan, finalEnd, privacySpan))
 
         viewModel.premiumCarouselItems.observe(viewLifecycleOwner) { model ->
-            setCarouselData(model)
+            setCarouselData(ArrayList(model))
         }
 
         return binding.root
@@ -128,9 +128,9 @@ class PremiumFragment(private val link: ProfileLink = ProfileLink.PremiumNoAds) 
 
             // A wider gap is used on tablets; this value is passed straight to the page
             // transformer.
-            val pageMargin = if (AppHelper.isDeviceTablet()) 40 else 20
+            val pageMargin = if (AppHelper.isDeviceTablet) 40 else 20
 
-            setPageTransformer(b_2(pageMargin))
+            setPageTransformer(MarginPageTransformer(pageMargin))
             // Setting up the carousel happens on every resume, so the adapter, transformer,
             // auto-scroll and indicator are applied again each time the fragment returns to the
             // foreground.
@@ -146,8 +146,8 @@ class PremiumFragment(private val link: ProfileLink = ProfileLink.PremiumNoAds) 
     private fun loadPremiumCarouselData() {
         // Both typefaces are resolved from the view's context, so this must run after the binding
         // is inflated.
-        val carouselBodyTypeface = Typeface.create(p_2.a(R.font.sharp_grotesk_book_20, binding.root.context), Typeface.ITALIC)
-        val carouselTitleTypeface = Typeface.create(p_2.a(R.font.sharp_grotesk_semi_bold_21, binding.root.context), Typeface.NORMAL)
+        val carouselBodyTypeface = Typeface.create(ResourcesCompat.getFont(binding.root.context, R.font.sharp_grotesk_book_20), Typeface.ITALIC)
+        val carouselTitleTypeface = Typeface.create(ResourcesCompat.getFont(binding.root.context, R.font.sharp_grotesk_semi_bold_21), Typeface.NORMAL)
         viewModel.buildCarouselData(carouselTitleTypeface, carouselBodyTypeface)
     }
 
@@ -168,7 +168,7 @@ class PremiumFragment(private val link: ProfileLink = ProfileLink.PremiumNoAds) 
         // A guest is sent to the members-only flow instead of starting a purchase, and the dimmed
         // overlay is never shown for them.
         if(!viewModel.isLoggedIn()) {
-            Navigator.getInstance().navigateToMembersOnly(binding.root.context, false, OnboardingCarouselLink.CustomiseProfile)
+            Navigator.instance.navigateToMembersOnly(binding.root.context, false, OnboardingCarouselLink.CustomiseProfile)
             return
         }
         // The overlay stays visible until subscriptionFailed or subscriptionSucceeded hides it, so
@@ -180,7 +180,7 @@ class PremiumFragment(private val link: ProfileLink = ProfileLink.PremiumNoAds) 
     private fun restore() {
         // Unlike subscribe, a guest here is sent to sign-in rather than to the members-only flow.
         if(!viewModel.isLoggedIn()) {
-            Navigator.getInstance().navigateToSignIn(binding.root.context, false, OnboardingCarouselLink.CustomiseProfile)
+            Navigator.instance.navigateToSignIn(binding.root.context, false, OnboardingCarouselLink.CustomiseProfile)
             return
         }
         binding.dimmedBackground.visibility = View.VISIBLE

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import livedata.initListValue
 
 import com.briberel.briberel.repositories.AnalyticsRepository
 import com.briberel.briberel.repositories.GameScoresRepository
@@ -16,8 +15,8 @@ import com.briberel.briberel.repositories.models.LeaderboardModel
 import com.briberel.briberel.repositories.models.PlaylistMediaModel
 import com.briberel.briberel.supporting.FilterOption
 import com.briberel.briberel.supporting.SKDebug
-import com.briberel.briberel.supporting.getNextOption
-import com.briberel.briberel.supporting.getRegionAndCountry
+import com.briberel.briberel.supporting.LeaderboardFilterExtensionKt.getNextOption
+import com.briberel.briberel.supporting.LeaderboardFilterExtensionKt.getRegionAndCountry
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
 
 import kotlinx.coroutines.launch
@@ -57,9 +56,9 @@ class GameHomeViewModel(
 
     init {
         _filterText.value = ""
-        _songs.initListValue()
-        _leaderBoard.initListValue()
-        _topSongs.initListValue()
+        _songs.value = emptyList()
+        _leaderBoard.value = emptyList()
+        _topSongs.value = emptyList()
         _userIsLogged.value = true
     }
 
@@ -110,7 +109,7 @@ class GameHomeViewModel(
     }
 
     private fun loadTopPlayerLeaderboard() {
-        val (region, country) = filterOption.getRegionAndCountry()
+        val (region, country) = getRegionAndCountry(filterOption)
         // Cleared before the request so entries for the previous filter are not shown while the
         // new one loads.
         _leaderBoard.value = emptyList()
@@ -126,7 +125,7 @@ class GameHomeViewModel(
     }
 
     private fun toggleFilterOption() {
-        filterOption = filterOption.getNextOption()
+        filterOption = getNextOption(filterOption)
         _filterText.value = filterOption.name
     }
 

@@ -3,9 +3,11 @@ package com.briberel.briberel.viewmodels.mediascreen
 import com.briberel.briberel.repositories.IconBucket
 import com.briberel.briberel.repositories.models.PlaylistModel
 import com.briberel.briberel.repositories.models.PlaylistSearchResultModel
-import com.briberel.briberel.supporting.stripUserPlaylistIconName
+import com.briberel.briberel.supporting.StringExtensionsKt.stripUserPlaylistIconName
 
-class PlaylistViewModel(var playlistModel: PlaylistModel, var type: Type = Type.BribeRel, override var imageUrl: String? = null, var selected: Boolean = true, var defaultImage: Int? = null) : DataViewModel() {
+class PlaylistViewModel(var playlistModel: PlaylistModel, var type: Type = Type.BribeRel, private var imageUrl: String? = null, var selected: Boolean = true, var defaultImage: Int? = null) : DataViewModel() {
+    override fun getImageUrl() = imageUrl
+    override fun setImageUrl(str: String?) { imageUrl = str }
 
     enum class Type {
         BribeRel, User, Genre, RecentUploadsPlaylist, MostViewedPlaylist, RecentlyPlayedPlaylist, LatestHitsPlaylist, LibraryRecentlyAddedList, SKDefaultGameSongPack, SKRegisteredSongPackValue
@@ -80,14 +82,13 @@ class PlaylistViewModel(var playlistModel: PlaylistModel, var type: Type = Type.
          * onGrid is passed into the selected flag, so grid items start selected by default.
          */
         fun createPlaylist(playlist: List<PlaylistModel>, playlistType: Type, onGrid: Boolean = true): ArrayList<PlaylistViewModel> {
-            return ArrayList(playlist.map { PlaylistViewModel(it, playlistType, it.getThumb(), onGrid) })
+            return ArrayList(playlist.map { PlaylistViewModel(it, playlistType, it.thumb, onGrid) })
         }
 
         /**
-         * Never returns null despite the nullable type; null and unknown categories map to
-         * BribeRel.
+         * Null and unknown categories map to BribeRel.
          */
-        fun playlistTypeBy(playlistCategory: String?): Type? {
+        fun playlistTypeBy(playlistCategory: String?): Type {
             return when (playlistCategory) {
                 "SKCurated" -> Type.BribeRel
                 "SKDefaultGameSongPack" -> Type.SKDefaultGameSongPack

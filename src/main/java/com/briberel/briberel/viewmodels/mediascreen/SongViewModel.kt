@@ -8,19 +8,21 @@ import com.briberel.briberel.repositories.models.SongSearchResultModel
 import com.briberel.briberel.repositories.models.SongStatsModel
 import com.briberel.briberel.supporting.DownloadFile
 import com.briberel.briberel.supporting.MediaFileType
-import com.briberel.briberel.supporting.toDecimal
+import com.briberel.briberel.supporting.ConverterKt.toDecimal
 import com.briberel.briberel.viewmodels.SearchResultViewModel
-import rules.Rules
-import scoring.starGradeValue
+import com.briberel.lyrictrackerdroid.model.ScoreRules
+import com.briberel.lyrictrackerdroid.model.ScoreRules.starGradeValue
 
 class SongViewModel(
     var id: Int,
     var artistName: String,
     var songTitle: String,
     var url: String? = null,
-    override var imageUrl: String? = null,
+    private var imageUrl: String? = null,
     var score: Int? = 0
 ) : DataViewModel() {
+    override fun getImageUrl() = imageUrl
+    override fun setImageUrl(str: String?) { imageUrl = str }
     /**
      * Defaults match the unscored state; init overwrites both from score.
      */
@@ -40,9 +42,9 @@ class SongViewModel(
     init {
         songScore = if (score != 0) "${score?.let { toDecimal(it) }} points" else "Play now!"
         stars = if (this.score != 0) {
-            // Only reads Rules.starLevels; the value is discarded and the grade comes from
+            // Only reads ScoreRules.starLevels; the value is discarded and the grade comes from
             // starGradeValue.
-            Rules.starLevels
+            ScoreRules.starLevels
             starGradeValue(this.score ?: 0)
         } else 0
     }

@@ -13,7 +13,7 @@ import com.briberel.briberel.repositories.PreferencesRepository
 import com.briberel.briberel.repositories.ProfileRepository
 import com.briberel.briberel.repositories.SignInProvider
 import com.briberel.briberel.repositories.models.PreferenceModel
-import com.briberel.briberel.repositories.models.isMinimumAge
+import com.briberel.briberel.repositories.models.ProfileModelKt.isMinimumAge
 import com.briberel.briberel.supporting.AppHelper
 import com.briberel.briberel.ui.Navigator
 
@@ -33,7 +33,7 @@ class OnboardingSignInViewModel(private val preferencesRepository: PreferencesRe
     var userAlreadySigned: MutableLiveData<Boolean> = _userAlreadySigned
 
     fun clearEmailLink() {
-        authenticationRepository.setEmailLink(null)
+        authenticationRepository.emailLink = null
     }
 
     fun confirmSkipSignIn() {
@@ -42,7 +42,7 @@ class OnboardingSignInViewModel(private val preferencesRepository: PreferencesRe
     }
 
     fun emailLink(): String? {
-        return authenticationRepository.getEmailLink()
+        return authenticationRepository.emailLink
     }
 
     fun refresh() {
@@ -56,12 +56,12 @@ class OnboardingSignInViewModel(private val preferencesRepository: PreferencesRe
         // The profile is changed in memory before the age check. It is only persisted when the
         // check passes.
         profile.overMinimumAge = confirmTerms.value
-        profile.region = AppHelper.getRegion()
-        profile.country = AppHelper.getCountryCode()
+        profile.region = AppHelper.region
+        profile.country = AppHelper.countryCode
 
         // Returns false without saving or logging analytics, so the caller decides how to handle
         // an underage or unconfirmed user.
-        return if (profile.isMinimumAge()){
+        return if (isMinimumAge(profile)){
             profileRepository.updateProfile(profile)
 
             analyticsRepository.onboardingAgeConfirmationCompleted()

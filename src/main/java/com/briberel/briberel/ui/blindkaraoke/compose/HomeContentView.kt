@@ -18,7 +18,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,13 +30,13 @@ import com.briberel.briberel.R
 import com.briberel.briberel.supporting.ComposeLoadImageHelper
 import com.briberel.briberel.supporting.getColor
 import com.briberel.briberel.ui.Navigator
-import com.briberel.briberel.ui.compose.style.NewBribeRelBodyBold
-import com.briberel.briberel.ui.compose.style.NewBribeRelMainTitle
-import com.briberel.briberel.ui.compose.style.BribeRelMargin
-import com.briberel.briberel.ui.compose.style.BribeRelMarginExtraSmall
-import com.briberel.briberel.ui.compose.style.BribeRelMarginMedium
-import com.briberel.briberel.ui.compose.style.BribeRelMarginSmall
-import com.briberel.briberel.ui.compose.style.BribeRelScreenMargin
+import com.briberel.briberel.ui.compose.style.newBribeRelBodyBold
+import com.briberel.briberel.ui.compose.style.newBribeRelMainTitle
+import com.briberel.briberel.ui.compose.style.bribeRelMargin
+import com.briberel.briberel.ui.compose.style.bribeRelMarginExtraSmall
+import com.briberel.briberel.ui.compose.style.bribeRelMarginMedium
+import com.briberel.briberel.ui.compose.style.bribeRelMarginSmall
+import com.briberel.briberel.ui.compose.style.bribeRelScreenMargin
 import com.briberel.briberel.viewmodels.blindkaraoke.BlindKaraokeViewModel
 import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 
@@ -59,24 +59,24 @@ class HomeContentView(
         ) {
             Text(
                 text = "Blind Karaoke",
-                style = NewBribeRelMainTitle,
+                style = newBribeRelMainTitle,
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(
                         PaddingValues(
-                            start = BribeRelScreenMargin,
-                            end = BribeRelMarginExtraSmall,
+                            start = bribeRelScreenMargin,
+                            end = bribeRelMarginExtraSmall,
                             bottom = 2.dp,
                         )
                     ),
-                color = getColor(R.color.BribeRelCoolBlue, LocalContext.current)
+                color = R.color.BribeRelCoolBlue.getColor(LocalContext.current)
             )
             Text(
                 text = "Beta",
-                style = NewBribeRelBodyBold,
+                style = newBribeRelBodyBold,
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
-                    .padding(start = BribeRelMarginExtraSmall, bottom = 6.dp),
+                    .padding(start = bribeRelMarginExtraSmall, bottom = 6.dp),
                 color = Color.White
             )
             // The weighted spacer takes the remaining width, pushing the home button to the right
@@ -105,8 +105,8 @@ class HomeContentView(
         Image(
             modifier = Modifier
                 .padding(
-                    horizontal = BribeRelScreenMargin,
-                    vertical = BribeRelMarginMedium
+                    horizontal = bribeRelScreenMargin,
+                    vertical = bribeRelMarginMedium
                 )
                 .clickable {
                     // Showing the how-to-play view is left to the view model; Root shows it when
@@ -123,8 +123,8 @@ class HomeContentView(
         Image(
             modifier = Modifier
                 .padding(
-                    horizontal = BribeRelScreenMargin,
-                    vertical = BribeRelMarginSmall
+                    horizontal = bribeRelScreenMargin,
+                    vertical = bribeRelMarginSmall
                 )
                 .clickable {
                     // The view model is told about the upgrade before the premium subscription
@@ -142,11 +142,11 @@ class HomeContentView(
         LazyVerticalGrid(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(
-                horizontal = BribeRelScreenMargin,
-                vertical = BribeRelMargin
+                horizontal = bribeRelScreenMargin,
+                vertical = bribeRelMargin
             ),
-            verticalArrangement = Arrangement.spacedBy(BribeRelMargin),
-            horizontalArrangement = Arrangement.spacedBy(BribeRelMargin),
+            verticalArrangement = Arrangement.spacedBy(bribeRelMargin),
+            horizontalArrangement = Arrangement.spacedBy(bribeRelMargin),
             columns = GridCells.Fixed(2)
         ) {
             // The list is copied with toList before being handed to the grid; each pack gets its
@@ -170,7 +170,7 @@ class HomeContentView(
             }
             // songPacks may hold null until loaded; the grid is left out while it is null, and an
             // empty list shows an empty grid.
-            viewModel.songPacks.collectAsState().value?.let {
+            viewModel.songPacks.observeAsState().value?.let {
                 SongPacksGrid(it)
             }
         }

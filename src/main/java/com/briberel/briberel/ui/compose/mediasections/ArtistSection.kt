@@ -22,13 +22,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidViewBinding
+import android.view.LayoutInflater
+import androidx.compose.ui.viewinterop.AndroidView
 import com.briberel.briberel.databinding.ArtistAvatarItemBinding
 import com.briberel.briberel.repositories.models.ArtistModel
 import com.briberel.briberel.supporting.ComposeDataHelper
 import com.briberel.briberel.supporting.ComposeLoadImageHelper
-import com.briberel.briberel.supporting.bind
-import com.briberel.briberel.supporting.setLayoutParamsHeightWidth
+import com.briberel.briberel.supporting.ArtistAvatarExtensionKt.bind
+import com.briberel.briberel.supporting.LayoutManagerExtensionKt.setLayoutParamsHeightWidth
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.ui.compose.style.newBribeRelSmallBody
@@ -128,7 +129,7 @@ fun ArtistItem(
     // This writes into the view model on each recomposition, so the image URL and initials are set
     // before the avatar binds them.
     artist.imageUrl = loadImageHelper.loadImageUrl(artist = artist)
-    composeDataHelper.loadInitials(artist = artist)
+    composeDataHelper.loadInitials(artist)
 
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -139,7 +140,7 @@ fun ArtistItem(
         ArtistAvatar(artist = artist, showAddButton)
         Spacer(modifier = Modifier.height(10.dp))
         Text(
-            text = artist.name(),
+            text = artist.name().orEmpty(),
             style = newBribeRelSmallBody,
             modifier = Modifier.width(83.dp),
             textAlign = TextAlign.Center,
@@ -154,19 +155,19 @@ fun ArtistAvatar(
     artist: ArtistViewModel,
     showAddButton: Boolean
 ) {
-    AndroidViewBinding(ArtistAvatarItemBinding::inflate) {
-        this.bind(artist)
+    AndroidView({ ArtistAvatarItemBinding.inflate(LayoutInflater.from(it)).root }) { view -> with(ArtistAvatarItemBinding.bind(view)) {
+        bind(this, artist)
         // Only the trailing item shows the add button; it hides the artist placeholder, so exactly
         // one of the two is visible.
         this.addBtn.visibility = if (!showAddButton) GONE else VISIBLE
         this.addBtn.setSafeOnClickListener {
-            Navigator.getInstance().navigateToSearchArtist(it.context)
+            Navigator.instance.navigateToSearchArtist(it.context)
         }
         this.artistPlaceholder.visibility = if (showAddButton) GONE else VISIBLE
         // Captures this recomposition's artist for the click listener below.
         val artist = artist
         this.artistPlaceholder.setSafeOnClickListener {
-            Navigator.getInstance().navigateToArtistDetail(it.context, artist, "home favourite artist")
+            Navigator.instance.navigateToArtistDetail(it.context, artist, "home favourite artist")
         }
         // Placeholder image size in dp, converted to pixels
         val dp = 67
@@ -176,5 +177,5 @@ fun ArtistAvatar(
             (dp * this.root.context.resources.displayMetrics.density).toInt()
         this.searchPlaceholderImage.layoutParams =
             setLayoutParamsHeightWidth(px, px)
-    }
+    } }
 }

@@ -36,7 +36,7 @@ import com.briberel.briberel.viewmodels.mediascreen.PlaylistViewModel
 @Composable
 private fun ButtonGrid(grids: List<StatsButtonModel>, composeHelper: ComposeHelper) {
     // Tablets show four columns, phones two.
-    val columnCount = if(AppHelper.isDeviceTablet()) 4 else 2
+    val columnCount = if(AppHelper.isDeviceTablet) 4 else 2
     LazyVerticalGrid(
         columns = GridCells.Fixed(columnCount),
         modifier = Modifier
@@ -59,13 +59,13 @@ private fun GridButtonItem(grid: StatsButtonModel, composeHelper: ComposeHelper)
     // type and thumbnail; the detail screen receives this instance on click.
     val viewModel = PlaylistViewModel(
         PlaylistModel(
-            title = grid.title
-        ), grid.type, thumbnailImage = grid.thumbNail
+            name = grid.title
+        ), grid.type, defaultImage = grid.thumbNail
     )
     // gradientBackground must hold at least two colour entries; a shorter list throws
     // IndexOutOfBounds, and any entries past the second are ignored.
-    val gradientStart = getColor(grid.gradientBackground[0], context = context)
-    val gradientEnd = getColor(grid.gradientBackground[1], context = context)
+    val gradientStart = grid.gradientBackground[0].getColor(context)
+    val gradientEnd = grid.gradientBackground[1].getColor(context)
 
     Box(
         modifier = Modifier
@@ -78,7 +78,7 @@ private fun GridButtonItem(grid: StatsButtonModel, composeHelper: ComposeHelper)
                 // Analytics fires before navigation so the click is recorded even if navigation
                 // leaves the screen.
                 statsButtonAnalytics(grid.type, composeHelper.analytics())
-                Navigator.getInstance().navigateToPlaylistDetail(context, viewModel, "Grid Button")
+                Navigator.instance.navigateToPlaylistDetail(context, viewModel, "Grid Button")
             },
     ) {
         Column(Modifier.fillMaxSize()){
