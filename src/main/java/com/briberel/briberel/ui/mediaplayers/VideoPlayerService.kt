@@ -146,7 +146,7 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
         ready = false
         startLoadingTimer()
         mediaPlayer.playWhenReady = false
-        val sources = mutableListOf<MediaSource?>()
+        val sources = mutableListOf<MediaSource>()
         if (viewModel.mediaPlayerType == MediaPlayerViewModel.MediaPlayerType.CLASSIC_PLAYER) {
             val preSource = createMediaSource(viewModel.preRollPath())
             if (preSource != null) {
@@ -162,9 +162,9 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
         if (this.castHelper.remotePlayerIsConnected()) {
             this.castHelper.loadRemoteMedia(
                     url = viewModel.currentUrl.value,
-                    position = 0L,
-                    duration = mediaPlayer.duration,
-                    playWhenReady = true
+                    currentTime = 0L,
+                    durationSeconds = mediaPlayer.duration / 1000,
+                    autoplay = true
             )
             viewModel.controlsEnabled.value = true
         } else {
@@ -188,7 +188,7 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
                         mainActivity?.runOnUiThread {
                             // Once an item other than the pre-roll is playing, the pre-roll is over
                             mediaPlayer.currentMediaItem?.let {
-                                if ("${it.configuration?.uri}" != viewModel.preRollPath()) {
+                                if ("${it.localConfiguration?.uri}" != viewModel.preRollPath()) {
                                     viewModel.preRollFinished()
                                 }
                             }
@@ -246,7 +246,7 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
 
     fun closeMediaPlayer() {
         hideMiniPlayers()
-        viewModel.lyricTrackerManager.reset()
+        viewModel.getLyricTrackerManager().reset()
         viewModel.sendSongPlayedAnalytic()
     }
 
@@ -427,14 +427,14 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
 
         player.playWhenReady = false
         viewModel.updateRemoteConnectivity(
-                isConnected = castSession.isConnected,
+                connected = castSession.isConnected,
                 deviceName = "${castSession.castDevice?.friendlyName}"
         )
         castHelper.loadRemoteMedia(
                 url = viewModel.currentUrl.value,
-                position = player.currentPosition,
-                duration = player.duration,
-                playWhenReady = true
+                currentTime = player.currentPosition,
+                durationSeconds = player.duration / 1000,
+                autoplay = true
         )
     }
 

@@ -18,7 +18,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -64,12 +64,12 @@ class HomeContentView(
                     .align(Alignment.CenterVertically)
                     .padding(
                         PaddingValues(
-                            start = BribeRelScreenMargin,
+                            start = bribeRelScreenMargin,
                             end = bribeRelMarginExtraSmall,
                             bottom = 2.dp,
                         )
                     ),
-                color = getColor(R.color.BribeRelCoolBlue, LocalContext.current)
+                color = R.color.BribeRelCoolBlue.getColor(LocalContext.current)
             )
             Text(
                 text = "Beta",
@@ -105,7 +105,7 @@ class HomeContentView(
         Image(
             modifier = Modifier
                 .padding(
-                    horizontal = BribeRelScreenMargin,
+                    horizontal = bribeRelScreenMargin,
                     vertical = bribeRelMarginMedium
                 )
                 .clickable {
@@ -123,7 +123,7 @@ class HomeContentView(
         Image(
             modifier = Modifier
                 .padding(
-                    horizontal = BribeRelScreenMargin,
+                    horizontal = bribeRelScreenMargin,
                     vertical = bribeRelMarginSmall
                 )
                 .clickable {
@@ -142,7 +142,7 @@ class HomeContentView(
         LazyVerticalGrid(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(
-                horizontal = BribeRelScreenMargin,
+                horizontal = bribeRelScreenMargin,
                 vertical = bribeRelMargin
             ),
             verticalArrangement = Arrangement.spacedBy(bribeRelMargin),
@@ -170,7 +170,7 @@ class HomeContentView(
             }
             // songPacks may hold null until loaded; the grid is left out while it is null, and an
             // empty list shows an empty grid.
-            viewModel.songPacks.collectAsState().value?.let {
+            viewModel.songPacks.observeAsState().value?.let {
                 SongPacksGrid(it)
             }
         }

@@ -123,7 +123,7 @@ fun PlaylistRow(playlist: List<PlaylistViewModel>, row: Int, loadImageHelper: Co
     // and every playlist appears once, in list order.
     var index = 0
     // The horizontal scroll sits on the outer Column, so all rows scroll together as one block.
-    Column(modifier = Modifier.horizontalScroll(scrollState).fillMaxWidth().padding(start = BribeRelScreenMargin)
+    Column(modifier = Modifier.horizontalScroll(scrollState).fillMaxWidth().padding(start = bribeRelScreenMargin)
     ) {
         repeat(row) {
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top, modifier = Modifier) {
@@ -153,7 +153,7 @@ fun PlaylistItem(playlist: PlaylistViewModel, painter: Painter,
             .width(150.dp)
             .padding(end = 10.dp)
             .clickable {
-                Navigator.getInstance().navigateToPlaylistDetail(
+                Navigator.instance.navigateToPlaylistDetail(
                     context,
                     playlist,
                     null
@@ -213,7 +213,7 @@ fun PlaylistItem(playlist: PlaylistViewModel, painter: Painter,
             }
         }
         // Tablets get extra bottom spacing, which separates stacked rows.
-        if (AppHelper.isDeviceTablet()) {
+        if (AppHelper.isDeviceTablet) {
             Spacer(modifier = Modifier.height(10.dp))
         }
     }
