@@ -32,7 +32,7 @@ class AddToDownloadsCommandImpl(private val subscriptionRepository: Subscription
     private fun toggleDownloaded(navigator: MenuNavigator, model: SongViewModel): Boolean {
         val loggedIn = userRepository.isLoggedIn()
         if (!loggedIn) {
-            Navigator.instance.navigateToMembersOnly(navigator.context(), onboardingCarouselLink = OnboardingCarouselLink.LikeSong)
+            Navigator.instance.navigateToMembersOnly(navigator.context(), link = OnboardingCarouselLink.LikeSong)
             return false
         }
 

@@ -77,7 +77,7 @@ class AddToFavouritesCommandImpl(private var favouritesRepository: FavouritesRep
         // Users without the Like feature go to the members-only screen and the favourite is left
         // as it was.
         if (!available) {
-            Navigator.instance.navigateToMembersOnly(navigator.context(), onboardingCarouselLink = OnboardingCarouselLink.LikeSong)
+            Navigator.instance.navigateToMembersOnly(navigator.context(), link = OnboardingCarouselLink.LikeSong)
             return
         }
 
