@@ -1,7 +1,7 @@
 package com.briberel.briberel.repositories
 
 import android.content.Context
-import com.facebook.FacebookSdk
+import com.briberel.briberel.BribeRelApplication
 import com.google.common.reflect.TypeToken
 import com.google.firebase.storage.FirebaseStorage
 import com.google.gson.Gson
@@ -149,7 +149,7 @@ class ConfigRepositoryImpl constructor(
     private inline fun <reified T> loadConfig(key: String): T? {
         // The key names both the preferences file and the entry inside it; returns null when there
         // is no context or nothing has been saved.
-        return FacebookSdk.getApplicationContext()?.getSharedPreferences(key, Context.MODE_PRIVATE)?.let { prefs ->
+        return BribeRelApplication.shared?.applicationContext?.getSharedPreferences(key, Context.MODE_PRIVATE)?.let { prefs ->
             prefs.getString(key, null)?.let { json ->
                 fromJson<T>(json)
             }
@@ -157,7 +157,7 @@ class ConfigRepositoryImpl constructor(
     }
 
     private fun saveConfig(payload: String, writePayloadTo: String) {
-        FacebookSdk.getApplicationContext()?.getSharedPreferences(writePayloadTo, Context.MODE_PRIVATE)?.edit()
+        BribeRelApplication.shared?.applicationContext?.getSharedPreferences(writePayloadTo, Context.MODE_PRIVATE)?.edit()
             ?.let {
                 it.putString(
                     writePayloadTo, payload
