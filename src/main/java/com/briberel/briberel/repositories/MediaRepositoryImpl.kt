@@ -346,6 +346,7 @@ class MediaRepositoryImpl(
         val songs = rootRef
             .collection(recentlyAdded)
             .get().await().toObjects(SongStatsModel::class.java)
+            .sortedWith(compareBy { -(it.createdAt?.seconds ?: 0) })
 
         this.emit(State.success<List<SongStatsModel>>(songs))
 

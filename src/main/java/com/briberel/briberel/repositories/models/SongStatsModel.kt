@@ -1,5 +1,6 @@
 package com.briberel.briberel.repositories.models
 
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.PropertyName
 
 /**
@@ -20,5 +21,7 @@ data class SongStatsModel (
     var artist: String? = "",
 
     @PropertyName("Title")
-    var title: String? = ""
+    var title: String? = "",
+
+    var createdAt: Timestamp? = null
 )
