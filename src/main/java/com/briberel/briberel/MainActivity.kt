@@ -290,7 +290,7 @@ class MainActivity : Hilt_MainActivity(), SignInListener {
 
         if (requires) {
             binding.forceUpgrade.setVersion(viewModel.requiredVersion())
-            binding.forceUpgrade.rootView.visibility = View.VISIBLE
+            binding.forceUpgrade.visibility = View.VISIBLE
             return true
         }
         return false
