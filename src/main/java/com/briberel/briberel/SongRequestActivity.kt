@@ -20,7 +20,7 @@ class SongRequestActivity : Hilt_SongRequestActivity() {
     private fun bindWebView() {
         // The page is loaded, and JavaScript enabled, only when headers exist; otherwise the web
         // view stays blank.
-        viewModel.headers?.let { headers ->
+        viewModel.getHeaders()?.let { headers ->
             binding.webview.settings.javaScriptEnabled = true
             binding.webview.loadUrl("https://request.karaoke.example/mobile", headers)
         }

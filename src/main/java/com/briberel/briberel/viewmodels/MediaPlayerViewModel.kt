@@ -120,7 +120,7 @@ class MediaPlayerViewModel(
     override fun songAssetsAvailable(song: SongViewModel, songPath: String, elfPath: String?) {
         try {
             if (elfPath != null) {
-                loadJson(elfPath)
+                loadJson(elfPath)?.let { throw Exception(it) }
             }
         } catch (ex: Exception) {
             showError()

@@ -48,7 +48,7 @@ class GameSongPackHorizontalAdapter(private val userRepository: UserRepository) 
 
             // The placeholder is also used on error, so a failed load leaves the loading rectangle
             // rather than an empty view.
-            Picasso.get().load(playlistViewModel.getImageUrl())
+            Picasso.get().load(playlistViewModel.imageUrl)
                 .placeholder(R.drawable.loading_rectangle)
                 .error(R.drawable.loading_rectangle)
                 .into(binding.songPackImage)

@@ -60,7 +60,7 @@ public final class SortMenuPopup extends PopupWindow {
         recyclerView.setHasFixedSize(true);
         recyclerView.getContext();
         // 1 is the vertical orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         List<SortPopupItemMenuViewModel> menuItems = getViewModel().getMenuItems();
         PopupWindow popupWindow = this.popupWindow;
         if (popupWindow != null) {

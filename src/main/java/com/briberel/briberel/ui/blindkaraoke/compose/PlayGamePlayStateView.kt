@@ -102,7 +102,7 @@ class PlayGamePlayStateView(
             AndroidView(
                 factory = { context ->
 
-                    val lyricAnimationScrollView = LyricAnimationScrollView(context)
+                    val lyricAnimationScrollView = LyricAnimationScrollView(context, null)
 
                     setupSweep(lyricAnimationScrollView)
 

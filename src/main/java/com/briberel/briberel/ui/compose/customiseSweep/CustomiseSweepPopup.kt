@@ -447,7 +447,7 @@ class CustomiseSweepPopup(
     @Composable
     private fun LyricAnimationScrollView() {
         AndroidView(
-            factory = { LyricAnimationScrollView(it).apply { setupSweep(this) } },
+            factory = { com.briberel.lyrictrackerdroid.ui.LyricAnimationScrollView(it, null).apply { setupSweep(this) } },
             update = { view ->
                 lyricScrollView = view
                 setupSweep(lyricScrollView)
