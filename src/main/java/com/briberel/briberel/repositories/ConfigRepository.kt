@@ -20,7 +20,7 @@ interface ConfigRepository {
 
     fun getCountryConfig(): Flow<State<CountryConfigModel>>
 
-    fun getAppConfig(): Flow<State<AppConfigModel>?>
+    fun loadAppConfig(): Flow<State<AppConfigModel>?>
 
     fun getFAQItems(): Flow<State<List<FAQModel>>>
 }

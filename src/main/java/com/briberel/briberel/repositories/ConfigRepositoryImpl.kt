@@ -102,7 +102,7 @@ class ConfigRepositoryImpl constructor(
         emit(err)
     }.flowOn(Dispatchers.IO)
 
-    override fun getAppConfig(): Flow<State<AppConfigModel>?> = flow {
+    override fun loadAppConfig(): Flow<State<AppConfigModel>?> = flow {
         emit(State.loading())
 
         val storageRef = FirebaseStorage.getInstance().reference.child(appConfigJsonFile).getBytes(oneMegabyte)

@@ -27,7 +27,7 @@ class SubscriptionRepositoryImpl(
      * Keeps only the latest successful config; loading and failed states leave any earlier config
      * in place.
      */
-    private suspend fun getAppConfig() = configRepository.getAppConfig().collect{ state ->
+    private suspend fun getAppConfig() = configRepository.loadAppConfig().collect{ state ->
         if (state is State.Success)
             appConfig = state.data
 
