@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.briberel.briberel.ui.common.BaseFragment;
+import com.briberel.briberel.ui.onboarding.OnboardingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base of SignInFragment: wraps the fragment's context and injects the fragment once,
  * on first attach.
  */
-public abstract class Hilt_SignInFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SignInFragment extends OnboardingFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
