@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * Android's part of the start, under Robolectric: the application comes from the manifest and its
@@ -61,6 +64,11 @@ class AppHost {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val stack = mutableListOf<Record>()
 
+    init {
+        // a device has its id from the first boot
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e0d3c2b4f6789")
+    }
+
     /** Every activity class started, in order. */
     val reached = mutableListOf<String>()
 
@@ -79,9 +87,10 @@ class AppHost {
     }
 
     /**
-     * Runs the main looper (advancing its clock) and gives background threads time, starting the
-     * activities the app starts and finishing those that finish, until nothing has changed on
-     * screen for a while, or the time cap.
+     * Runs the main looper one message at a time, its clock moving on in steps while background
+     * threads get time too; between messages the activities the app starts are started and those
+     * that finish are finished, as the system would. Ends when nothing has changed on screen for a
+     * while, or at the time cap.
      */
     fun settle(capMillis: Long = 60_000): AppHost {
         val looper = shadowOf(Looper.getMainLooper())
@@ -89,14 +98,19 @@ class AppHost {
         var last = ""
         var quiet = 0
         while (quiet < 30 && System.currentTimeMillis() < deadline) {
-            looper.idle()
-            followStarts()
-            followFinishes()
+            val until = SystemClock.uptimeMillis() + 100
+            while (true) {
+                followStarts()
+                followFinishes()
+                val next = looper.nextScheduledTaskTime.toMillis()
+                if (looper.isIdle && (next == 0L || next > until)) break
+                looper.runOneTask()
+            }
             val now = stack.joinToString { it.activity.javaClass.name } + texts()
             quiet = if (now == last) quiet + 1 else 0
             last = now
             Thread.sleep(50)
-            looper.idleFor(Duration.ofMillis(100))
+            ShadowSystemClock.advanceBy(Duration.ofMillis(until - SystemClock.uptimeMillis()))
         }
         return this
     }
@@ -128,6 +142,7 @@ class AppHost {
         val type = Class.forName(info.name) as Class<Activity>
         stack += Record(Robolectric.buildActivity(type, intent).setup(), caller, intent, requestCode)
         below?.controller?.stop()
+        followFinishes()
     }
 
     /**
@@ -151,6 +166,20 @@ class AppHost {
         back?.controller?.resume()
         if (topGoes) finishing.last().controller.stop()
         finishing.reversed().forEach { it.controller.destroy() }
+    }
+
+    /** Taps the shown view with this text (or the clickable view holding it), then lets the app run. */
+    fun tap(text: String): AppHost {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(top.window.decorView) ?: error("no \"$text\" on ${top.javaClass.simpleName}: ${texts()}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        return settle()
     }
 
     /** The texts shown in the top activity's window: text views and buttons, and Compose text. */
