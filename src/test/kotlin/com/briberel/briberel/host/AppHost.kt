@@ -99,7 +99,7 @@ class AppHost {
         var quiet = 0
         while (quiet < 30 && System.currentTimeMillis() < deadline) {
             val until = SystemClock.uptimeMillis() + 100
-            while (true) {
+            while (System.currentTimeMillis() < deadline) {
                 followStarts()
                 followFinishes()
                 val next = looper.nextScheduledTaskTime.toMillis()
@@ -124,7 +124,12 @@ class AppHost {
     }
 
     private fun launch(intent: Intent, caller: Activity?, requestCode: Int) {
-        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: error("no activity for $intent")
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        if (info == null) {
+            // another app's screen (browser, mail, store): nothing of this app runs
+            reached += "outside the app: $intent"
+            return
+        }
         reached += info.name
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.activity.finish() }
         val existing = stack.lastOrNull { it.activity.javaClass.name == info.name && !it.activity.isFinishing }

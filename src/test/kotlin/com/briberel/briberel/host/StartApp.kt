@@ -15,7 +15,7 @@ class StartApp {
     @Test
     fun start() {
         val host = AppHost().start()
-        println("Activities reached: " + host.reached.joinToString(" -> "))
+        println("Activities reached: " + host.reached.joinToString(" -> ") { it.removePrefix("com.briberel.briberel.") })
         println("On screen: " + host.top.javaClass.name)
         host.texts().forEach { println("  $it") }
         host.screenshot(File("target/start-screen.png"))
