@@ -97,7 +97,7 @@ class AppHost {
         val deadline = System.currentTimeMillis() + capMillis
         var last = ""
         var quiet = 0
-        while (quiet < 30 && System.currentTimeMillis() < deadline) {
+        while (quiet < 50 && System.currentTimeMillis() < deadline) {
             val until = SystemClock.uptimeMillis() + 100
             while (System.currentTimeMillis() < deadline) {
                 followStarts()
@@ -109,7 +109,7 @@ class AppHost {
             val now = stack.joinToString { it.activity.javaClass.name } + texts()
             quiet = if (now == last) quiet + 1 else 0
             last = now
-            Thread.sleep(50)
+            Thread.sleep(30)
             ShadowSystemClock.advanceBy(Duration.ofMillis(until - SystemClock.uptimeMillis()))
         }
         return this
@@ -171,6 +171,12 @@ class AppHost {
         back?.controller?.resume()
         if (topGoes) finishing.last().controller.stop()
         finishing.reversed().forEach { it.controller.destroy() }
+    }
+
+    /** Taps the view with this id on the top activity's window, then lets the app run. */
+    fun tap(id: Int): AppHost {
+        top.findViewById<View>(id).performClick()
+        return settle()
     }
 
     /** Taps the shown view with this text (or the clickable view holding it), then lets the app run. */
