@@ -164,6 +164,7 @@ import com.briberel.briberel.ui.mediaplayers.MediaPlayerFragment;
 import com.briberel.briberel.ui.mediaplayers.MediaPlayerFragment_MembersInjector;
 import com.briberel.briberel.ui.mediaplayers.MediaPlayerFullScreenFragment;
 import com.briberel.briberel.ui.onboarding.ArtistSelectionFragment;
+import com.briberel.briberel.ui.onboarding.ArtistSelectionFragment_MembersInjector;
 import com.briberel.briberel.ui.onboarding.OnboardingActivity;
 import com.briberel.briberel.ui.onboarding.SignInFragment;
 import com.briberel.briberel.ui.onboarding.SignInFragment_MembersInjector;
@@ -716,6 +717,7 @@ public final class DaggerBribeRelApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectArtistSelectionFragment(ArtistSelectionFragment artistSelectionFragment) {
+      injectArtistSelectionFragment2(artistSelectionFragment);
     }
 
     @Override
@@ -886,6 +888,13 @@ public final class DaggerBribeRelApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private MediaPlayerFragment injectMediaPlayerFragment2(MediaPlayerFragment instance) {
       MediaPlayerFragment_MembersInjector.injectAnalyticsRepository(instance, singletonCImpl.analyticsRepositoryImplProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ArtistSelectionFragment injectArtistSelectionFragment2(ArtistSelectionFragment instance) {
+      ArtistSelectionFragment_MembersInjector.injectComposeDataHelper(instance, singletonCImpl.composeDataHelper());
+      ArtistSelectionFragment_MembersInjector.injectIconRepository(instance, singletonCImpl.iconRepositoryImplProvider.get());
       return instance;
     }
 

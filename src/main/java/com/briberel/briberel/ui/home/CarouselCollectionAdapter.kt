@@ -238,7 +238,7 @@ class CarouselCollectionAdapter(
 
             // And finally set/load icon using the URL.
             val setting = Picasso.get().load(imgUrl)
-            setting.centerCrop(Gravity.CENTER)
+            setting.fit().centerCrop(Gravity.CENTER)
             setting.into(iconImageView)
         }
 

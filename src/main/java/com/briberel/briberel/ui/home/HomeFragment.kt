@@ -134,10 +134,8 @@ class HomeFragment : Hilt_HomeFragment(), VideoPlayerServiceListener {
             SingingKingTheme {
                 ContentLayout {
                     Column {
-                        // The cast fails if mediaSections has no value yet or holds another type,
-                        // so the view model must have set it before the first composition.
                         DynamicSection(
-                            mediaSection.value as MediaScreenViewModel,
+                            mediaSection.value,
                             loadImageHelper,
                             composeHelper,
                             composeDataHelper,

@@ -13,16 +13,19 @@ import com.briberel.briberel.supporting.ComposeDataHelper
 import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.onboarding.OnboardingArtistSelectionViewModel
+import javax.inject.Inject
 
 class ArtistSelectionFragment : Hilt_ArtistSelectionFragment() {
 
     private val viewModel: OnboardingArtistSelectionViewModel by viewModels()
     private lateinit var binding: OnboardingArtistSelectionBinding
 
+    @Inject
     lateinit var composeDataHelper: ComposeDataHelper
 
     private lateinit var artistSelectionAdapter: OnboardingArtistSelectionAdapter
 
+    @Inject
     lateinit var iconRepository: IconRepository
 
     companion object {
