@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
@@ -198,29 +200,23 @@ class MainActivity : Hilt_MainActivity(), SignInListener {
 
         clearScreenLock(window)
 
-        // These collectors start only when the activity is recreated from saved state. On a fresh
-        // launch, NavToGameEvent and NavToLaunchEvent are not collected here.
-        if (savedInstanceState != null) {
-            // The collectors run on the IO dispatcher, and this CoroutineScope is not tied to the
-            // activity lifecycle. They keep collecting after the activity is destroyed.
-            CoroutineScope(Dispatchers.IO).launch {
-                eventBus.events
-                    .filter { it is NavToGameEvent }
-                    .collect {
-                        SKDebug.current.info("TOM: MainActivity navigateToGameHome")
-                        Navigator.instance.navigateToGameHome(applicationContext)
-                    }
-            }
+        // The collectors run on the main thread for as long as this activity lives; only the
+        // resumed one (the one on screen) opens the game.
+        lifecycleScope.launch {
+            eventBus.events
+                .filter { it is NavToGameEvent && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
+                .collect {
+                    SKDebug.current.info("TOM: MainActivity navigateToGameHome")
+                    Navigator.instance.navigateToGameHome(applicationContext)
+                }
+        }
 
-            CoroutineScope(Dispatchers.IO).launch {
-                eventBus.events
-                    .filter { it is NavToLaunchEvent }
-                    .collect {
-                        // setLandingVisibility changes view visibility, yet it is called from the
-                        // IO dispatcher here.
-                        setLandingVisibility(visible = true)
-                    }
-            }
+        lifecycleScope.launch {
+            eventBus.events
+                .filter { it is NavToLaunchEvent }
+                .collect {
+                    setLandingVisibility(visible = true)
+                }
         }
     }
 

@@ -98,7 +98,8 @@ class PreferencesRepositoryImpl(private val extraAnalyticsRepository: AppCenterE
         sharedPreferences?.let {
             val editor = it.edit()
             editor?.let { editor ->
-                val gson = Gson()
+                // Dates are written in the 12 hour English form that the decoder reads first.
+                val gson = com.google.gson.GsonBuilder().setDateFormat("MMM d, yyyy h:mm:ss a").create()
                 val json: String = gson.toJson(preference)
 
                 editor.putString(SharePrefsPropertyKey, json)

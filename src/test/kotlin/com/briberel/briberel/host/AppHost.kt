@@ -1,6 +1,8 @@
 package com.briberel.briberel.host
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Looper
@@ -28,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 
 /**
@@ -179,7 +182,7 @@ class AppHost {
         return settle()
     }
 
-    /** Taps the shown view with this text (or the clickable view holding it), then lets the app run. */
+    /** Taps the shown view with this text (or the clickable view holding it), a dialog's first, then lets the app run. */
     fun tap(text: String): AppHost {
         fun find(view: View): View? = when {
             !view.isShown -> null
@@ -187,13 +190,13 @@ class AppHost {
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        var view = find(top.window.decorView) ?: error("no \"$text\" on ${top.javaClass.simpleName}: ${texts()}")
+        var view = windows().firstNotNullOfOrNull { find(it) } ?: error("no \"$text\" on ${top.javaClass.simpleName}: ${texts()}")
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         return settle()
     }
 
-    /** The texts shown in the top activity's window: text views and buttons, and Compose text. */
+    /** The texts shown in the top activity's window and its dialogs: text views and buttons, and Compose text. */
     fun texts(): List<String> {
         val texts = mutableListOf<String>()
         fun visit(view: View) {
@@ -202,9 +205,16 @@ class AppHost {
             if (view is ViewRootForTest) visit(view.semanticsOwner.unmergedRootSemanticsNode, texts)
             if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
         }
-        if (stack.isNotEmpty()) visit(top.window.decorView)
+        if (stack.isNotEmpty()) windows().reversed().forEach { visit(it) }
         return texts
     }
+
+    /** The top activity's shown dialogs, the latest first, then its own window. */
+    private fun windows(): List<View> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing && activityOf(it.context) === top }.reversed().map { it.window!!.decorView } +
+            top.window.decorView
+
+    private fun activityOf(context: Context?): Activity? = context as? Activity ?: (context as? ContextWrapper)?.let { activityOf(it.baseContext) }
 
     private fun visit(node: SemanticsNode, texts: MutableList<String>) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.isNotBlank()) texts += it.text }
