@@ -1,0 +1,149 @@
+package com.briberel.briberel.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.telephony.TelephonyManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.briberel.briberel.MainActivity
+import com.briberel.briberel.host.AppHost
+import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
+import com.briberel.briberel.repositories.PreferencesRepositoryImpl
+import com.briberel.briberel.repositories.models.PreferenceModel
+import com.briberel.briberel.ui.mediaplayers.BetaPlayerActivity
+import com.briberel.briberel.ui.mediaplayers.MediaPlayerActivity
+import com.briberel.briberel.ui.playlistdetail.PlaylistDetailActivity
+import com.google.firebase.auth.FirebaseUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The app's start, then tapping a Compose element of the top screen by its text (a lazy grid is scrolled to it). */
+fun AppHost.tapOnCompose(text: String): AppHost {
+    fun nodes(): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { all += node; node.children.forEach { walk(it) } }
+        fun visit(view: View) {
+            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
+        }
+        visit(top.window.decorView)
+        return all
+    }
+    fun find() = nodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    var node = find()
+    var index = 0
+    while (node == null && index < 4) {
+        nodes().forEach { runCatching { it.config.getOrNull(SemanticsActions.ScrollToIndex)?.action?.invoke(index) } }
+        settle()
+        node = find()
+        index++
+    }
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    node?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: error("no \"$text\" to tap on ${top.javaClass.simpleName}")
+    return settle()
+}
+
+/** Karaoke home, the stats playlists, curated and genre playlists and the Library's recently added songs, as a user meets them. */
+@RunWith(AppHost.Runner::class)
+@Config(qualifiers = "w360dp-h1800dp")
+class HomeBrowsingJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val host = AppHost()
+
+    private fun returningDevice() {
+        PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl())
+            .savePreferences(PreferenceModel(userActionedSignIn = true, userActionedArtistSelection = true))
+    }
+
+    /** Opens a home element, returns what the playlist screen lists, and goes back home. */
+    private fun open(title: String): List<String> {
+        host.tapOnCompose(title)
+        assertEquals(PlaylistDetailActivity::class.java, host.top.javaClass)
+        val texts = host.texts()
+        host.top.finish()
+        host.settle()
+        return texts
+    }
+
+    private fun songsIn(texts: List<String>, vararg songs: String) =
+        assertEquals(songs.toList(), texts.filter { it in allSongs })
+
+    private val allSongs = setOf("Morning Tide", "Paper Boats", "City of Glass", "Northern Window", "Lemon Sky", "Slow Dance Sunday",
+        "Echo Valley", "Firefly Road", "Silver Suitcase", "Kite Without String", "Honey Moonrise", "Tin Can Telephone",
+        "Blue Umbrella Waltz", "Midnight Bakery", "Marble Staircase", "Sunday Crossword")
+
+    @Test
+    fun homeShowsItsSectionsAndTheStatsButtonsOpenTheirSongs() {
+        returningDevice()
+        host.signIn(FirebaseUser("demoUser1", "demo@example.com", "Demo Singer", "google.com")).start().tap("Karaoke")
+        assertTrue(host.texts().containsAll(listOf("Most Viewed", "Genres", "Pop", "Rock", "Playlists", "Feel Good Favourites",
+            "Top Artists", "Your Stats", "Your Playlists", "Road Trip", "Latest Hits", "Midnight Bakery")))
+
+        // no country on the device: the global lists
+        songsIn(open("Recently Added"), "Sunday Crossword", "Marble Staircase", "Midnight Bakery", "Blue Umbrella Waltz")
+        songsIn(open("Top Trending"), "Lemon Sky", "Silver Suitcase", "Blue Umbrella Waltz")
+        songsIn(open("Most Popular"), "Midnight Bakery", "Sunday Crossword", "Slow Dance Sunday")
+        songsIn(open("Recently Played"), "Echo Valley", "Paper Boats")
+    }
+
+    @Test
+    fun aNewSingerInBritainGetsTheBritishListsAndSuggestionsForNothingPlayedYet() {
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("gb")
+        returningDevice()
+        host.signIn(FirebaseUser("newSinger1", "new@example.com", "New Singer", "google.com")).start().tap("Karaoke")
+
+        songsIn(open("Top Trending"), "Morning Tide", "Echo Valley", "Honey Moonrise")
+        songsIn(open("Most Popular"), "Sunday Crossword", "Midnight Bakery", "Kite Without String")
+        val recentlyPlayed = open("Recently Played")
+        assertTrue(recentlyPlayed.contains("Your most recently played tracks will appear here. Try some suggestions below."))
+        songsIn(recentlyPlayed, "Morning Tide", "Firefly Road", "Honey Moonrise", "Lemon Sky")
+    }
+
+    @Test
+    fun curatedAndGenrePlaylistsListTheirSongsASongPlaysAndTheLibraryShowsRecentlyAdded() {
+        returningDevice()
+        host.signIn(FirebaseUser("demoUser1", "demo@example.com", "Demo Singer", "google.com")).start().tap("Karaoke")
+        songsIn(open("Pop"), "Morning Tide", "Lemon Sky", "Honey Moonrise", "Sunday Crossword")
+
+        host.tapOnCompose("Feel Good Favourites")
+        songsIn(host.texts(), "Morning Tide", "Lemon Sky", "Firefly Road", "Honey Moonrise")
+        host.tap("Lemon Sky")
+        assertEquals(MediaPlayerActivity::class.java, host.top.javaClass)
+        assertTrue(host.texts().containsAll(listOf("Lemon Sky", "Juniper Skye")))
+        host.top.finish()
+        host.settle().top.finish()
+        host.settle()
+
+        // the Library tab lists the recently added songs; an ELF song opens the lyric player
+        host.tap("Library")
+        assertTrue(host.texts().containsAll(listOf("Songs", "Artists", "Playlists", "Downloads", "Recently Added")))
+        // (the rows that fit on the screen)
+        songsIn(host.texts().dropWhile { it != "Recently Added" }.take(9), "Sunday Crossword", "Marble Staircase", "Midnight Bakery")
+        host.tap("Marble Staircase")
+        assertTrue(host.top is BetaPlayerActivity || host.top is MediaPlayerActivity)
+        assertTrue(host.texts().contains("Marble Staircase"))
+        host.top.finish()
+        host.settle()
+
+        // a link to a playlist name nobody has: the screen opens empty, with nothing to play
+        app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("briberel://open?playlist=No%20Such%20Playlist")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        host.settle()
+        assertEquals(PlaylistDetailActivity::class.java, host.top.javaClass)
+        songsIn(host.texts())
+        assertFalse(host.texts().contains("Play all"))
+        host.top.finish()
+        host.settle()
+        assertEquals(MainActivity::class.java, host.top.javaClass)
+    }
+}
