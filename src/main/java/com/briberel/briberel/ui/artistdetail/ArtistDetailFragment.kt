@@ -191,7 +191,7 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
         // With nothing loaded there is nothing to queue, so the button does nothing instead of
         // opening an empty player.
         if (viewModel.songs.value.isNullOrEmpty()) return
-        Navigator.instance.playArtistSongs(binding.root.context, artist = viewModel)
+        Navigator.instance.playArtistSongs(binding.root.context, viewModel.songs.value!!.first(), artist = viewModel)
     }
 
     // Appbar

@@ -81,7 +81,7 @@ class PopularArtistAdapter(
 
 
     override fun getItemCount(): Int {
-        return popularArtist.size
+        return popularArtist.size + if (title.isNotEmpty()) 1 else 0
     }
 
     /**
@@ -109,6 +109,7 @@ class PopularArtistAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is PopularArtistResultItemHolder) {
+            val position = if (title.isNotEmpty()) position - 1 else position
             val icon = if (viewModel.isFavouriteArtist(popularArtist[position].name())) {
                 R.drawable.sk_heart
             } else {
