@@ -3,6 +3,7 @@ package com.briberel.briberel.repositories
 import com.google.firebase.firestore.AggregateSource
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.SetOptions
 import com.briberel.briberel.repositories.HighScoresRepositoryKt.applyRegionFilters
 import com.briberel.briberel.repositories.models.LeaderboardModel
@@ -31,7 +32,7 @@ class HighScoresRepositoryImpl(
 
             val snapshot = rootRef
                 .collection(gameTotalScorePath)
-                .orderBy("score")
+                .orderBy("score", Query.Direction.DESCENDING)
                 .limit(leaderboardCount.toLong())
                 .let { applyRegionFilters(it, region, country) }
                 .get()
@@ -65,8 +66,8 @@ class HighScoresRepositoryImpl(
                         val score = totalHighScore.toInt()
 
                         // Counts entries scoring strictly above the user's own total, filtered the
-                        // same way as the top list, and uses that count directly as the appended
-                        // position. Example: 42 higher scores gives position 42.
+                        // same way as the top list; the user comes next. Example: 42 higher scores
+                        // gives position 43.
                         val finalResultCount = rootRef
                             .collection(gameTotalScorePath)
                             .whereGreaterThan("score", score)
@@ -81,7 +82,7 @@ class HighScoresRepositoryImpl(
                                 LeaderboardModel(
                                     profileRepository.getProfileModel().username,
                                     score,
-                                    position = finalResultCount,
+                                    position = finalResultCount + 1,
                                     currentUser = true
                                 )
                             )
@@ -105,7 +106,7 @@ class HighScoresRepositoryImpl(
             emit(State.loading())
 
             val snapshot = rootRef.collection(songPath)
-                .orderBy("songGamePlayedCount")
+                .orderBy("songGamePlayedCount", Query.Direction.DESCENDING)
                 .limit(12)
                 .get()
                 .await()
@@ -145,7 +146,7 @@ class HighScoresRepositoryImpl(
                 .collection(songPath)
                 .document(songId.toString())
                 .collection(songScoresPath)
-                .orderBy(scorePropertyKey)
+                .orderBy(scorePropertyKey, Query.Direction.DESCENDING)
                 .limit(songLeaderboardCount)
                 .let { applyRegionFilters(it, region, country) }
                 .get()

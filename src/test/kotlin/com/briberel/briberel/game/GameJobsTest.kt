@@ -1,0 +1,147 @@
+package com.briberel.briberel.game
+
+import android.Manifest
+import android.media.MediaPlayer
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.briberel.briberel.R
+import com.briberel.briberel.host.AppHost
+import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
+import com.briberel.briberel.repositories.PreferencesRepositoryImpl
+import com.briberel.briberel.repositories.models.PreferenceModel
+import com.briberel.briberel.ui.game.GameHomeActivity
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.firestore.FirebaseFirestore
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import kotlin.math.PI
+import kotlin.math.sin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** Singing along: the Game entry, a song's Get Ready page, playing it into the microphone, the results. */
+@RunWith(AppHost.Runner::class)
+class GameJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val host = AppHost()
+    private val demoUser = FirebaseUser("demoUser1", "demo@example.com", "Demo Singer", "google.com")
+    private val players = mutableListOf<MediaPlayer>()
+
+    private fun returningDevice() {
+        val state = PreferenceModel()
+        state.userActionedSignIn = true
+        state.userActionedArtistSelection = true
+        PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl()).savePreferences(state)
+    }
+
+    /** The microphone hears a steady sine tone of this frequency (16-bit PCM). */
+    private fun sing(hz: Double) {
+        var sample = 0L
+        val tone = object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = (8000 * sin(2 * PI * hz * sample++ / 16000)).toInt().toShort()
+                return sizeInShorts
+            }
+
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                val shorts = ShortArray(sizeInBytes / 2).also { readInShortArray(it, 0, it.size, isBlocking) }
+                ByteBuffer.wrap(audioData, offsetInBytes, sizeInBytes).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(shorts)
+                return sizeInBytes
+            }
+        }
+        ShadowAudioRecord.setSourceProvider { tone }
+    }
+
+    /** The song player has its track ready, as the device tells the app after MediaPlayer.create. */
+    private fun songPrepared() {
+        shadowOf(players.last()).invokePreparedListener()
+        host.settle()
+    }
+
+    private fun popupTexts(): List<String> {
+        val texts = mutableListOf<String>()
+        fun visit(view: View) {
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
+        }
+        shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.let { visit(it.contentView) }
+        return texts
+    }
+
+    /** Taps the view with this text in the popup window shown last. */
+    private fun popupTap(text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        val popup = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } ?: error("no popup shown")
+        var view = find(popup.contentView) ?: error("no \"$text\" in the popup: ${popupTexts()}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        host.settle()
+    }
+
+    private fun List<String>.before(first: String, second: String) = indexOf(first) in 0 until indexOf(second)
+
+    @Test
+    fun aSongSungOnPitchScoresAndOffPitchScoresNothing() {
+        returningDevice()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
+        // the device reports a minute of song audio for any track it opens
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        host.signIn(demoUser).start().tap("Game")
+        assertTrue(host.texts().contains("Play our NEW Karaoke Game!"))
+        host.tap("OK")
+        assertEquals(GameHomeActivity::class.java, host.top.javaClass)
+
+        // home: the latest pack's song with the singer's best, the leaderboard highest first, the most played songs first
+        val home = host.texts()
+        assertEquals(listOf("Midnight Bakery", "Rosa Quill"), home.take(2))
+        assertTrue(home.contains("3,000 points"))
+        assertTrue(home.before("26,700 pts", "21,400 pts") && home.before("21,400 pts", "15,800 pts") && home.before("15,800 pts", "9,900 pts"))
+        assertEquals("high_note_hal", home[home.indexOf("1") - 1])
+        assertTrue(home.before("Honey Moonrise", "Blue Umbrella Waltz") && home.before("Blue Umbrella Waltz", "Tin Can Telephone"))
+
+        // Get Ready: best score and the song's leaderboard, highest first
+        host.tap(R.id.play)
+        val ready = host.texts()
+        assertEquals("Midnight Bakery - Rosa Quill", ready.first())
+        assertTrue(ready.contains("3,000"))
+        assertTrue(ready.before("4,500 pts", "3,000 pts"))
+
+        // no headphones: the prompt, then the song with the intro the first time, the countdown and C4 sung throughout
+        sing(261.63)
+        host.tap(R.id.play)
+        popupTap("OK")
+        songPrepared()
+        assertTrue(host.texts().contains("Test your skills by singing your favourite songs and getting the highest score!"))
+        host.tap("Next").tap("Next").tap("Next")
+        // the first game asks for a rating before the results
+        popupTap("SKIP TO RESULTS")
+        // C4 is the first and the last sung note of the song: two perfect notes, 100 points each, no streak
+        val results = host.texts()
+        assertEquals(listOf("200", "200", "1", "3,000"), results.take(4))
+        assertTrue(results.containsAll(listOf("2", "Retry", "Finish")))
+        val saved = FirebaseFirestore.getInstance().collection("songs").document("1014").collection("songScores")
+            .whereEqualTo("userId", "demoUser1").get().result.documents.map { it.getLong("score") }
+        assertEquals(listOf(3000L, 200L), saved.sortedByDescending { it })
+
+        // retry off pitch (F#4, in no note of the song): nothing scores, no intro, no rating asked
+        sing(369.99)
+        host.tap("Retry").tap(R.id.play)
+        popupTap("OK")
+        songPrepared()
+        // the screen rests while nothing scores: the song plays on until the results come
+        repeat(3) { if (!host.texts().contains("Retry")) host.settle() }
+        assertEquals(listOf("0", "0", "0", "3,000"), host.texts().take(4))
+    }
+}
