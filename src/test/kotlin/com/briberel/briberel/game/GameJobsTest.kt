@@ -14,12 +14,9 @@ import com.briberel.briberel.repositories.models.PreferenceModel
 import com.briberel.briberel.ui.game.GameHomeActivity
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import kotlin.math.PI
-import kotlin.math.sin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -41,23 +38,8 @@ class GameJobsTest {
         PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl()).savePreferences(state)
     }
 
-    /** The microphone hears a steady sine tone of this frequency (16-bit PCM). */
-    private fun sing(hz: Double) {
-        var sample = 0L
-        val tone = object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
-                for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = (8000 * sin(2 * PI * hz * sample++ / 16000)).toInt().toShort()
-                return sizeInShorts
-            }
-
-            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-                val shorts = ShortArray(sizeInBytes / 2).also { readInShortArray(it, 0, it.size, isBlocking) }
-                ByteBuffer.wrap(audioData, offsetInBytes, sizeInBytes).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(shorts)
-                return sizeInBytes
-            }
-        }
-        ShadowAudioRecord.setSourceProvider { tone }
-    }
+    /** The microphone: a steady sine tone of [hz] (16-bit PCM at 16 kHz), until the test ends. */
+    private val microphone = Microphone()
 
     /** The song player has its track ready, as the device tells the app after MediaPlayer.create. */
     private fun songPrepared() {
@@ -89,6 +71,11 @@ class GameJobsTest {
         host.settle()
     }
 
+    @After
+    fun microphoneOff() {
+        microphone.on = false
+    }
+
     private fun List<String>.before(first: String, second: String) = indexOf(first) in 0 until indexOf(second)
 
     @Test
@@ -98,6 +85,7 @@ class GameJobsTest {
         // the device reports a minute of song audio for any track it opens
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        ShadowAudioRecord.setSourceProvider { microphone }
         host.signIn(demoUser).start().tap("Game")
         assertTrue(host.texts().contains("Play our NEW Karaoke Game!"))
         host.tap("OK")
@@ -119,7 +107,7 @@ class GameJobsTest {
         assertTrue(ready.before("4,500 pts", "3,000 pts"))
 
         // no headphones: the prompt, then the song with the intro the first time, the countdown and C4 sung throughout
-        sing(261.63)
+        microphone.hz = 261.63
         host.tap(R.id.play)
         popupTap("OK")
         songPrepared()
@@ -136,7 +124,7 @@ class GameJobsTest {
         assertEquals(listOf(3000L, 200L), saved.sortedByDescending { it })
 
         // retry off pitch (F#4, in no note of the song): nothing scores, no intro, no rating asked
-        sing(369.99)
+        microphone.hz = 369.99
         host.tap("Retry").tap(R.id.play)
         popupTap("OK")
         songPrepared()
