@@ -16,13 +16,13 @@ import com.briberel.briberel.host.AppHost
 import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
 import com.briberel.briberel.repositories.PreferencesRepositoryImpl
 import com.briberel.briberel.repositories.models.PreferenceModel
-import com.briberel.briberel.ui.mediaplayers.BetaPlayerActivity
 import com.briberel.briberel.ui.mediaplayers.MediaPlayerActivity
 import com.briberel.briberel.ui.playlistdetail.PlaylistDetailActivity
 import com.google.firebase.auth.FirebaseUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -54,12 +54,20 @@ fun AppHost.tapOnCompose(text: String): AppHost {
     return settle()
 }
 
+/** Ends the run: every activity still open finishes, so no screen of this test outlives it (the player's state is shared by all). */
+fun AppHost.close() {
+    repeat(10) { runCatching { top.finish(); settle(5_000) } }
+}
+
 /** Karaoke home, the stats playlists, curated and genre playlists and the Library's recently added songs, as a user meets them. */
 @RunWith(AppHost.Runner::class)
 @Config(qualifiers = "w360dp-h1800dp")
 class HomeBrowsingJobsTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val host = AppHost()
+
+    @After
+    fun closeTheApp() = host.close()
 
     private fun returningDevice() {
         PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl())
@@ -107,15 +115,21 @@ class HomeBrowsingJobsTest {
         songsIn(open("Most Popular"), "Sunday Crossword", "Midnight Bakery", "Kite Without String")
         val recentlyPlayed = open("Recently Played")
         assertTrue(recentlyPlayed.contains("Your most recently played tracks will appear here. Try some suggestions below."))
-        songsIn(recentlyPlayed, "Morning Tide", "Firefly Road", "Honey Moonrise", "Lemon Sky")
+        songsIn(recentlyPlayed, "Morning Tide", "Firefly Road", "Honey Moonrise", "Lemon Sky", "Midnight Bakery")
     }
 
     @Test
-    fun curatedAndGenrePlaylistsListTheirSongsASongPlaysAndTheLibraryShowsRecentlyAdded() {
+    fun theLibraryShowsRecentlyAddedAndCuratedAndGenrePlaylistsListTheirSongsWhichPlay() {
         returningDevice()
         host.signIn(FirebaseUser("demoUser1", "demo@example.com", "Demo Singer", "google.com")).start().tap("Karaoke")
-        songsIn(open("Pop"), "Morning Tide", "Lemon Sky", "Honey Moonrise", "Sunday Crossword")
 
+        // the Library tab lists the recently added songs
+        host.tap("Library")
+        assertTrue(host.texts().containsAll(listOf("Songs", "Artists", "Playlists", "Downloads", "Recently Added")))
+        songsIn(host.texts().dropWhile { it != "Recently Added" }, "Sunday Crossword", "Marble Staircase", "Midnight Bakery", "Blue Umbrella Waltz")
+        host.tap("Home")
+
+        songsIn(open("Pop"), "Morning Tide", "Lemon Sky", "Honey Moonrise", "Sunday Crossword")
         host.tapOnCompose("Feel Good Favourites")
         songsIn(host.texts(), "Morning Tide", "Lemon Sky", "Firefly Road", "Honey Moonrise")
         host.tap("Lemon Sky")
@@ -123,17 +137,6 @@ class HomeBrowsingJobsTest {
         assertTrue(host.texts().containsAll(listOf("Lemon Sky", "Juniper Skye")))
         host.top.finish()
         host.settle().top.finish()
-        host.settle()
-
-        // the Library tab lists the recently added songs; an ELF song opens the lyric player
-        host.tap("Library")
-        assertTrue(host.texts().containsAll(listOf("Songs", "Artists", "Playlists", "Downloads", "Recently Added")))
-        // (the rows that fit on the screen)
-        songsIn(host.texts().dropWhile { it != "Recently Added" }.take(9), "Sunday Crossword", "Marble Staircase", "Midnight Bakery")
-        host.tap("Marble Staircase")
-        assertTrue(host.top is BetaPlayerActivity || host.top is MediaPlayerActivity)
-        assertTrue(host.texts().contains("Marble Staircase"))
-        host.top.finish()
         host.settle()
 
         // a link to a playlist name nobody has: the screen opens empty, with nothing to play

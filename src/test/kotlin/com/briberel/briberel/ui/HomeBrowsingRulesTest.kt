@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -66,6 +67,11 @@ class HomeBrowsingRulesTest {
         override fun getCountryConfig(): CountryConfig = throw IllegalStateException("UNAVAILABLE")
         override fun processCountryConfig(serverCountryConfig: CountryConfigModel, countryCode: String) = countryConfig
     }
+
+    private val host = AppHost()
+
+    @After
+    fun closeTheApp() = host.close()
 
     private fun titles(state: State<MediaScreenModel>) = (state as State.Success).data.sections.map { it.title }
 
@@ -140,7 +146,7 @@ class HomeBrowsingRulesTest {
     fun ownPlaylistSuggestionsPutRecentSongSearchesFirstSkipItsSongsAndOfflineOnlyDownloadedOnes() {
         PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl()).savePreferences(PreferenceModel(userActionedSignIn = true, userActionedArtistSelection = true))
         RecentSearchHistoryRepositoryImpl().addSearch(SearchResultViewModel(SongSearchResultModel(1007, "Echo Valley", "Juniper Skye", false, null)))
-        val host = AppHost().signIn(FirebaseUser("demoUser1", "demo@example.com", "Demo Singer", "google.com")).start().tap("Karaoke")
+        host.signIn(FirebaseUser("demoUser1", "demo@example.com", "Demo Singer", "google.com")).start().tap("Karaoke")
         host.tapOnCompose("Road Trip")
         val fragment = (host.top as FragmentActivity).supportFragmentManager.fragments.first { it is PlaylistDetailFragment }
         val viewModel = ViewModelProvider(fragment)[PlaylistDetailViewModel::class.java]

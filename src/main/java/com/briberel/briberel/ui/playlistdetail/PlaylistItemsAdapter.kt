@@ -149,14 +149,14 @@ class PlaylistItemsAdapter(private var songs: List<SongViewModel>, private val v
 
     /**
      * The recently added library list is capped at 20 rows; for example, 35 songs show 20. The
-     * count does not add a row for the suggestion header.
+     * count adds a row for the suggestion header when there are songs.
      */
     private fun getSize(viewModel: PlaylistDetailViewModel): Int {
         return songs.size.let { size ->
             if (viewModel.playlist.type == PlaylistViewModel.Type.LibraryRecentlyAddedList && size > 20) {
                 20
             } else {
-                size
+                if (showSuggestions && size > 0) size + 1 else size
             }
         }
     }
