@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -120,6 +121,12 @@ class ProfileJobsTest {
         back()
         host.tap("Blog".also { reveal(it) })
         settleUntil { "Hosting a Blind Karaoke night" in host.texts() }
+        // the feed comes from the local server, which a parallel run on this machine may hold: a second look
+        if ("Hosting a Blind Karaoke night" !in host.texts()) {
+            back()
+            host.tap("Blog".also { reveal(it) })
+            settleUntil { "Hosting a Blind Karaoke night" in host.texts() }
+        }
         assertTrue(host.texts().containsAll(listOf("Five warm-ups before you sing", "Hosting a Blind Karaoke night")))
         back()
         host.tap("Download Settings".also { reveal(it) })
@@ -181,6 +188,16 @@ class ProfileJobsTest {
         host.settle()
         val uploaded = profileOf("demoUser1")["avatarUrl"] as String
         assertTrue(uploaded, uploaded.contains("demoUser1.jpg"))
+
+        // a photo from the camera: the test stands in for it, filling the file the screen handed over
+        FirebaseFirestore.getInstance().collection("profiles").document("profileDemo1").update("avatarUrl", null)
+        host.tap("Take Photo")
+        assertTrue(outsideLinks().last().contains("act=android.media.action.IMAGE_CAPTURE"))
+        val shot = host.top.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single()
+        shot.outputStream().use { Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        screen.onActivityResult(1, Activity.RESULT_OK, null)
+        host.settle()
+        assertTrue((profileOf("demoUser1")["avatarUrl"] as String).contains("demoUser1.jpg"))
         back()
 
         // the game username: a taken one is refused, a free one is saved
@@ -212,10 +229,10 @@ class ProfileJobsTest {
         assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
         assertFalse(saved().userActionedSignIn)
 
-        // signing in again from the sign-in page, then deleting the account
+        // signing in again from the sign-in page with an email link, then deleting the account
         host.tap(R.id.confirm_terms)
         AuthUI.nextSignInUser = demoUser
-        host.tap("Google")
+        host.tap("Email")
         host.tap(R.id.button_continue)
         assertEquals("demoUser1", FirebaseAuth.getInstance().currentUser!!.uid)
         host.tap(R.id.profile_image_view).tap("Account".also { reveal(it) }).tap("Delete user").tap("Delete")
