@@ -15,6 +15,7 @@ import com.briberel.briberel.ui.playlistdetail.PlaylistDetailActivity
 import com.briberel.briberel.ui.searchartists.ArtistSearchActivity
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -88,6 +89,14 @@ class SearchJobsTest {
 
         type(R.id.search_edit, "zzzz")
         assertTrue(host.texts().contains("Sorry 'zzzz' didn't match any songs"))
+        assertFalse(host.texts().contains("Request a song"))
+        // while song requests are open, no match offers one
+        FirebaseRemoteConfig.getInstance().setFetchedValue("songRequestAvailableDate", "01 Jan 2999")
+        type(R.id.search_edit, "zzzzz")
+        host.tap("Request a song")
+        assertEquals(SongRequestActivity::class.java, host.top.javaClass)
+        host.top.onBackPressed()
+        host.settle()
 
         type(R.id.search_edit, "paper")
         host.tap("Paper Boats")
