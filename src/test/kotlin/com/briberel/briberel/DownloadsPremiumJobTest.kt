@@ -1,0 +1,98 @@
+package com.briberel.briberel
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.briberel.briberel.host.AppHost
+import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
+import com.briberel.briberel.repositories.PreferencesRepositoryImpl
+import com.briberel.briberel.repositories.models.PreferenceModel
+import com.briberel.briberel.ui.mediaplayers.MediaPlayerActivity
+import com.briberel.briberel.ui.mediaplayers.VideoPlayerService
+import com.briberel.briberel.ui.playlistdetail.PlaylistDetailActivity
+import com.google.firebase.auth.FirebaseUser
+import com.revenuecat.purchases.Purchases
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Premium and downloads from the start: the download gate, the Premium dialog, a playlist downloaded on Wi-Fi only, the Downloads tab, playing offline. */
+@RunWith(AppHost.Runner::class)
+class DownloadsPremiumJobTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    private val onlineInfo = connectivity.activeNetworkInfo
+    private val network = connectivity.activeNetwork!!
+    private val host = AppHost()
+    private val demoUser = FirebaseUser("demoUser1", "demo@example.com", "Demo Singer", "google.com")
+
+    @Before
+    fun freshPlayerService() {
+        // the player service is a process-wide singleton; each test's application starts its own
+        VideoPlayerService::class.java.getDeclaredField("internalInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun network(transport: Int?) {
+        shadowOf(connectivity).setActiveNetworkInfo(if (transport != null) onlineInfo else null)
+        if (transport != null) {
+            shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(transport) })
+        }
+        shadowOf(connectivity).networkCallbacks.forEach { if (transport != null) it.onAvailable(network) else it.onLost(network) }
+        host.settle(3000)
+    }
+
+    private fun downloaded() = listOf(1001, 1003, 1005, 1008).filter { File(app.filesDir, "$it.mp4").length() == File("stubs/data/media/$it.mp4").length() }
+
+    @Test
+    fun premiumUserDownloadsAPlaylistOnWifiAndPlaysItOffline() {
+        val state = PreferenceModel(downloadWifiOnly = true)
+        state.userActionedSignIn = true
+        state.userActionedArtistSelection = true
+        PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl()).savePreferences(state)
+        host.signIn(demoUser).start().tap("Karaoke").tapText("Road Trip")
+        assertEquals(PlaylistDetailActivity::class.java, host.top.javaClass)
+
+        // not premium: downloading leads to the Premium dialog and its offerings
+        host.tap(R.id.download)
+        assertTrue(host.texts().containsAll(listOf("Monthly", "£4.99")))
+        assertTrue(downloaded().isEmpty())
+
+        // the billing stand-in completes this purchase only because the test asks it to
+        Purchases.sharedInstance.completeNextPurchase()
+        host.tap("Monthly")
+        host.tapInWindows("Let's go", settleMillis = 3000)
+
+        // on the phone network with Wi-Fi only set, the playlist waits in the queue
+        network(NetworkCapabilities.TRANSPORT_CELLULAR)
+        host.tap(R.id.download)
+        assertTrue(downloaded().isEmpty())
+        host.top.onBackPressed()
+        host.settle().tap("Library")
+        assertTrue(host.texts().contains("Downloading songs 4 remaining"))
+
+        // on Wi-Fi the songs come one at a time from the local media address; the Downloads tab lists them
+        network(NetworkCapabilities.TRANSPORT_WIFI)
+        host.waitUntil { downloaded().size == 4 }
+        host.top.findViewById<RecyclerView>(R.id.library_recycler).scrollToPosition(3)
+        host.settle().tap("Downloads")
+        assertTrue(host.texts().containsAll(listOf("Road Trip", "Firefly Road")))
+        assertFalse(host.texts().contains("Downloading songs 4 remaining"))
+
+        // offline, a downloaded song of the playlist plays from its file
+        network(null)
+        host.tap("Road Trip")
+        assertEquals(PlaylistDetailActivity::class.java, host.top.javaClass)
+        host.tapInWindows("City of Glass", settleMillis = 300)
+        assertEquals(MediaPlayerActivity::class.java, host.top.javaClass)
+        assertEquals(File(app.filesDir, "1003.mp4").absolutePath, VideoPlayerService.instance().viewModel.currentUrl.value)
+        host.waitUntil { host.top.findViewById<TextView>(R.id.to_time).text == "0:14" && host.top.findViewById<TextView>(R.id.from_time).text == "0:02" }
+    }
+}
