@@ -221,6 +221,8 @@ class SongDownloadManagerRepositoryImp(
                 when (result) {
                     is DownloadResult.Error -> {
                         addFailedAttempt(songId)
+                        // an empty file would count as downloaded and the song would never be retried
+                        localFile.delete()
                         SKDebug.current.api("DownloadResult.Error ${result.message}")
                     }
 
