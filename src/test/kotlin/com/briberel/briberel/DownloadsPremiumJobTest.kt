@@ -95,4 +95,43 @@ class DownloadsPremiumJobTest {
         assertEquals(File(app.filesDir, "1003.mp4").absolutePath, VideoPlayerService.instance().viewModel.currentUrl.value)
         host.waitUntil { host.top.findViewById<TextView>(R.id.to_time).text == "0:14" && host.top.findViewById<TextView>(R.id.from_time).text == "0:02" }
     }
+
+    @Test
+    fun aMembersSongIsPrerolledByAnAdThatNeverShowsAndAPremiumMembersIsNot() {
+        val state = PreferenceModel()
+        state.userActionedSignIn = true
+        state.userActionedArtistSelection = true
+        PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl()).savePreferences(state)
+        host.signIn(demoUser).start()
+        val adShown = mutableListOf<Boolean?>()
+        VideoPlayerService.instance().viewModel.showingAd.observeForever { adShown += it }
+        fun playLemonSky() {
+            host.tap("Karaoke").tapText("Lemon Sky", settleMillis = 300)
+            assertEquals(MediaPlayerActivity::class.java, host.top.javaClass)
+            host.waitUntil { host.top.findViewById<TextView>(R.id.to_time).text == "0:14" && host.top.findViewById<TextView>(R.id.from_time).text == "0:01" }
+            host.top.findViewById<android.view.View>(R.id.close_btn).performClick()
+            host.settle(2000)
+            host.top.onBackPressed()
+            host.settle(2000)
+        }
+
+        // a registered member's first play is due a pre-roll ad: it is asked for, none comes, the song plays;
+        // the next is not (one in three plays)
+        playLemonSky()
+        assertTrue(adShown.contains(true))
+        assertEquals(false, adShown.last())
+        adShown.clear()
+        playLemonSky()
+        assertFalse(adShown.contains(true))
+
+        // premium (the test's own purchase): the third play, due an ad for a member, asks for none
+        host.tap(R.id.profile_image_view).tap("Upgrade to Premium!")
+        Purchases.sharedInstance.completeNextPurchase()
+        host.tap("Monthly")
+        host.top.finish()
+        host.settle()
+        adShown.clear()
+        playLemonSky()
+        assertFalse(adShown.contains(true))
+    }
 }

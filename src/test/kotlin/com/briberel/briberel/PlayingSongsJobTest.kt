@@ -21,6 +21,7 @@ import com.briberel.briberel.viewmodels.MediaPlayerViewModel.RepeatMode
 import com.briberel.lyrictrackerdroid.model.AnimatedBackgroundColour
 import com.briberel.lyrictrackerdroid.model.ReadTextColour
 import com.briberel.lyrictrackerdroid.ui.LyricAnimationScrollView
+import com.briberel.stubs.StubData
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
 import com.briberel.briberel.repositories.models.PlaylistModel
@@ -62,7 +63,7 @@ class PlayingSongsJobTest {
         host.tapInWindows("Morning Tide", settleMillis = 300)
         assertEquals(MediaPlayerActivity::class.java, host.top.javaClass)
         assertTrue(host.texts().containsAll(listOf("Morning Tide", "Velvet Harbour")))
-        assertEquals("http://127.0.0.1:8421/media/1001.mp4", viewModel.currentUrl.value)
+        assertEquals("${StubData.baseUrl}/media/1001.mp4", viewModel.currentUrl.value)
 
         // the 3 s skit plays first, with the controls off; then the song, its time labels moving
         host.waitUntil { label(R.id.to_time) == "0:03" }
@@ -81,7 +82,7 @@ class PlayingSongsJobTest {
         // next, previous (at the start of a song), and the repeat cycle with its up-next song
         host.press(R.id.next_song)
         assertTrue(host.texts().contains("City of Glass"))
-        assertEquals("http://127.0.0.1:8421/media/1003.mp4", viewModel.currentUrl.value)
+        assertEquals("${StubData.baseUrl}/media/1003.mp4", viewModel.currentUrl.value)
         host.press(R.id.prev_song)
         assertTrue(host.texts().contains("Morning Tide"))
         host.press(R.id.loop_button)
@@ -106,7 +107,7 @@ class PlayingSongsJobTest {
         returningDevice()
         host.signIn(demoUser).start().tap("Karaoke").tapText("Silver Suitcase", settleMillis = 300)
         assertEquals(BetaPlayerActivity::class.java, host.top.javaClass)
-        assertEquals("http://127.0.0.1:8421/media/1009.mp3", viewModel.currentUrl.value)
+        assertEquals("${StubData.baseUrl}/media/1009.mp3", viewModel.currentUrl.value)
 
         // the lyric lines follow the song's time
         val lyrics = host.top.findViewById<LyricAnimationScrollView>(R.id.lyric_scroll)
