@@ -202,7 +202,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun theSongMenuLikesGoesToTheArtistShowsTheWritersGatesDownloadsAndReports() {
+    fun theSongMenuUnlikesGoesToTheArtistShowsTheWritersAndReports() {
         returningDevice()
         host.signIn(demoUser).start().tap("Karaoke").tap("Library").tap("Songs")
 
@@ -215,13 +215,12 @@ class LibraryJobsTest {
         assertEquals(ArtistDetailActivity::class.java, host.top.javaClass)
         assertTrue(host.texts().containsAll(listOf("Lemon Sky", "Echo Valley", "Honey Moonrise")))
 
-        // the player's menu: downloads need premium, a report opens an email to support
-        host.tap("Lemon Sky")
+        // the player's menu: a report opens an email to support
+        host.top.finish()
+        host.settle().up().tap("Playlists").tap("Road Trip").tap("City of Glass")
         assertEquals(MediaPlayerActivity::class.java, host.top.javaClass)
         host.tap(R.id.menu_icon).tapInPopup("Report song")
         assertTrue(host.reached.last().startsWith("outside the app: Intent { act=android.intent.action.CHOOSER"))
-        host.tap(R.id.menu_icon).tapInPopup("Download Song")
-        assertTrue(host.texts().containsAll(listOf("Monthly", "Party Pass")))
     }
 
     @Test

@@ -5,13 +5,18 @@ import com.briberel.briberel.commands.MenuFactory
 import com.briberel.briberel.host.AppHost
 import com.briberel.briberel.repositories.AnalyticsRepository
 import com.briberel.briberel.repositories.CountryRepositoryImpl
+import com.briberel.briberel.repositories.EventBusImpl
+import com.briberel.briberel.repositories.FavouritesRepositoryImpl
 import com.briberel.briberel.repositories.IconRepository
 import com.briberel.briberel.repositories.MediaRepositoryImpl
+import com.briberel.briberel.repositories.ProfileRepositoryImpl
+import com.briberel.briberel.repositories.State
 import com.briberel.briberel.repositories.SubscriptionRepository
 import com.briberel.briberel.repositories.UserRepositoryImpl
 import com.briberel.briberel.repositories.models.ArtistModel
 import com.briberel.briberel.repositories.models.PlaylistModel
 import com.briberel.briberel.repositories.models.PlaylistModelComparator
+import com.briberel.briberel.repositories.models.ProfileModel
 import com.briberel.briberel.ui.library.LibraryBaseViewModel
 import com.briberel.briberel.viewmodels.SortFilter
 import com.briberel.briberel.viewmodels.mediascreen.ArtistViewModel
@@ -31,7 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 
-/** The rules of the Library lists and own playlists. */
+/** The rules of the Library lists, own playlists and liked artists and playlists. */
 @RunWith(AppHost.Runner::class)
 class LibraryRulesTest {
     /** A part these rules never call. */
@@ -101,5 +106,28 @@ class LibraryRulesTest {
         val newcomer = MediaRepositoryImpl(signedIn("newSinger1"), CountryRepositoryImpl())
         assertTrue(AddToPlaylistCommandImpl(newcomer, unused(), unused(), unused()).createPlaylist("First", null, ""))
         assertEquals(0, newcomer.userPlaylistsSnapshot().single().sortOrder)
+    }
+
+    @Test
+    fun likedArtistsAndPlaylistsToggleInTheProfile() = runBlocking {
+        val users = signedIn("demoUser1")
+        val profiles = ProfileRepositoryImpl(users, EventBusImpl())
+        profiles.setProfileModel(ProfileModel(id = "profileDemo1", userId = "demoUser1",
+            favouritePlaylists = mutableListOf("Feel Good Favourites"), favouriteArtists = mutableListOf("Velvet Harbour", "Juniper Skye")))
+        val favourites = FavouritesRepositoryImpl(users, profiles, CountryRepositoryImpl())
+        fun result(states: List<State<Any>>) = (states.last() as State.Success).data
+
+        // a liked one is unliked, another is added at the end
+        assertEquals(listOf("Juniper Skye"), result(favourites.toggleFavouriteArtist("Velvet Harbour").toList()))
+        assertEquals(listOf("Juniper Skye", "Rosa Quill"), result(favourites.toggleFavouriteArtist("Rosa Quill").toList()))
+        assertTrue(favourites.isFavouriteArtist("Rosa Quill"))
+        assertEquals(emptyList<String>(), result(favourites.toggleFavouritePlaylist("Feel Good Favourites").toList()))
+        assertEquals(listOf("Party Starters"), result(favourites.toggleFavouritePlaylist("Party Starters").toList()))
+        assertFalse(favourites.isFavouritePlaylist("Feel Good Favourites"))
+
+        // a profile that never liked any starts its list
+        profiles.setProfileModel(ProfileModel(id = "profileDemo1", userId = "demoUser1"))
+        assertEquals(listOf("Milo Brandt"), result(favourites.toggleFavouriteArtist("Milo Brandt").toList()))
+        assertEquals(listOf("Rainy Day Songs"), result(favourites.toggleFavouritePlaylist("Rainy Day Songs").toList()))
     }
 }
