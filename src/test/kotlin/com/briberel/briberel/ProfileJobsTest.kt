@@ -152,7 +152,10 @@ class ProfileJobsTest {
     @Test
     fun notificationsShowUnreadTillSeenAndATapOpensItsLink() {
         returningDevice()
-        host.signIn(demoUser).start().tap(R.id.profile_image_view)
+        host.signIn(demoUser).start()
+        // Home's dot shows while a notification is unread
+        assertTrue(host.top.findViewById<View>(R.id.notification_dot).isShown)
+        host.tap(R.id.profile_image_view)
         host.tap("Notifications")
         assertTrue(host.texts().containsAll(listOf("Welcome to BribeRel", "New song pack", "Artist spotlight")))
         host.tap("Welcome to BribeRel")
@@ -160,6 +163,9 @@ class ProfileJobsTest {
         assertTrue(host.texts().containsAll(listOf("Morning Tide", "Lemon Sky")))
         // all three were seen on leaving the inbox
         assertEquals(setOf("n1", "n2", "n3"), saved().notificationsRead)
+        // and back on Home the dot is gone
+        while (host.top !is MainActivity) back()
+        assertFalse(host.top.findViewById<View>(R.id.notification_dot).isShown)
     }
 
     @Test
