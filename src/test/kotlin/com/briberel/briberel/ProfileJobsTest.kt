@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
@@ -147,6 +149,28 @@ class ProfileJobsTest {
         assertTrue(links[2].contains("CHOOSER"))
         assertEquals(6, links.count { it.contains("act=android.intent.action.VIEW dat=https://example.com/") })
         assertEquals(ProfileActivity::class.java, host.top.javaClass)
+    }
+
+    @Test
+    fun aStartThatHangsOffersTroubleLoadingWhichWritesToSupport() {
+        returningDevice()
+        // a profile the app cannot read (its date of birth stored as text): the profile never loads
+        FirebaseFirestore.getInstance().collection("profiles").document("profileDemo1").update(mapOf("dob" to "12/03/1990"))
+        host.signIn(demoUser).start()
+        assertEquals(SplashActivity::class.java, host.top.javaClass)
+        val support = host.top.findViewById<TextView>(R.id.support_text)
+        assertFalse(support.isShown)
+        // the splash's timer runs on its own thread, in real time
+        val giveUp = System.currentTimeMillis() + 45_000
+        while (!support.isShown && System.currentTimeMillis() < giveUp) host.settle()
+        assertTrue(support.text.toString().startsWith("Trouble loading?"))
+        (support.text as Spanned).getSpans(0, support.text.length, ClickableSpan::class.java).single().onClick(support)
+        val email = shadowOf(app).peekNextStartedActivity().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertEquals(listOf("support@example.com"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        host.settle()
+        assertTrue(outsideLinks().single().contains("CHOOSER"))
+        assertEquals(SplashActivity::class.java, host.top.javaClass)
     }
 
     @Test
