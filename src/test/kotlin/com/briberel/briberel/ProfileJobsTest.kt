@@ -29,6 +29,7 @@ import com.briberel.briberel.ui.onboarding.OnboardingActivity
 import com.briberel.briberel.ui.playlistdetail.PlaylistDetailActivity
 import com.briberel.briberel.ui.profile.ProfileActivity
 import com.firebase.ui.auth.AuthUI
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
@@ -149,6 +150,17 @@ class ProfileJobsTest {
         assertTrue(links[2].contains("CHOOSER"))
         assertEquals(6, links.count { it.contains("act=android.intent.action.VIEW dat=https://example.com/") })
         assertEquals(ProfileActivity::class.java, host.top.javaClass)
+
+        // Ad Consent asks the consent platform for its form; the answer without the ads purposes
+        // brings the minimum-consent overlay on Home
+        UserMessagingPlatform.consentFormAvailable = true
+        host.tap("Ad Consent".also { reveal(it) })
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
+            .putString("IABTCF_VendorConsents", "0".repeat(800)).putString("IABTCF_PurposeConsents", "0000000000").apply()
+        host.settle()
+        back()
+        assertEquals(MainActivity::class.java, host.top.javaClass)
+        assertTrue(host.top.findViewById<View>(R.id.minimum_consent).isShown)
     }
 
     @Test
