@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
@@ -27,6 +29,7 @@ import com.briberel.briberel.ui.onboarding.OnboardingActivity
 import com.briberel.briberel.ui.playlistdetail.PlaylistDetailActivity
 import com.briberel.briberel.ui.profile.ProfileActivity
 import com.firebase.ui.auth.AuthUI
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
@@ -147,12 +150,48 @@ class ProfileJobsTest {
         assertTrue(links[2].contains("CHOOSER"))
         assertEquals(6, links.count { it.contains("act=android.intent.action.VIEW dat=https://example.com/") })
         assertEquals(ProfileActivity::class.java, host.top.javaClass)
+
+        // Ad Consent asks the consent platform for its form; the answer without the ads purposes
+        // brings the minimum-consent overlay on Home
+        UserMessagingPlatform.consentFormAvailable = true
+        host.tap("Ad Consent".also { reveal(it) })
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
+            .putString("IABTCF_VendorConsents", "0".repeat(800)).putString("IABTCF_PurposeConsents", "0000000000").apply()
+        host.settle()
+        back()
+        assertEquals(MainActivity::class.java, host.top.javaClass)
+        assertTrue(host.top.findViewById<View>(R.id.minimum_consent).isShown)
+    }
+
+    @Test
+    fun aStartThatHangsOffersTroubleLoadingWhichWritesToSupport() {
+        returningDevice()
+        // a profile the app cannot read (its date of birth stored as text): the profile never loads
+        FirebaseFirestore.getInstance().collection("profiles").document("profileDemo1").update(mapOf("dob" to "12/03/1990"))
+        host.signIn(demoUser).start()
+        assertEquals(SplashActivity::class.java, host.top.javaClass)
+        val support = host.top.findViewById<TextView>(R.id.support_text)
+        assertFalse(support.isShown)
+        // the splash's timer runs on its own thread, in real time
+        val giveUp = System.currentTimeMillis() + 45_000
+        while (!support.isShown && System.currentTimeMillis() < giveUp) host.settle()
+        assertTrue(support.text.toString().startsWith("Trouble loading?"))
+        (support.text as Spanned).getSpans(0, support.text.length, ClickableSpan::class.java).single().onClick(support)
+        val email = shadowOf(app).peekNextStartedActivity().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertEquals(listOf("support@example.com"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        host.settle()
+        assertTrue(outsideLinks().single().contains("CHOOSER"))
+        assertEquals(SplashActivity::class.java, host.top.javaClass)
     }
 
     @Test
     fun notificationsShowUnreadTillSeenAndATapOpensItsLink() {
         returningDevice()
-        host.signIn(demoUser).start().tap(R.id.profile_image_view)
+        host.signIn(demoUser).start()
+        // Home's dot shows while a notification is unread
+        assertTrue(host.top.findViewById<View>(R.id.notification_dot).isShown)
+        host.tap(R.id.profile_image_view)
         host.tap("Notifications")
         assertTrue(host.texts().containsAll(listOf("Welcome to BribeRel", "New song pack", "Artist spotlight")))
         host.tap("Welcome to BribeRel")
@@ -160,6 +199,9 @@ class ProfileJobsTest {
         assertTrue(host.texts().containsAll(listOf("Morning Tide", "Lemon Sky")))
         // all three were seen on leaving the inbox
         assertEquals(setOf("n1", "n2", "n3"), saved().notificationsRead)
+        // and back on Home the dot is gone
+        while (host.top !is MainActivity) back()
+        assertFalse(host.top.findViewById<View>(R.id.notification_dot).isShown)
     }
 
     @Test
