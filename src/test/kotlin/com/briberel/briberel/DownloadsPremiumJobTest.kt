@@ -18,6 +18,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +36,10 @@ class DownloadsPremiumJobTest {
     private val demoUser = FirebaseUser("demoUser1", "demo@example.com", "Demo Singer", "google.com")
 
     @Before
+    @After
     fun freshPlayerService() {
-        // the player service is a process-wide singleton; each test's application starts its own
+        // the player service is a process-wide singleton holding the screens of its application;
+        // each test's application starts its own, and leaves none behind for the next test
         VideoPlayerService::class.java.getDeclaredField("internalInstance").apply { isAccessible = true }.set(null, null)
     }
 
@@ -90,7 +93,7 @@ class DownloadsPremiumJobTest {
         network(null)
         host.tap("Road Trip")
         assertEquals(PlaylistDetailActivity::class.java, host.top.javaClass)
-        host.tapInWindows("City of Glass", settleMillis = 300)
+        host.tapInWindows("City of Glass", settleMillis = 300).waitUntil { host.top is MediaPlayerActivity }
         assertEquals(MediaPlayerActivity::class.java, host.top.javaClass)
         assertEquals(File(app.filesDir, "1003.mp4").absolutePath, VideoPlayerService.instance().viewModel.currentUrl.value)
         host.waitUntil { host.top.findViewById<TextView>(R.id.to_time).text == "0:14" && host.top.findViewById<TextView>(R.id.from_time).text == "0:02" }
@@ -102,11 +105,12 @@ class DownloadsPremiumJobTest {
         state.userActionedSignIn = true
         state.userActionedArtistSelection = true
         PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl()).savePreferences(state)
-        host.signIn(demoUser).start()
+        // a member with no downloads asked for, so no download outlives the test
+        host.signIn(FirebaseUser("user2", "star@example.com", "Star Voice", "google.com")).start()
         val adShown = mutableListOf<Boolean?>()
         VideoPlayerService.instance().viewModel.showingAd.observeForever { adShown += it }
         fun playLemonSky() {
-            host.tap("Karaoke").tapText("Lemon Sky", settleMillis = 300)
+            host.tap("Karaoke").tapText("Lemon Sky", settleMillis = 300).waitUntil { host.top is MediaPlayerActivity }
             assertEquals(MediaPlayerActivity::class.java, host.top.javaClass)
             host.waitUntil { host.top.findViewById<TextView>(R.id.to_time).text == "0:14" && host.top.findViewById<TextView>(R.id.from_time).text == "0:01" }
             host.top.findViewById<android.view.View>(R.id.close_btn).performClick()

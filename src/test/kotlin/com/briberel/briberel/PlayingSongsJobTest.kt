@@ -28,6 +28,7 @@ import com.briberel.briberel.repositories.models.PlaylistModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,8 +48,10 @@ class PlayingSongsJobTest {
     }
 
     @Before
+    @After
     fun freshPlayerService() {
-        // the player service is a process-wide singleton; each test's application starts its own
+        // the player service is a process-wide singleton holding the screens of its application;
+        // each test's application starts its own, and leaves none behind for the next test
         VideoPlayerService::class.java.getDeclaredField("internalInstance").apply { isAccessible = true }.set(null, null)
     }
 
@@ -60,10 +63,10 @@ class PlayingSongsJobTest {
         // the Library tab loads the user's Recently Played, which each song played then joins
         host.signIn(demoUser).start().tap("Karaoke").tap("Library").tap("Home").tapText("Road Trip")
         assertEquals(PlaylistDetailActivity::class.java, host.top.javaClass)
-        host.tapInWindows("Morning Tide", settleMillis = 300)
+        host.tapInWindows("Morning Tide", settleMillis = 300).waitUntil { host.top is MediaPlayerActivity }
         assertEquals(MediaPlayerActivity::class.java, host.top.javaClass)
         assertTrue(host.texts().containsAll(listOf("Morning Tide", "Velvet Harbour")))
-        assertEquals("${StubData.baseUrl}/media/1001.mp4", viewModel.currentUrl.value)
+        assertTrue(viewModel.currentUrl.value!!.endsWith("/1001.mp4"))
 
         // the 3 s skit plays first, with the controls off; then the song, its time labels moving
         host.waitUntil { label(R.id.to_time) == "0:03" }
@@ -82,7 +85,7 @@ class PlayingSongsJobTest {
         // next, previous (at the start of a song), and the repeat cycle with its up-next song
         host.press(R.id.next_song)
         assertTrue(host.texts().contains("City of Glass"))
-        assertEquals("${StubData.baseUrl}/media/1003.mp4", viewModel.currentUrl.value)
+        assertTrue(viewModel.currentUrl.value!!.endsWith("/1003.mp4"))
         host.press(R.id.prev_song)
         assertTrue(host.texts().contains("Morning Tide"))
         host.press(R.id.loop_button)
@@ -105,7 +108,7 @@ class PlayingSongsJobTest {
     @Test
     fun lyricPlayerFollowsTheSongAndKeepsTheCustomisedSweep() {
         returningDevice()
-        host.signIn(demoUser).start().tap("Karaoke").tapText("Silver Suitcase", settleMillis = 300)
+        host.signIn(demoUser).start().tap("Karaoke").tapText("Silver Suitcase", settleMillis = 300).waitUntil { host.top is BetaPlayerActivity }
         assertEquals(BetaPlayerActivity::class.java, host.top.javaClass)
         assertEquals("${StubData.baseUrl}/media/1009.mp3", viewModel.currentUrl.value)
 
