@@ -15,6 +15,7 @@ import com.briberel.briberel.ui.game.GameHomeActivity
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -131,5 +132,18 @@ class GameJobsTest {
         // the screen rests while nothing scores: the song plays on until the results come
         repeat(3) { if (!host.texts().contains("Retry")) host.settle() }
         assertEquals(listOf("0", "0", "0", "3,000"), host.texts().take(4))
+    }
+
+    @Test
+    fun aSignedOutSingerOpensTheFreePackAndIsAskedToJoinForTheOthers() {
+        host.start().tap("Skip").tap("Game").tap("OK")
+        host.tap(R.id.song_packs_view_all)
+        assertTrue(host.texts().containsAll(listOf("Song Packs", "New This Week", "Starter Pack", "FREE to all")))
+        host.tap("Starter Pack")
+        assertTrue(host.texts().containsAll(listOf("Honey Moonrise", "Tin Can Telephone", "Blue Umbrella Waltz")))
+        host.top.onBackPressed()
+        host.settle().tap("New This Week")
+        assertTrue(host.texts().contains("Create account"))
+        assertFalse(host.texts().contains("Midnight Bakery"))
     }
 }
