@@ -227,7 +227,9 @@ class LibraryJobsTest {
     fun anAnonymousSingerMeetsTheMembersOnlySignInForLikesAndPlaylists() {
         returningDevice()
         host.start().tap("Karaoke")
-        host.tapOnCompose("Top Trending").tapInRow("Lemon Sky", R.id.like_song)
+        host.tapOnCompose("Feel Good Favourites")
+        assertTrue(host.texts().containsAll(listOf("Morning Tide", "Lemon Sky", "Firefly Road", "Honey Moonrise")))
+        host.tapInRow("Lemon Sky", R.id.like_song)
         assertEquals(OnboardingActivity::class.java, host.top.javaClass)
         assertTrue(host.texts().containsAll(listOf("Email", "Google")))
         host.top.finish()
