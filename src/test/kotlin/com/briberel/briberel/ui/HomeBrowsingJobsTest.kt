@@ -132,6 +132,7 @@ class HomeBrowsingJobsTest {
         songsIn(open("Pop"), "Morning Tide", "Lemon Sky", "Honey Moonrise", "Sunday Crossword")
         host.tapOnCompose("Feel Good Favourites")
         songsIn(host.texts(), "Morning Tide", "Lemon Sky", "Firefly Road", "Honey Moonrise")
+        assertEquals("Feel Good Favourites", host.top.findViewById<androidx.appcompat.widget.Toolbar>(com.briberel.briberel.R.id.toolbar).title)
         host.tap("Lemon Sky")
         assertEquals(MediaPlayerActivity::class.java, host.top.javaClass)
         assertTrue(host.texts().containsAll(listOf("Lemon Sky", "Juniper Skye")))
