@@ -336,15 +336,16 @@ class AuthenticationRepositoryImpl(
             // no success is emitted for a failed anonymous sign-in.
             val it = auth.signInAnonymously().await()
 
-            //user signed in; setCurrentUser() sets userRepository.user and starts the repositories
-            setCurrentUser()
+            //user signed in
+            userRepository.user = it?.user
             userRepository.user?.let { firebaseUser ->
 
                 logUser(firebaseUser)
                 emit(State.success(firebaseUser))
             }
 
-            // Only the anonymous path raises this event; the path with an existing user emits no event.
+            // Only the anonymous path raises this event; the path with an existing user calls
+            // setCurrentUser() instead and emits no event.
             eventBus.invokeEvent(SignedInStateChangeEvent())
         }
 

@@ -225,8 +225,7 @@ class LibraryJobsTest {
 
     @Test
     fun anAnonymousSingerMeetsTheMembersOnlySignInForLikesAndPlaylists() {
-        returningDevice()
-        host.start().tap("Karaoke")
+        host.start().tap("Skip").tap("Karaoke")
         host.tapOnCompose("Feel Good Favourites")
         assertTrue(host.texts().containsAll(listOf("Morning Tide", "Lemon Sky", "Firefly Road", "Honey Moonrise")))
         host.tapInRow("Lemon Sky", R.id.like_song)
