@@ -175,6 +175,7 @@ class ProfileJobsTest {
         // the splash's timer runs on its own thread, in real time
         val giveUp = System.currentTimeMillis() + 45_000
         while (!support.isShown && System.currentTimeMillis() < giveUp) host.settle()
+        assertTrue(support.isShown)
         assertTrue(support.text.toString().startsWith("Trouble loading?"))
         (support.text as Spanned).getSpans(0, support.text.length, ClickableSpan::class.java).single().onClick(support)
         val email = shadowOf(app).peekNextStartedActivity().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
