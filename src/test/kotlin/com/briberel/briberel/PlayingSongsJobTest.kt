@@ -60,8 +60,8 @@ class PlayingSongsJobTest {
     @Test
     fun classicPlayerPlaysTheSkitThenTheSongWithItsControlsAndKeepsItInRecentlyPlayed() {
         returningDevice()
-        // the Library tab loads the user's Recently Played, which each song played then joins
-        host.signIn(demoUser).start().tap("Karaoke").tap("Library").tap("Home").tapText("Road Trip")
+        // straight from Home: each song played joins the user's Recently Played, loaded on the first play
+        host.signIn(demoUser).start().tap("Karaoke").tapText("Road Trip")
         assertEquals(PlaylistDetailActivity::class.java, host.top.javaClass)
         host.tapInWindows("Morning Tide", settleMillis = 300).waitUntil { host.top is MediaPlayerActivity }
         assertEquals(MediaPlayerActivity::class.java, host.top.javaClass)

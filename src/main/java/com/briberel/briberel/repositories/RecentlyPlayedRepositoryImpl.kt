@@ -6,9 +6,12 @@ import com.briberel.briberel.repositories.models.MediaModel
 import com.briberel.briberel.repositories.models.PlaylistMediaModel
 import com.briberel.briberel.repositories.models.PlaylistModel
 import com.briberel.briberel.supporting.SKDebug
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
 class RecentlyPlayedRepositoryImpl(private val userRepository: UserRepository) :
@@ -123,6 +126,18 @@ class RecentlyPlayedRepositoryImpl(private val userRepository: UserRepository) :
     }
 
     override fun addRemoveRecentlyPlayed(song: MediaModel) {
+        // Before the list was loaded in this session (no id yet) it is loaded first, then the song
+        // is recorded on it.
+        if (_userRecentlyPlayedSnapshot.id == null) {
+            CoroutineScope(Dispatchers.Main).launch {
+                val state = getRecentlyPlayedPlaylist()
+                if (state is State.Success) state.data?.takeIf { it.id != null }?.let {
+                    updateRecentlyPlayed(it)
+                    addRemoveRecentlyPlayed(song)
+                }
+            }
+            return
+        }
         try {
             // Works on the last playlist stored by updateRecentlyPlayed rather than reading from
             // Firestore.
