@@ -1,9 +1,11 @@
 package com.briberel.briberel
 
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,6 +17,8 @@ import com.briberel.briberel.repositories.models.PreferenceModel
 import com.briberel.briberel.supporting.InstalledSweepFonts
 import com.briberel.briberel.ui.mediaplayers.BetaPlayerActivity
 import com.briberel.briberel.ui.mediaplayers.MediaPlayerActivity
+import com.briberel.briberel.ui.mediaplayers.MediaPlayerFragment
+import com.briberel.briberel.ui.mediaplayers.MediaPlayerFullScreenFragment
 import com.briberel.briberel.ui.mediaplayers.VideoPlayerService
 import com.briberel.briberel.ui.playlistdetail.PlaylistDetailActivity
 import com.briberel.briberel.viewmodels.MediaPlayerViewModel.RepeatMode
@@ -32,6 +36,8 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** Playing songs from the start: the classic video player and the scrolling-lyric (ELF) player with its customised sweep. */
 @RunWith(AppHost.Runner::class)
@@ -95,6 +101,20 @@ class PlayingSongsJobTest {
         assertEquals(RepeatMode.NONE, viewModel.repeatState.value)
         assertEquals("City of Glass", viewModel.songUpNext.value!!.songTitle)
 
+        // full screen turns the player to landscape, the video with its own controls; its close turns back
+        host.press(R.id.full_screen_button)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, host.top.requestedOrientation)
+        host.turnAsAsked()
+        assertTrue((host.top as FragmentActivity).supportFragmentManager.fragments.any { it is MediaPlayerFullScreenFragment })
+        host.press(R.id.play_song)
+        assertTrue(viewModel.paused.value!!)
+        host.press(R.id.play_song).press(R.id.close_btn)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, host.top.requestedOrientation)
+        host.turnAsAsked()
+        assertTrue((host.top as FragmentActivity).supportFragmentManager.fragments.any { it is MediaPlayerFragment })
+        assertFalse(viewModel.paused.value!!)
+        assertTrue(host.texts().contains("Morning Tide"))
+
         // back to the playlist; the songs played lead the user's Recently Played
         host.top.onBackPressed()
         host.settle(2000)
@@ -152,6 +172,15 @@ class PlayingSongsJobTest {
         windowViews().last().let { composeRoots(it).forEach { visit(it) } }
         return rows
     }
+}
+
+/** Turns the device the way the top screen asked, as the system would: the screen is made anew in that orientation. */
+fun AppHost.turnAsAsked(): AppHost {
+    val land = top.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+    RuntimeEnvironment.setQualifiers(if (land) "+land" else "+port")
+    val record = (AppHost::class.java.getDeclaredField("stack").apply { isAccessible = true }.get(this) as List<*>).last()!!
+    (record.javaClass.getDeclaredMethod("getController").apply { isAccessible = true }.invoke(record) as ActivityController<*>).recreate()
+    return settle(300)
 }
 
 /** Every window's root view (activities, dialogs, popups), the newest last. */
