@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.briberel.briberel.host.AppHost
+import com.briberel.briberel.repositories.AdRepositoryImpl
+import com.briberel.briberel.repositories.AnalyticsRepository
 import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
 import com.briberel.briberel.repositories.PreferencesRepositoryImpl
 import com.briberel.briberel.repositories.models.PreferenceModel
@@ -15,6 +17,7 @@ import com.briberel.briberel.ui.playlistdetail.PlaylistDetailActivity
 import com.google.firebase.auth.FirebaseUser
 import com.revenuecat.purchases.Purchases
 import java.io.File
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,6 +44,20 @@ class DownloadsPremiumJobTest {
         // the player service is a process-wide singleton holding the screens of its application;
         // each test's application starts its own, and leaves none behind for the next test
         VideoPlayerService::class.java.getDeclaredField("internalInstance").apply { isAccessible = true }.set(null, null)
+        // so is the ad repository: each test's main screen makes its own, with its own subscriptions
+        AdRepositoryImpl.instance = null
+    }
+
+    /** The ad calls the app's ad repository reports (its analytics), recorded as they pass. */
+    private fun recordAdCalls(): MutableList<String> {
+        val calls = mutableListOf<String>()
+        val field = AdRepositoryImpl::class.java.getDeclaredField("analyticsRepository").apply { isAccessible = true }
+        val real = field.get(AdRepositoryImpl.instance) as AnalyticsRepository
+        field.set(AdRepositoryImpl.instance, Proxy.newProxyInstance(real.javaClass.classLoader, arrayOf(AnalyticsRepository::class.java)) { _, method, args ->
+            if (method.name.startsWith("ad")) calls += method.name
+            method.invoke(real, *(args ?: emptyArray()))
+        })
+        return calls
     }
 
     private fun network(transport: Int?) {
@@ -67,6 +84,11 @@ class DownloadsPremiumJobTest {
         host.tap(R.id.download)
         assertTrue(host.texts().containsAll(listOf("Monthly", "£4.99")))
         assertTrue(downloaded().isEmpty())
+
+        // restoring finds no purchase: the billing stand-in answers unpaid
+        windowViews().firstNotNullOf { it.findViewById<android.view.View>(R.id.restore) }.performClick()
+        host.settle()
+        assertTrue(windowTexts().containsAll(listOf("Failed to subscribe", "USER IS NOT PREMIUM")))
 
         // the billing stand-in completes this purchase only because the test asks it to
         Purchases.sharedInstance.completeNextPurchase()
@@ -109,6 +131,7 @@ class DownloadsPremiumJobTest {
         host.signIn(FirebaseUser("user2", "star@example.com", "Star Voice", "google.com")).start()
         val adShown = mutableListOf<Boolean?>()
         VideoPlayerService.instance().viewModel.showingAd.observeForever { adShown += it }
+        val adCalls = recordAdCalls()
         fun playLemonSky() {
             host.tap("Karaoke").tapText("Lemon Sky", settleMillis = 300).waitUntil { host.top is MediaPlayerActivity }
             assertEquals(MediaPlayerActivity::class.java, host.top.javaClass)
@@ -124,6 +147,8 @@ class DownloadsPremiumJobTest {
         playLemonSky()
         assertTrue(adShown.contains(true))
         assertEquals(false, adShown.last())
+        // the ad repository asks for an interstitial (the stand-in has none to give)
+        assertTrue(adCalls.containsAll(listOf("adRequested", "adLoadingFailed")))
         adShown.clear()
         playLemonSky()
         assertFalse(adShown.contains(true))
@@ -135,7 +160,10 @@ class DownloadsPremiumJobTest {
         host.top.finish()
         host.settle()
         adShown.clear()
+        adCalls.clear()
         playLemonSky()
         assertFalse(adShown.contains(true))
+        AdRepositoryImpl.instance!!.preLoadNextAd()
+        assertFalse(adCalls.contains("adRequested"))
     }
 }
