@@ -4,6 +4,7 @@ import android.Manifest
 import android.media.MediaPlayer
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.briberel.briberel.R
@@ -15,6 +16,7 @@ import com.briberel.briberel.ui.game.GameHomeActivity
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -51,6 +53,7 @@ class GameJobsTest {
     private fun popupTexts(): List<String> {
         val texts = mutableListOf<String>()
         fun visit(view: View) {
+            if (view.visibility != View.VISIBLE) return
             if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
             if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
         }
@@ -145,5 +148,64 @@ class GameJobsTest {
         host.settle().tap("New This Week")
         assertTrue(host.texts().contains("Create account"))
         assertFalse(host.texts().contains("Midnight Bakery"))
+    }
+
+    @Test
+    fun aSingerWithoutAUsernamePicksOneThenPausesReportsRestartsAndQuits() {
+        returningDevice()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        ShadowAudioRecord.setSourceProvider { microphone }
+        microphone.hz = 369.99
+        // signed in with no username: after the landing dialog the username popup, confirm only once a free name is typed
+        host.signIn(FirebaseUser("newSinger3", "new3@example.com", "New Singer", "google.com")).start().tap("Game").tap("OK")
+        val popup = shadowOf(app).latestPopupWindow.contentView
+        assertFalse(popup.findViewById<View>(R.id.confirm_button).isEnabled)
+        popup.findViewById<EditText>(R.id.username_field).setText("New_Singer")
+        host.settle()
+        assertTrue(popup.findViewById<View>(R.id.confirm_button).isEnabled)
+        popupTap("Confirm")
+        assertEquals(GameHomeActivity::class.java, host.top.javaClass)
+        val profile = FirebaseFirestore.getInstance().collection("profiles").whereEqualTo("userId", "newSinger3").get().result.documents
+        assertEquals(listOf("new_singer"), profile.map { it.data?.get("username") })
+
+        // playing: pause, report a glitch (an email to support, then thanks), back to the pause menu
+        host.tap(R.id.play).tap(R.id.play)
+        popupTap("OK")
+        songPrepared()
+        host.tap("Next").tap("Next").tap("Next").tap(R.id.pause)
+        assertFalse(players.last().isPlaying)
+        assertTrue(popupTexts().containsAll(listOf("Paused", "Resume", "RESTART", "QUIT", "Report Issue")))
+        popupTap("Report Issue")
+        assertTrue(popupTexts().containsAll(listOf("Glitches", "Out of sync", "Audio issues")))
+        popupTap("Glitches")
+        assertTrue(host.reached.last().startsWith("outside the app"))
+        assertFalse(popupTexts().contains("Glitches"))
+        popupTap("Quit")
+        // restart: go back returns to the menu, yes starts the song over
+        popupTap("RESTART")
+        assertTrue(popupTexts().containsAll(listOf("Are you sure you want to restart?", "GO BACK", "YES I'M SURE")))
+        popupTap("GO BACK")
+        assertTrue(popupTexts().contains("Paused"))
+        popupTap("RESTART")
+        popupTap("YES I'M SURE")
+        assertTrue(players.last().isPlaying)
+        // quit: yes leaves for Get Ready with no create-account prompt (the singer has a username now)
+        host.tap(R.id.pause)
+        popupTap("QUIT")
+        assertTrue(popupTexts().containsAll(listOf("Are you sure you want to quit?", "GO BACK", "YES I'M SURE")))
+        popupTap("YES I'M SURE")
+        assertEquals("Midnight Bakery - Rosa Quill", host.texts().first())
+        assertFalse(shadowOf(app).latestPopupWindow.isShowing)
+        // played again, quit then go back: the song plays on to the results
+        host.tap(R.id.play)
+        popupTap("OK")
+        songPrepared()
+        host.tap(R.id.pause)
+        popupTap("QUIT")
+        popupTap("GO BACK")
+        repeat(3) { if (!host.texts().contains("Retry")) host.settle() }
+        assertTrue(host.texts().containsAll(listOf("Retry", "Finish")))
     }
 }

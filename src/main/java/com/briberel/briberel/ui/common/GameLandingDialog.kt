@@ -22,10 +22,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * The function argument is never used, and a fragment with constructor arguments cannot be
+ * OK runs the function argument (the game home, or the username popup first), and a fragment with constructor arguments cannot be
  * recreated by the system without a no-argument path.
  */
-class GameLandingDialog(function: () -> Unit): Hilt_GameLandingDialog() {
+class GameLandingDialog(private val function: () -> Unit): Hilt_GameLandingDialog() {
 
     companion object {
         private const val title = "Play our NEW Karaoke Game!"
@@ -40,7 +40,7 @@ class GameLandingDialog(function: () -> Unit): Hilt_GameLandingDialog() {
         // Navigation is skipped when the dialog is no longer attached to a context.
         binding.okay.setSafeOnClickListener {
             context?.let {
-                Navigator.instance.navigateToGameHome(it)
+                function()
             }
             // Close the dialog shortly after starting the game navigation
             CoroutineScope(Dispatchers.IO).launch {
