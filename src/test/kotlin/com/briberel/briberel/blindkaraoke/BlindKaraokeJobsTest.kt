@@ -20,6 +20,7 @@ import com.briberel.briberel.repositories.PreferencesRepositoryImpl
 import com.briberel.briberel.repositories.models.PreferenceModel
 import com.briberel.briberel.ui.blindkaraoke.BlindKaraokeActivity
 import com.google.firebase.auth.FirebaseUser
+import com.revenuecat.purchases.Purchases
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -144,5 +145,46 @@ class BlindKaraokeJobsTest {
         val survey = shadowOf(app).latestPopupWindow
         assertTrue(survey.isShowing)
         assertEquals("How did you enjoy Blind Karaoke?", survey.contentView.findViewById<TextView>(R.id.title)?.text?.toString())
+    }
+
+    private fun described(label: String) = semanticsNodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(label) }
+
+    @Test
+    fun aPremiumSingerSeesNoAdsAndBackPausesTheSongThenResumeAndLeave() {
+        val state = PreferenceModel()
+        state.userActionedSignIn = true
+        state.userActionedArtistSelection = true
+        PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl()).savePreferences(state)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        // premium only through the billing stand-in's purchase the test asks for
+        host.signIn(demoUser).start().tap(R.id.profile_image_view).tap("Upgrade to Premium!")
+        Purchases.sharedInstance.completeNextPurchase()
+        host.tap("Monthly")
+        host.top.finish()
+        host.settle().tap("Blind Karaoke")
+        frame()
+        assertTrue(host.texts().contains("Blind Mix One"))
+        assertFalse(described("Go Ad free"))
+        tapNode("Blind Mix One")
+        for (song in listOf("Echo Valley", "Firefly Road", "Silver Suitcase", "Kite Without String", "Honey Moonrise")) tapNode(song)
+        host.tap("PLAY")
+        // the start screen has no upgrade panel either
+        assertTrue(host.texts().contains("START"))
+        assertFalse(described("How to play button"))
+        host.tap("START")
+        until("SKIP SONG")
+        // back while the song plays: paused, the popup; resume plays on
+        host.top.onBackPressed()
+        frame()
+        assertTrue(host.texts().containsAll(listOf("Game Paused", "RESUME", "LEAVE GAME")))
+        host.tap("RESUME")
+        assertFalse(host.texts().contains("Game Paused"))
+        // back again, then leave: out of the game to the picked songs
+        host.top.onBackPressed()
+        frame()
+        host.tap("LEAVE GAME")
+        val picks = host.texts()
+        assertFalse(picks.contains("Game Paused"))
+        assertTrue(picks.containsAll(listOf("PLAY", "Echo Valley")))
     }
 }
