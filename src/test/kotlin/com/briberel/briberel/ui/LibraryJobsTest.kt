@@ -225,10 +225,9 @@ class LibraryJobsTest {
 
     @Test
     fun anAnonymousSingerMeetsTheMembersOnlySignInForLikesAndPlaylists() {
-        host.start().tap("Skip").tap("Karaoke")
-        host.tapOnCompose("Feel Good Favourites")
-        assertTrue(host.texts().containsAll(listOf("Morning Tide", "Lemon Sky", "Firefly Road", "Honey Moonrise")))
-        host.tapInRow("Lemon Sky", R.id.like_song)
+        returningDevice()
+        host.start().tap("Karaoke")
+        host.tapOnCompose("Top Trending").tapInRow("Lemon Sky", R.id.like_song)
         assertEquals(OnboardingActivity::class.java, host.top.javaClass)
         assertTrue(host.texts().containsAll(listOf("Email", "Google")))
         host.top.finish()
