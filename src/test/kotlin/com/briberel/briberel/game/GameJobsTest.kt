@@ -153,7 +153,7 @@ class GameJobsTest {
     @Test
     fun aSingerWithoutAUsernamePicksOneThenPausesReportsRestartsAndQuits() {
         returningDevice()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
         ShadowAudioRecord.setSourceProvider { microphone }
@@ -173,6 +173,15 @@ class GameJobsTest {
         // playing: pause, report a glitch (an email to support, then thanks), back to the pause menu
         host.tap(R.id.play).tap(R.id.play)
         popupTap("OK")
+        // no microphone permission yet: the prompt's steps, then OK asks the system, and a grant starts the song
+        assertTrue(host.texts().containsAll(listOf("Go to Settings", "Tap Privacy", "Then Microphone")))
+        host.tap("OK")
+        val asked = shadowOf(host.top).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        host.top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(0))
+        host.settle()
+        assertFalse(host.texts().contains("Go to Settings"))
         songPrepared()
         host.tap("Next").tap("Next").tap("Next").tap(R.id.pause)
         assertFalse(players.last().isPlaying)
