@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.briberel.briberel.host.AppHost
 import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
 import com.briberel.briberel.repositories.PreferencesRepositoryImpl
@@ -16,6 +17,8 @@ import com.briberel.briberel.ui.searchartists.ArtistSearchActivity
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.revenuecat.purchases.Purchases
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -131,6 +134,14 @@ class SearchJobsTest {
         shadowOf(host.top).clickMenuItem(R.id.download)
         host.settle()
         assertTrue(host.texts().contains("Monthly"))
+
+        // premium by the test's own purchase: the artist's four songs download from the local media address
+        Purchases.sharedInstance.completeNextPurchase()
+        host.tap("Monthly").tapInWindows("Let's go", settleMillis = 3000)
+        shadowOf(host.top).clickMenuItem(R.id.download)
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        host.waitUntil { listOf(1001, 1002, 1010, 1016).all { File(app.filesDir, "$it.mp4").length() == File("stubs/data/media/$it.mp4").length() } }
+        assertFalse(File(app.filesDir, "1003.mp4").exists())
     }
 
     @Test
