@@ -3,21 +3,15 @@ package com.briberel.briberel.blindkaraoke
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.briberel.briberel.host.AppHost
-import com.briberel.briberel.managers.NetworkConnectionManagerImpl
-import com.briberel.briberel.repositories.AnalyticsRepositoryImpl
-import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
+import com.briberel.briberel.host.RepositoryGraph
 import com.briberel.briberel.repositories.BillingRepositoryImpl
 import com.briberel.briberel.repositories.ConfigRepositoryImpl
 import com.briberel.briberel.repositories.CountryRepositoryImpl
-import com.briberel.briberel.repositories.EventBusImpl
 import com.briberel.briberel.repositories.IconRepositoryImpl
 import com.briberel.briberel.repositories.MediaRepositoryImpl
-import com.briberel.briberel.repositories.PreferencesRepositoryImpl
-import com.briberel.briberel.repositories.ProfileRepositoryImpl
 import com.briberel.briberel.repositories.SongResourceRepository
 import com.briberel.briberel.repositories.SongResourceResponse
 import com.briberel.briberel.repositories.SubscriptionRepositoryImpl
-import com.briberel.briberel.repositories.UserRepositoryImpl
 import com.briberel.briberel.repositories.models.MediaModel
 import com.briberel.briberel.repositories.models.PlaylistMediaModel
 import com.briberel.briberel.supporting.MediaFileType
@@ -37,15 +31,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Blind karaoke's rules: picking five songs, and the game's songs, timeouts, pause, results and winner. */
 @RunWith(AppHost.Runner::class)
-class BlindKaraokeRulesTest {
+class BlindKaraokeRulesTest : RepositoryGraph() {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val extra = AppCenterExtraAnalyticsRepositoryImpl()
-    private val analytics = AnalyticsRepositoryImpl()
-    private val users = UserRepositoryImpl()
-    private val eventBus = EventBusImpl()
-    private val network = NetworkConnectionManagerImpl(eventBus)
-    private val profiles = ProfileRepositoryImpl(users, eventBus)
-    private val preferences = PreferencesRepositoryImpl(extra)
     private val billing = BillingRepositoryImpl(analytics, extra, profiles, users, preferences, network)
     private val subscriptions = SubscriptionRepositoryImpl(ConfigRepositoryImpl(network), users, billing, profiles)
 

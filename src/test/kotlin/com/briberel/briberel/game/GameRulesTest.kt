@@ -6,25 +6,19 @@ import androidx.test.core.app.ApplicationProvider
 import be.tarsos.dsp.AudioEvent
 import com.briberel.briberel.R
 import com.briberel.briberel.host.AppHost
-import com.briberel.briberel.managers.NetworkConnectionManagerImpl
-import com.briberel.briberel.repositories.AnalyticsRepositoryImpl
+import com.briberel.briberel.host.RepositoryGraph
 import com.briberel.briberel.repositories.ApiRepositoryImp
-import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
 import com.briberel.briberel.repositories.BillingRepositoryImpl
 import com.briberel.briberel.repositories.ConfigRepositoryImpl
 import com.briberel.briberel.repositories.CountryRepositoryImpl
 import com.briberel.briberel.repositories.DownloadManagerRepositoryImpl
-import com.briberel.briberel.repositories.EventBusImpl
 import com.briberel.briberel.repositories.GameScoresRepositoryImpl
 import com.briberel.briberel.repositories.HighScoresRepositoryImpl
-import com.briberel.briberel.repositories.PreferencesRepositoryImpl
-import com.briberel.briberel.repositories.ProfileRepositoryImpl
 import com.briberel.briberel.repositories.SongResourceRepositoryIml
 import com.briberel.briberel.repositories.SongsRepositoryImpl
 import com.briberel.briberel.repositories.State
 import com.briberel.briberel.repositories.SubscriptionRepositoryImpl
 import com.briberel.briberel.repositories.SupportRepositoryImpl
-import com.briberel.briberel.repositories.UserRepositoryImpl
 import com.briberel.briberel.repositories.models.LeaderboardModel
 import com.briberel.briberel.repositories.models.ProfileModel
 import com.briberel.briberel.supporting.AppHelper
@@ -58,16 +52,9 @@ import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The game's rules: pitch and note names, the countdown, best scores, leaderboards and their filters. */
 @RunWith(AppHost.Runner::class)
-class GameRulesTest {
+class GameRulesTest : RepositoryGraph() {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val firestore = FirebaseFirestore.getInstance()
-    private val extra = AppCenterExtraAnalyticsRepositoryImpl()
-    private val analytics = AnalyticsRepositoryImpl()
-    private val users = UserRepositoryImpl()
-    private val eventBus = EventBusImpl()
-    private val network = NetworkConnectionManagerImpl(eventBus)
-    private val profiles = ProfileRepositoryImpl(users, eventBus)
-    private val preferences = PreferencesRepositoryImpl(extra)
     private val countries = CountryRepositoryImpl()
     private val highScores = HighScoresRepositoryImpl(profiles)
     private val scores = GameScoresRepositoryImpl(profiles, highScores)

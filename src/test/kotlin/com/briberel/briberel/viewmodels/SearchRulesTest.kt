@@ -3,23 +3,17 @@ package com.briberel.briberel.viewmodels
 import android.os.Looper
 import com.briberel.briberel.commands.MenuFactory
 import com.briberel.briberel.host.AppHost
-import com.briberel.briberel.managers.NetworkConnectionManagerImpl
-import com.briberel.briberel.repositories.AnalyticsRepositoryImpl
-import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
+import com.briberel.briberel.host.RepositoryGraph
 import com.briberel.briberel.repositories.BillingRepositoryImpl
 import com.briberel.briberel.repositories.ConfigRepositoryImpl
 import com.briberel.briberel.repositories.CountryRepositoryImpl
-import com.briberel.briberel.repositories.EventBusImpl
 import com.briberel.briberel.repositories.FavouritesRepositoryImpl
 import com.briberel.briberel.repositories.MediaRepositoryImpl
-import com.briberel.briberel.repositories.PreferencesRepositoryImpl
-import com.briberel.briberel.repositories.ProfileRepositoryImpl
 import com.briberel.briberel.repositories.RecentSearchHistoryRepositoryImpl
 import com.briberel.briberel.repositories.RemoteConfigRepositoryImpl
 import com.briberel.briberel.repositories.SearchRepositoryImpl
 import com.briberel.briberel.repositories.State
 import com.briberel.briberel.repositories.SubscriptionRepositoryImpl
-import com.briberel.briberel.repositories.UserRepositoryImpl
 import com.briberel.briberel.repositories.models.ArtistSearchResultModel
 import com.briberel.briberel.repositories.models.CountryConfigModel
 import com.briberel.briberel.repositories.models.IndicesModel
@@ -42,16 +36,10 @@ import org.robolectric.Shadows.shadowOf
 
 /** The rules of search: the search replacement's answers as the repository orders and matches them, the search screens' filters, the history. */
 @RunWith(AppHost.Runner::class)
-class SearchRulesTest {
-    private val extra = AppCenterExtraAnalyticsRepositoryImpl()
-    private val analytics = AnalyticsRepositoryImpl()
-    private val users = UserRepositoryImpl()
-    private val eventBus = EventBusImpl()
-    private val network = NetworkConnectionManagerImpl(eventBus)
-    private val profiles = ProfileRepositoryImpl(users, eventBus)
+class SearchRulesTest : RepositoryGraph() {
     private val countries = CountryRepositoryImpl()
     private val search = SearchRepositoryImpl()
-    private val billing = BillingRepositoryImpl(analytics, extra, profiles, users, PreferencesRepositoryImpl(extra), network)
+    private val billing = BillingRepositoryImpl(analytics, extra, profiles, users, preferences, network)
     private val subscriptions = SubscriptionRepositoryImpl(ConfigRepositoryImpl(network), users, billing, profiles)
     private val noMenus = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MenuFactory::class.java)) { _, _, _ -> null } as MenuFactory
 

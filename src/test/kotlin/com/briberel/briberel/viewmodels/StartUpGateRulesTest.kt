@@ -6,22 +6,17 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.briberel.briberel.host.AppHost
-import com.briberel.briberel.managers.NetworkConnectionManagerImpl
+import com.briberel.briberel.host.RepositoryGraph
 import com.briberel.briberel.managers.OnboardingManagerImpl
 import com.briberel.briberel.managers.OnboardingStep
-import com.briberel.briberel.repositories.AnalyticsRepositoryImpl
 import com.briberel.briberel.repositories.ApiRepositoryImp
-import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
 import com.briberel.briberel.repositories.AuthenticationRepository
 import com.briberel.briberel.repositories.BillingRepositoryImpl
 import com.briberel.briberel.repositories.ConfigRepositoryImpl
 import com.briberel.briberel.repositories.ConsentRepositoryImpl
 import com.briberel.briberel.repositories.CountryRepositoryImpl
 import com.briberel.briberel.repositories.DeepLinkRepositoryImpl
-import com.briberel.briberel.repositories.EventBusImpl
 import com.briberel.briberel.repositories.IconRepositoryImpl
-import com.briberel.briberel.repositories.PreferencesRepositoryImpl
-import com.briberel.briberel.repositories.ProfileRepositoryImpl
 import com.briberel.briberel.repositories.RemoteConfigRepositoryImpl
 import com.briberel.briberel.repositories.SignInListener
 import com.briberel.briberel.repositories.SignInProvider
@@ -29,7 +24,6 @@ import com.briberel.briberel.repositories.SongsRepositoryImpl
 import com.briberel.briberel.repositories.State
 import com.briberel.briberel.repositories.SubscriptionRepositoryImpl
 import com.briberel.briberel.repositories.SupportRepositoryImpl
-import com.briberel.briberel.repositories.UserRepositoryImpl
 import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
@@ -47,15 +41,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** The rules behind MainActivity's start-up checks: offline too long, forced upgrade, minimum consent, onboarding steps. */
 @RunWith(AppHost.Runner::class)
-class StartUpGateRulesTest {
+class StartUpGateRulesTest : RepositoryGraph() {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val extra = AppCenterExtraAnalyticsRepositoryImpl()
-    private val analytics = AnalyticsRepositoryImpl()
-    private val users = UserRepositoryImpl()
-    private val eventBus = EventBusImpl()
-    private val network = NetworkConnectionManagerImpl(eventBus)
-    private val profiles = ProfileRepositoryImpl(users, eventBus)
-    private val preferences = PreferencesRepositoryImpl(extra)
     private val billing = BillingRepositoryImpl(analytics, extra, profiles, users, preferences, network)
     private val subscriptions = SubscriptionRepositoryImpl(ConfigRepositoryImpl(network), users, billing, profiles)
     private val consent = ConsentRepositoryImpl(analytics, profiles, preferences)
