@@ -8,8 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.briberel.briberel.host.AppHost
 import com.briberel.briberel.repositories.AdRepositoryImpl
 import com.briberel.briberel.repositories.AnalyticsRepository
-import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
-import com.briberel.briberel.repositories.PreferencesRepositoryImpl
 import com.briberel.briberel.repositories.models.PreferenceModel
 import com.briberel.briberel.ui.mediaplayers.MediaPlayerActivity
 import com.briberel.briberel.ui.mediaplayers.VideoPlayerService
@@ -73,10 +71,7 @@ class DownloadsPremiumJobTest {
 
     @Test
     fun premiumUserDownloadsAPlaylistOnWifiAndPlaysItOffline() {
-        val state = PreferenceModel(downloadWifiOnly = true)
-        state.userActionedSignIn = true
-        state.userActionedArtistSelection = true
-        PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl()).savePreferences(state)
+        host.returningDevice(PreferenceModel(downloadWifiOnly = true))
         host.signIn(demoUser).start().tap("Karaoke").tapText("Road Trip")
         assertEquals(PlaylistDetailActivity::class.java, host.top.javaClass)
 
@@ -123,10 +118,7 @@ class DownloadsPremiumJobTest {
 
     @Test
     fun aMembersSongIsPrerolledByAnAdThatNeverShowsAndAPremiumMembersIsNot() {
-        val state = PreferenceModel()
-        state.userActionedSignIn = true
-        state.userActionedArtistSelection = true
-        PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl()).savePreferences(state)
+        host.returningDevice()
         // a member with no downloads asked for, so no download outlives the test
         host.signIn(FirebaseUser("user2", "star@example.com", "Star Voice", "google.com")).start()
         val adShown = mutableListOf<Boolean?>()

@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.getOrNull
 import com.briberel.briberel.host.AppHost
 import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
 import com.briberel.briberel.repositories.PreferencesRepositoryImpl
-import com.briberel.briberel.repositories.models.PreferenceModel
 import com.briberel.briberel.supporting.InstalledSweepFonts
 import com.briberel.briberel.ui.mediaplayers.BetaPlayerActivity
 import com.briberel.briberel.ui.mediaplayers.MediaPlayerActivity
@@ -46,13 +45,6 @@ class PlayingSongsJobTest {
     private val demoUser = FirebaseUser("demoUser1", "demo@example.com", "Demo Singer", "google.com")
     private val viewModel get() = VideoPlayerService.instance().viewModel
 
-    private fun returningDevice() {
-        val state = PreferenceModel()
-        state.userActionedSignIn = true
-        state.userActionedArtistSelection = true
-        PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl()).savePreferences(state)
-    }
-
     @Before
     @After
     fun freshPlayerService() {
@@ -65,7 +57,7 @@ class PlayingSongsJobTest {
 
     @Test
     fun classicPlayerPlaysTheSkitThenTheSongWithItsControlsAndKeepsItInRecentlyPlayed() {
-        returningDevice()
+        host.returningDevice()
         // straight from Home: each song played joins the user's Recently Played, loaded on the first play
         host.signIn(demoUser).start().tap("Karaoke").tapText("Road Trip")
         assertEquals(PlaylistDetailActivity::class.java, host.top.javaClass)
@@ -127,7 +119,7 @@ class PlayingSongsJobTest {
 
     @Test
     fun lyricPlayerFollowsTheSongAndKeepsTheCustomisedSweep() {
-        returningDevice()
+        host.returningDevice()
         host.signIn(demoUser).start().tap("Karaoke").tapText("Silver Suitcase", settleMillis = 300).waitUntil { host.top is BetaPlayerActivity }
         assertEquals(BetaPlayerActivity::class.java, host.top.javaClass)
         assertEquals("${StubData.baseUrl}/media/1009.mp3", viewModel.currentUrl.value)

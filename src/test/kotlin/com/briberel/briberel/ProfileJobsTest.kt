@@ -24,7 +24,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.briberel.briberel.host.AppHost
 import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
 import com.briberel.briberel.repositories.PreferencesRepositoryImpl
-import com.briberel.briberel.repositories.models.PreferenceModel
 import com.briberel.briberel.ui.onboarding.OnboardingActivity
 import com.briberel.briberel.ui.playlistdetail.PlaylistDetailActivity
 import com.briberel.briberel.ui.profile.ProfileActivity
@@ -49,14 +48,6 @@ class ProfileJobsTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val host = AppHost()
     private val demoUser = FirebaseUser("demoUser1", "demo@example.com", "Demo Singer", "google.com")
-    private val preferences = PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl())
-
-    private fun returningDevice() {
-        val state = PreferenceModel()
-        state.userActionedSignIn = true
-        state.userActionedArtistSelection = true
-        preferences.savePreferences(state)
-    }
 
     /** The preferences as the app last saved them. */
     private fun saved() = PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl()).apply { loadPreferences() }.preferences()
@@ -112,7 +103,7 @@ class ProfileJobsTest {
 
     @Test
     fun profileMenuOpensItsPagesFooterLinksAndSupportEmail() {
-        returningDevice()
+        host.returningDevice()
         host.signIn(demoUser).start().tap(R.id.profile_image_view)
         assertEquals(ProfileActivity::class.java, host.top.javaClass)
         assertTrue(host.texts().containsAll(listOf("Upgrade to Premium!", "Encore Studio Discord", "Notifications", "Download Settings", "Account")))
@@ -165,7 +156,7 @@ class ProfileJobsTest {
 
     @Test
     fun aStartThatHangsOffersTroubleLoadingWhichWritesToSupport() {
-        returningDevice()
+        host.returningDevice()
         // a profile the app cannot read (its date of birth stored as text): the profile never loads
         FirebaseFirestore.getInstance().collection("profiles").document("profileDemo1").update(mapOf("dob" to "12/03/1990"))
         host.signIn(demoUser).start()
@@ -188,7 +179,7 @@ class ProfileJobsTest {
 
     @Test
     fun notificationsShowUnreadTillSeenAndATapOpensItsLink() {
-        returningDevice()
+        host.returningDevice()
         host.signIn(demoUser).start()
         // Home's dot shows while a notification is unread
         assertTrue(host.top.findViewById<View>(R.id.notification_dot).isShown)
@@ -207,7 +198,7 @@ class ProfileJobsTest {
 
     @Test
     fun signedInUserChoosesAnAvatarUploadsAPhotoAndSetsAGameUsername() {
-        returningDevice()
+        host.returningDevice()
         host.signIn(demoUser).start().tap(R.id.profile_image_view)
         var header = host.top.findViewById<View>(R.id.profile_image_view)
         while (header.parent !is RecyclerView) header = header.parent as View
@@ -263,7 +254,7 @@ class ProfileJobsTest {
 
     @Test
     fun accountSignsOutSignsBackInAndDeletesTheAccount() {
-        returningDevice()
+        host.returningDevice()
         host.signIn(demoUser).start().tap(R.id.profile_image_view)
         host.tap("Account".also { reveal(it) })
         assertTrue(host.texts().containsAll(listOf("demo_singer", "demo.singer@example.com", "Sign out", "Delete user")))

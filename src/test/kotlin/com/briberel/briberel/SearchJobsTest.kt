@@ -7,9 +7,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.briberel.briberel.host.AppHost
-import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
-import com.briberel.briberel.repositories.PreferencesRepositoryImpl
-import com.briberel.briberel.repositories.models.PreferenceModel
 import com.briberel.briberel.ui.artistdetail.ArtistDetailActivity
 import com.briberel.briberel.ui.mediaplayers.MediaPlayerActivity
 import com.briberel.briberel.ui.playlistdetail.PlaylistDetailActivity
@@ -34,13 +31,6 @@ class SearchJobsTest {
     private val host = AppHost()
     private val demoUser = FirebaseUser("demoUser1", "demo@example.com", "Demo Singer", "google.com")
 
-    private fun returningDevice() {
-        val state = PreferenceModel()
-        state.userActionedSignIn = true
-        state.userActionedArtistSelection = true
-        PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl()).savePreferences(state)
-    }
-
     private fun favouriteArtists(): List<*> =
         FirebaseFirestore.getInstance().collection("profiles").document("profileDemo1").get().result.data!!["favouriteArtists"] as List<*>
 
@@ -63,7 +53,7 @@ class SearchJobsTest {
 
     @Test
     fun searchFindsArtistsSongsAndPlaylistsFiltersThemAndOpensWhatIsTapped() {
-        returningDevice()
+        host.returningDevice()
         host.signIn(demoUser).start().tap("Karaoke").tap("Search")
         // an empty field: Top Trending from Storage, no filters
         assertTrue(host.texts().containsAll(listOf("Top Trending Hits", "Morning Tide", "Firefly Road", "Midnight Bakery")))
@@ -109,7 +99,7 @@ class SearchJobsTest {
 
     @Test
     fun artistDetailListsTheArtistsSongsAndPlaylistsPlaysAllAndGatesLikeAndDownload() {
-        returningDevice()
+        host.returningDevice()
         host.signIn(demoUser).start().tap("Karaoke").tap("Search")
         type(R.id.search_edit, "velvet")
         host.tap("Velvet Harbour")
@@ -146,7 +136,7 @@ class SearchJobsTest {
 
     @Test
     fun homePlusOpensArtistSearchWherePopularAndFoundArtistsCanBeLiked() {
-        returningDevice()
+        host.returningDevice()
         host.signIn(demoUser).start().tap("Karaoke")
         views().first { it.id == R.id.add_btn && it.isShown }.performClick()
         host.settle()

@@ -9,8 +9,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.core.app.ApplicationProvider
 import com.briberel.briberel.host.AppHost
-import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
-import com.briberel.briberel.repositories.PreferencesRepositoryImpl
 import com.briberel.briberel.repositories.models.PreferenceModel
 import com.briberel.briberel.ui.artistdetail.ArtistDetailActivity
 import com.briberel.briberel.ui.blindkaraoke.BlindKaraokeActivity
@@ -44,13 +42,6 @@ class StartUpJobsTest {
     private val host = AppHost()
     private val demoUser = FirebaseUser("demoUser1", "demo@example.com", "Demo Singer", "google.com")
 
-    /** What the device kept from earlier runs: onboarding done (and any extra state). */
-    private fun returningDevice(state: PreferenceModel = PreferenceModel()) {
-        state.userActionedSignIn = true
-        state.userActionedArtistSelection = true
-        PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl()).savePreferences(state)
-    }
-
     private fun networkOn(on: Boolean) {
         shadowOf(connectivity).setActiveNetworkInfo(if (on) onlineInfo else null)
         shadowOf(connectivity).networkCallbacks.forEach { if (on) it.onAvailable(network) else it.onLost(network) }
@@ -68,7 +59,7 @@ class StartUpJobsTest {
     fun returningUserLandsOnTheThreeWaysInAndEachOpensItsScreen() {
         // a device already in dark mode: MainActivity is not recreated when the app forces night mode
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-        returningDevice()
+        host.returningDevice()
         host.signIn(demoUser).start()
         assertEquals(MainActivity::class.java, host.top.javaClass)
         assertFalse(host.reached.contains(OnboardingActivity::class.java.name))
@@ -123,7 +114,7 @@ class StartUpJobsTest {
 
     @Test
     fun offlineForMoreThanThirtyDaysShowsTheOfflineTooLongOverlay() {
-        returningDevice(PreferenceModel(lastOnlineDate = Date(System.currentTimeMillis() - 31L * 24 * 3600 * 1000)))
+        host.returningDevice(PreferenceModel(lastOnlineDate = Date(System.currentTimeMillis() - 31L * 24 * 3600 * 1000)))
         networkOn(false)
         host.start()
         assertEquals(MainActivity::class.java, host.top.javaClass)
@@ -133,7 +124,7 @@ class StartUpJobsTest {
 
     @Test
     fun linksAndPushMessagesLandOnTheScreenTheyName() {
-        returningDevice()
+        host.returningDevice()
         host.signIn(demoUser)
         open("https://briberel.com/open?playlist=Party%20Starters")
         assertEquals(PlaylistDetailActivity::class.java, host.top.javaClass)
@@ -159,7 +150,7 @@ class StartUpJobsTest {
 
     @Test
     fun offlineShowsTheNoNetworkOverlayAndPanelAndPremiumHidesTheOverlay() {
-        returningDevice()
+        host.returningDevice()
         host.signIn(demoUser).start().tap("Karaoke")
         networkOn(false)
         assertTrue(shown(R.id.no_network))

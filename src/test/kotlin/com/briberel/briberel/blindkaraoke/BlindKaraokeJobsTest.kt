@@ -15,9 +15,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.briberel.briberel.R
 import com.briberel.briberel.host.AppHost
-import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
-import com.briberel.briberel.repositories.PreferencesRepositoryImpl
-import com.briberel.briberel.repositories.models.PreferenceModel
 import com.briberel.briberel.ui.blindkaraoke.BlindKaraokeActivity
 import com.google.firebase.auth.FirebaseUser
 import com.revenuecat.purchases.Purchases
@@ -94,10 +91,7 @@ class BlindKaraokeJobsTest {
 
     @Test
     fun fivePickedSongsArePlayedJudgedAndTheWinnerShown() {
-        val state = PreferenceModel()
-        state.userActionedSignIn = true
-        state.userActionedArtistSelection = true
-        PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl()).savePreferences(state)
+        host.returningDevice()
         // the device: a minute of audio in any song file, an accelerometer
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
@@ -151,10 +145,7 @@ class BlindKaraokeJobsTest {
 
     @Test
     fun aPremiumSingerSeesNoAdsAndBackPausesTheSongThenResumeAndLeave() {
-        val state = PreferenceModel()
-        state.userActionedSignIn = true
-        state.userActionedArtistSelection = true
-        PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl()).savePreferences(state)
+        host.returningDevice()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         // premium only through the billing stand-in's purchase the test asks for
         host.signIn(demoUser).start().tap(R.id.profile_image_view).tap("Upgrade to Premium!")

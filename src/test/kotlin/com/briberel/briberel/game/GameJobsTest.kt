@@ -9,9 +9,6 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.briberel.briberel.R
 import com.briberel.briberel.host.AppHost
-import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
-import com.briberel.briberel.repositories.PreferencesRepositoryImpl
-import com.briberel.briberel.repositories.models.PreferenceModel
 import com.briberel.briberel.ui.game.GameHomeActivity
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
@@ -33,13 +30,6 @@ class GameJobsTest {
     private val host = AppHost()
     private val demoUser = FirebaseUser("demoUser1", "demo@example.com", "Demo Singer", "google.com")
     private val players = mutableListOf<MediaPlayer>()
-
-    private fun returningDevice() {
-        val state = PreferenceModel()
-        state.userActionedSignIn = true
-        state.userActionedArtistSelection = true
-        PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl()).savePreferences(state)
-    }
 
     /** The microphone: a steady sine tone of [hz] (16-bit PCM at 16 kHz), until the test ends. */
     private val microphone = Microphone()
@@ -84,7 +74,7 @@ class GameJobsTest {
 
     @Test
     fun aSongSungOnPitchScoresAndOffPitchScoresNothing() {
-        returningDevice()
+        host.returningDevice()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
         // the device reports a minute of song audio for any track it opens
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
@@ -152,7 +142,7 @@ class GameJobsTest {
 
     @Test
     fun aSingerWithoutAUsernamePicksOneThenPausesReportsRestartsAndQuits() {
-        returningDevice()
+        host.returningDevice()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         ShadowMediaPlayer.setCreateListener { player, _ -> players += player }

@@ -17,6 +17,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.drawToBitmap
 import androidx.test.core.app.ApplicationProvider
+import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
+import com.briberel.briberel.repositories.PreferencesRepositoryImpl
+import com.briberel.briberel.repositories.models.PreferenceModel
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -81,6 +84,14 @@ class AppHost {
     fun start(): AppHost {
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null, -1)
         return settle()
+    }
+
+    /** What the device kept from earlier runs: onboarding done (and any extra state). */
+    fun returningDevice(state: PreferenceModel = PreferenceModel()): AppHost {
+        state.userActionedSignIn = true
+        state.userActionedArtistSelection = true
+        PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl()).savePreferences(state)
+        return this
     }
 
     /** The user the app finds signed in when it starts (the Auth stand-in keeps it). */

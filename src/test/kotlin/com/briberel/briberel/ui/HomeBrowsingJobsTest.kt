@@ -13,9 +13,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.briberel.briberel.MainActivity
 import com.briberel.briberel.host.AppHost
-import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
-import com.briberel.briberel.repositories.PreferencesRepositoryImpl
-import com.briberel.briberel.repositories.models.PreferenceModel
 import com.briberel.briberel.ui.mediaplayers.MediaPlayerActivity
 import com.briberel.briberel.ui.playlistdetail.PlaylistDetailActivity
 import com.google.firebase.auth.FirebaseUser
@@ -69,11 +66,6 @@ class HomeBrowsingJobsTest {
     @After
     fun closeTheApp() = host.close()
 
-    private fun returningDevice() {
-        PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl())
-            .savePreferences(PreferenceModel(userActionedSignIn = true, userActionedArtistSelection = true))
-    }
-
     /** Opens a home element, returns what the playlist screen lists, and goes back home. */
     private fun open(title: String): List<String> {
         host.tapOnCompose(title)
@@ -93,7 +85,7 @@ class HomeBrowsingJobsTest {
 
     @Test
     fun homeShowsItsSectionsAndTheStatsButtonsOpenTheirSongs() {
-        returningDevice()
+        host.returningDevice()
         host.signIn(FirebaseUser("demoUser1", "demo@example.com", "Demo Singer", "google.com")).start().tap("Karaoke")
         assertTrue(host.texts().containsAll(listOf("Most Viewed", "Genres", "Pop", "Rock", "Playlists", "Feel Good Favourites",
             "Top Artists", "Your Stats", "Your Playlists", "Road Trip", "Latest Hits", "Midnight Bakery")))
@@ -108,7 +100,7 @@ class HomeBrowsingJobsTest {
     @Test
     fun aNewSingerInBritainGetsTheBritishListsAndSuggestionsForNothingPlayedYet() {
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("gb")
-        returningDevice()
+        host.returningDevice()
         host.signIn(FirebaseUser("newSinger1", "new@example.com", "New Singer", "google.com")).start().tap("Karaoke")
 
         songsIn(open("Top Trending"), "Morning Tide", "Echo Valley", "Honey Moonrise")
@@ -120,7 +112,7 @@ class HomeBrowsingJobsTest {
 
     @Test
     fun theLibraryShowsRecentlyAddedAndCuratedAndGenrePlaylistsListTheirSongsWhichPlay() {
-        returningDevice()
+        host.returningDevice()
         host.signIn(FirebaseUser("demoUser1", "demo@example.com", "Demo Singer", "google.com")).start().tap("Karaoke")
 
         // the Library tab lists the recently added songs

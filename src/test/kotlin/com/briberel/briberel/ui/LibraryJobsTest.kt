@@ -13,10 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.briberel.briberel.R
 import com.briberel.briberel.host.AppHost
-import com.briberel.briberel.repositories.AppCenterExtraAnalyticsRepositoryImpl
-import com.briberel.briberel.repositories.PreferencesRepositoryImpl
 import com.briberel.briberel.repositories.models.PlaylistModel
-import com.briberel.briberel.repositories.models.PreferenceModel
 import com.briberel.briberel.ui.artistdetail.ArtistDetailActivity
 import com.briberel.briberel.ui.mediaplayers.MediaPlayerActivity
 import com.briberel.briberel.ui.onboarding.OnboardingActivity
@@ -91,11 +88,6 @@ class LibraryJobsTest {
     @After
     fun closeTheApp() = host.close()
 
-    private fun returningDevice() {
-        PreferencesRepositoryImpl(AppCenterExtraAnalyticsRepositoryImpl())
-            .savePreferences(PreferenceModel(userActionedSignIn = true, userActionedArtistSelection = true))
-    }
-
     private fun songs() = host.texts().filter { it in allSongs }
 
     private fun listed(vararg names: String) = host.texts().filter { it in names }
@@ -110,7 +102,7 @@ class LibraryJobsTest {
 
     @Test
     fun likedSongsArtistsAndPlaylistsListAndSortAndOfflineOnlyDownloadedSongsShow() {
-        returningDevice()
+        host.returningDevice()
         host.signIn(demoUser).start().tap("Karaoke").tap("Library")
 
         host.tap("Songs")
@@ -139,7 +131,7 @@ class LibraryJobsTest {
 
     @Test
     fun anOwnPlaylistIsCreatedFilledEditedEmptiedAndDeleted() {
-        returningDevice()
+        host.returningDevice()
         host.signIn(demoUser).start().tap("Karaoke").tap("Library").tap("Songs")
 
         // song menu, Add to playlist, Create playlist: a blank name is refused, a new one is made with the song
@@ -203,7 +195,7 @@ class LibraryJobsTest {
 
     @Test
     fun theSongMenuUnlikesGoesToTheArtistShowsTheWritersAndReports() {
-        returningDevice()
+        host.returningDevice()
         host.signIn(demoUser).start().tap("Karaoke").tap("Library").tap("Songs")
 
         host.tapInRow("Firefly Road", R.id.add_remove_song).tapInPopup("Song info")
@@ -225,7 +217,7 @@ class LibraryJobsTest {
 
     @Test
     fun anAnonymousSingerMeetsTheMembersOnlySignInForLikesAndPlaylists() {
-        returningDevice()
+        host.returningDevice()
         host.start().tap("Karaoke")
         host.tapOnCompose("Top Trending").tapInRow("Lemon Sky", R.id.like_song)
         assertEquals(OnboardingActivity::class.java, host.top.javaClass)
