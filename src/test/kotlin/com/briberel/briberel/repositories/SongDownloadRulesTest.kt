@@ -92,8 +92,10 @@ class SongDownloadRulesTest {
         requested.songs!!.addAll(listOf(1005, 1008))
         downloads.downloadNextSong()
         downloads.downloadNextSong()
-        runUntil { downloads.remainingDownloads() == 0 }
-        assertTrue(listOf(1003, 1005, 1008).all { file(it).length() == File("stubs/data/media/$it.mp4").length() })
+        // a song's file exists from the start of its download, so wait for the whole files
+        val whole = { listOf(1003, 1005, 1008).all { file(it).length() == File("stubs/data/media/$it.mp4").length() } }
+        runUntil { whole() && downloads.remainingDownloads() == 0 }
+        assertTrue(whole())
         assertEquals(listOf(1003, 1005, 1008), urlsAsked)
         assertEquals(0, downloads.remainingDownloads())
         assertEquals(DownloadState.Downloaded, downloads.downloadingState(listOf(song(1003), song(1005), song(1008))))
