@@ -9,9 +9,11 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.briberel.briberel.MainActivity
+import com.briberel.briberel.R
 import com.briberel.briberel.host.AppHost
 import com.briberel.briberel.ui.mediaplayers.MediaPlayerActivity
 import com.briberel.briberel.ui.playlistdetail.PlaylistDetailActivity
@@ -124,7 +126,7 @@ class HomeBrowsingJobsTest {
         songsIn(open("Pop"), "Morning Tide", "Lemon Sky", "Honey Moonrise", "Sunday Crossword")
         host.tapOnCompose("Feel Good Favourites")
         songsIn(host.texts(), "Morning Tide", "Lemon Sky", "Firefly Road", "Honey Moonrise")
-        assertEquals("Feel Good Favourites", host.top.findViewById<androidx.appcompat.widget.Toolbar>(com.briberel.briberel.R.id.toolbar).title)
+        assertEquals("Feel Good Favourites", host.top.findViewById<Toolbar>(R.id.toolbar).title)
         host.tap("Lemon Sky")
         assertEquals(MediaPlayerActivity::class.java, host.top.javaClass)
         assertTrue(host.texts().containsAll(listOf("Lemon Sky", "Juniper Skye")))

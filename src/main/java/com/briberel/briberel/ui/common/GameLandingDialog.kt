@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * OK runs the function argument (the game home, or the username popup first), and a fragment with constructor arguments cannot be
+ * OK runs the function argument, and a fragment with constructor arguments cannot be
  * recreated by the system without a no-argument path.
  */
 class GameLandingDialog(private val function: () -> Unit): Hilt_GameLandingDialog() {

@@ -351,7 +351,8 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
     }
 
     private fun setupToolbar(toolbar: Toolbar) {
-        // A title already set (even empty) keeps the window title from overwriting the playlist name at onPostCreate.
+        // A title already set (even empty) keeps the window title from overwriting the playlist
+        // name at onPostCreate.
         toolbar.title = ""
         (activity as AppCompatActivity?)?.setSupportActionBar(toolbar)
         val actionBar = (activity as AppCompatActivity?)?.supportActionBar
