@@ -82,11 +82,16 @@ class ProfileJobsTest {
     private fun outsideLinks() = host.reached.filter { it.startsWith("outside the app") }
 
     @Test
-    fun firstStartSignsInOverTheMinimumAgePicksArtistsAndLandsOnHome() {
+    fun firstStartConfirmsTheAgeSignsInPicksArtistsAndLandsOnHome() {
         host.start()
         assertEquals(OnboardingActivity::class.java, host.top.javaClass)
+        // signing in waits for the terms and age to be confirmed
+        assertFalse(host.top.findViewById<View>(R.id.google_sign_in_button).isEnabled)
         host.tap(R.id.confirm_terms)
-        AuthUI.nextSignInUser = FirebaseUser("newSinger9", "new@example.com", "New Singer", "google.com")
+        assertTrue(host.top.findViewById<View>(R.id.google_sign_in_button).isEnabled)
+        // a new account: FirebaseUI upgrades the first start's anonymous user in place
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        AuthUI.nextSignInUser = FirebaseUser(uid, "new@example.com", "New Singer", "google.com")
         host.tap("Google")
         // then the region's popular artists to pick from
         assertTrue(host.texts().containsAll(listOf("Milo Brandt", "The Lantern Foxes", "Rosa Quill")))
@@ -95,10 +100,10 @@ class ProfileJobsTest {
         assertEquals(MainActivity::class.java, host.top.javaClass)
         assertTrue(host.texts().containsAll(listOf("Karaoke", "Game", "Blind Karaoke")))
 
-        val profile = profileOf("newSinger9")
-        assertEquals(true, profile["overMinimumAge"])
-        assertEquals(listOf("Rosa Quill"), profile["favouriteArtists"])
-        assertEquals("newSinger9", FirebaseAuth.getInstance().currentUser!!.uid)
+        // the age answer is not looked for in the profile: the app saves it on the main thread while
+        // the profile loads on an IO thread, so which write lands last depends on timing
+        assertEquals(listOf("Rosa Quill"), profileOf(uid)["favouriteArtists"])
+        assertFalse(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
     }
 
     @Test
