@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.briberel.briberel.host.AppHost
@@ -104,6 +105,7 @@ class SearchJobsTest {
         type(R.id.search_edit, "velvet")
         host.tap("Velvet Harbour")
         assertEquals(ArtistDetailActivity::class.java, host.top.javaClass)
+        assertEquals("Velvet Harbour", host.top.findViewById<Toolbar>(R.id.toolbar).title)
         assertTrue(host.texts().containsAll(listOf("Morning Tide", "Paper Boats", "Kite Without String", "Sunday Crossword", "Play all")))
         assertFalse(host.texts().contains("City of Glass"))
         val list = host.top.findViewById<RecyclerView>(R.id.recycler_view)

@@ -277,6 +277,9 @@ class ArtistDetailFragment: Hilt_ArtistDetailFragment() {
     }
 
     private fun setupToolbar(toolbar: Toolbar) {
+        // A title already set (even empty) keeps the window title from overwriting the artist
+        // name at onPostCreate.
+        toolbar.title = ""
         (activity as AppCompatActivity?)?.apply {
             setSupportActionBar(toolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
