@@ -81,8 +81,7 @@ class DownloadsPremiumJobTest {
         assertTrue(downloaded().isEmpty())
 
         // restoring finds no purchase: the billing stand-in answers unpaid
-        windowViews().firstNotNullOf { it.findViewById<android.view.View>(R.id.restore) }.performClick()
-        host.settle()
+        host.tapInWindows("Restore")
         assertTrue(windowTexts().containsAll(listOf("Failed to subscribe", "USER IS NOT PREMIUM")))
 
         // the billing stand-in completes this purchase only because the test asks it to

@@ -129,7 +129,10 @@ class GameJobsTest {
     @Test
     fun aSignedOutSingerOpensTheFreePackAndIsAskedToJoinForTheOthers() {
         host.start().tap("Skip").tap("Game").tap("OK")
-        host.tap(R.id.song_packs_view_all)
+        // signed out: the create-account section instead of the top songs
+        assertTrue(host.top.findViewById<View>(R.id.create_account_btn).isShown)
+        assertFalse(host.top.findViewById<View>(R.id.top_songs).isShown)
+        host.tap("View all")
         assertTrue(host.texts().containsAll(listOf("Song Packs", "New This Week", "Starter Pack", "FREE to all")))
         host.tap("Starter Pack")
         assertTrue(host.texts().containsAll(listOf("Honey Moonrise", "Tin Can Telephone", "Blue Umbrella Waltz")))

@@ -92,7 +92,7 @@ class LibraryJobsTest {
 
     private fun listed(vararg names: String) = host.texts().filter { it in names }
 
-    private fun sortBy(option: String) = host.tap(R.id.sort).tapInPopup(option)
+    private fun sortBy(option: String) = host.tap("Sort").tapInPopup(option)
 
     private fun storedPlaylists(): Map<String, List<Int>> = runBlocking {
         val stored = FirebaseFirestore.getInstance().collection("userPlaylists").whereEqualTo("userId", "demoUser1").get().await()
