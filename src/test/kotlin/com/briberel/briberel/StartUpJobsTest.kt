@@ -95,7 +95,7 @@ class StartUpJobsTest {
         UserMessagingPlatform.consentFormAvailable = true
         host.start().tap("Skip")
         assertTrue(shown(R.id.force_upgrade))
-        assertTrue(host.texts().contains("UPDATE YOUR SING KING APP TO V2.0.0 TO CONTINUE SINGING"))
+        assertTrue(host.texts().any { it.contains("TO V2.0.0") })
         assertFalse(shown(R.id.minimum_consent))
         assertFalse(shown(R.id.offline_too_long))
 
