@@ -112,6 +112,7 @@ class BribeRelApplication : Hilt_BribeRelApplication(), LifecycleObserver {
 
         // Links purchase records to the Firebase app instance for analytics.
         FirebaseAnalytics.getInstance(this).appInstanceId.addOnCompleteListener { task: Task<String?> ->
+            if (!task.isSuccessful) return@addOnCompleteListener
             val id = task.result
             SKDebug.current.purchase("Setting RCat \$firebaseAppInstanceId to -> $id")
             Purchases.sharedInstance.setAttributes(
