@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class MediaScreenBuilderImpl(
     private val mediaService: MediaRepository,
@@ -31,6 +33,7 @@ class MediaScreenBuilderImpl(
 ) : MediaScreenBuilder {
     private val mediaScreen = MutableStateFlow<State<MediaScreenViewModel>>(State.loading())
     private val mediaScreenViewModel = MediaScreenViewModel()
+    private val sectionsLock = Mutex()
 
     /**
      * Each sync runs in its own scope, never cancelled here, and keeps collecting for as long as
@@ -45,6 +48,7 @@ class MediaScreenBuilderImpl(
         // The emitted value is ignored; the list is reread from artistSnapshot on every emission,
         // so each update reflects the snapshot at collect time.
         favouritesRepository.artists.collect {
+            sectionsLock.withLock {
             val index =
                 mediaScreenViewModel.sections.indexOfFirst { it.dataSource == MediaDataSource.UserArtists }
             // Only the first section with this source is refreshed; a screen with no such section
@@ -53,17 +57,20 @@ class MediaScreenBuilderImpl(
                 convertArtistsNames(
                     favouritesRepository.artistSnapshot
                 )
+            }
         }
     }
 
     private suspend fun setupUserPlaylistSync() {
         mediaService.playlistsUpdated().collect {
+            sectionsLock.withLock {
             val index =
                 mediaScreenViewModel.sections.indexOfFirst { it.dataSource == MediaDataSource.UserPlaylists }
             if (index != -1) mediaScreenViewModel.sections[index].dataSelection =
                 convertPlaylist(
                     mediaService.userPlaylistsSnapshot()
                 )
+            }
         }
     }
 
@@ -72,7 +79,8 @@ class MediaScreenBuilderImpl(
             emit(State.loading())
             // The same view model is reused across builds, so clearing drops the previous screen's
             // sections before the new ones are added; sync collectors index into this list
-            // concurrently.
+            // under the same lock.
+            sectionsLock.withLock {
             mediaScreenViewModel.sections.clear()
 
             for (section in homeScreen.sections) {
@@ -125,6 +133,7 @@ class MediaScreenBuilderImpl(
 
                     else -> {}
                 }
+            }
             }
 
             // Stores the built screen in mediaScreen as well as emitting it to this collector.
