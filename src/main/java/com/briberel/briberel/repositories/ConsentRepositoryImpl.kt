@@ -70,7 +70,10 @@ class ConsentRepositoryImpl(private val analyticsRepository: AnalyticsRepository
                 listener.consentResponse(true)
                 SKDebug.current.info("isConsentFormAvailable false")
             }
-        }, { formError -> SKDebug.current.info("Failed to load requestConsentInfoUpdate " + formError.message) })
+        }, { formError ->
+            SKDebug.current.info("Failed to load requestConsentInfoUpdate " + formError.message)
+            listener.consentResponse(canShowAds())
+        })
     }
     /**
      * The date is cleared when consent was not obtained, which makes the next check treat consent
@@ -156,6 +159,7 @@ class ConsentRepositoryImpl(private val analyticsRepository: AnalyticsRepository
                 if (formError != null) {
                     SKDebug.current.info("Failed to loadConsentForm " + formError.message)
                 }
+                this.listener?.consentResponse(canShowAds())
             }
         )
     }
