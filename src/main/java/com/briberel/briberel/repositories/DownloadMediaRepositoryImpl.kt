@@ -57,7 +57,8 @@ class DownloadMediaRepositoryImpl(
 
     /**
      * Completes with the first downloads document whose userId matches the current user. If none
-     * exists, one is created and added. The result is null when there is no user or uid.
+     * exists, one is created and added. The result is null when there is no user or uid, or when
+     * the query or add fails.
      */
     private suspend fun getDownloadsPlaylist(): Task<DownloadsModel?> {
         val task = TaskCompletionSource<DownloadsModel?>()
@@ -101,6 +102,8 @@ class DownloadMediaRepositoryImpl(
             SKDebug
                 .current
                 .error("Get download playlist failed ${e.message}")
+
+            task.trySetResult(null)
         }
 
         return task.task
@@ -111,8 +114,8 @@ class DownloadMediaRepositoryImpl(
 
         val downloads = userDownloadsTask.await()
 
-        // A null result covers both a missing user and a failed creation, and both report the same
-        // failure state.
+        // A null result covers a missing user and a failed query or creation, and all report the
+        // same failure state.
         if (downloads == null) {
             val failedState = State.failed<DownloadsModel?>("Failed to create downloads playlist")
 
