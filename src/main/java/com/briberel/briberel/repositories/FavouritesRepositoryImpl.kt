@@ -107,6 +107,16 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
         }
     }
 
+    private fun loadFavouritePlaylists() {
+        try {
+            (favouritesPlaylistsFlow).value = State.success(
+                (profileRepository.getProfileModel().favouritePlaylists ?: emptyList<String>()).toList()
+            )
+        } catch (e: Exception) {
+            SKDebug.current.error("Error loading favourite playlists " + e.message)
+        }
+    }
+
     private suspend fun loadUserFavourites() {
         // A null result means no user uid, so no playlist could be created. That becomes a failed
         // state instead of an empty success.
@@ -204,11 +214,13 @@ class FavouritesRepositoryImpl(private var userRepository: UserRepository, priva
             loadUserFavourites()
         }
         loadFavouriteArtists()
+        loadFavouritePlaylists()
         CoroutineScope(Dispatchers.Default).launch {
             // Artists are reloaded on every profile update, so changes made somewhere else reach
             // artistsFlow.
             profileRepository.profileUpdated().collect {
                 loadFavouriteArtists()
+                loadFavouritePlaylists()
             }
         }
     }
