@@ -201,8 +201,7 @@ class HighScoresRepositoryImpl(
     override suspend fun incrementGamePlayedCount(songId: Int) {
         try {
             // Read then write, not an atomic increment: two concurrent plays reading the same
-            // count both write count + 1, so one play is lost. A failed read yields 0, which would
-            // reset the stored count to 1.
+            // count both write count + 1, so one play is lost. A failed read skips the write.
             val currentPlayedCount = getSongGamePlayedCount(songId)
 
             val data = hashMapOf(
@@ -261,7 +260,7 @@ class HighScoresRepositoryImpl(
                 .getLong("songGamePlayedCount")?.toInt() ?: 0
         } catch (e: Exception) {
             SKDebug.current.user("error getting game-song played count: ${e.message}")
-            0
+            throw e
         }
     }
 
