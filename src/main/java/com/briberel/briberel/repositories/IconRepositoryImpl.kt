@@ -69,7 +69,7 @@ class IconRepositoryImpl(private val networkConnectionManager: NetworkConnection
             emit(State.loading())
             val result = storageRef.listAll().await()
             // A zero randomizer picks the last item
-            val finalRandom = if (randomizer == 0) {
+            val finalRandom = if (randomizer == 0 || result.items.size == 1) {
                 result.items.size - 1
             } else {
                     // For example, randomizer 7 with 5 items gives index 7 % 4 = 3.
