@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.StateFlow
 class RecentSearchHistoryRepositoryImpl : RecentSearchHistoryRepository {
     private var context: Context? = null
     /**
-     * The list is mutated in place by addSearch, so collectors of the flow are not notified of
-     * those changes; only whole-list assignments emit.
+     * The list is replaced as a whole on every change, since only whole-list assignments
+     * notify collectors of the flow.
      */
     private var _historyFlow: MutableStateFlow<MutableList<SearchResultViewModel>>
     private var _getHistory: StateFlow<List<SearchResultViewModel>>
@@ -135,12 +135,14 @@ class RecentSearchHistoryRepositoryImpl : RecentSearchHistoryRepository {
 
         // A repeated search is moved to the front instead of added twice, keeping the newest
         // first, e.g. history [A, B, C] plus B gives [B, A, C].
+        val updated = ArrayList(_historyFlow.value)
         if (index >= 0) {
-            val element: SearchResultViewModel = _historyFlow.value.removeAt(index)
-            _historyFlow.value.add(0, element)
+            val element: SearchResultViewModel = updated.removeAt(index)
+            updated.add(0, element)
         } else {
-            _historyFlow.value.add(0, searchItemViewModel)
+            updated.add(0, searchItemViewModel)
         }
+        _historyFlow.value = updated
 
         storeHistory()
     }
