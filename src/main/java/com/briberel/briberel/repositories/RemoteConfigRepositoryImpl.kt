@@ -7,6 +7,7 @@ import com.briberel.briberel.R
 import com.briberel.briberel.supporting.SKDebug
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlinx.coroutines.tasks.await
 
 class RemoteConfigRepositoryImpl(private var extraAnalyticsRepository: AppCenterExtraAnalyticsRepository) :
@@ -74,9 +75,8 @@ class RemoteConfigRepositoryImpl(private var extraAnalyticsRepository: AppCenter
         val dateString = remoteConfig.getString(SongRequestAvailableDate)
         val date = try {
             // Expects a two-digit day, a short month name and a four-digit year, with the month
-            // name parsed in the default locale. Text that cannot be parsed is logged and gives
-            // null.
-            LocalDate.parse(dateString, DateTimeFormatter.ofPattern("dd MMM yyyy"))
+            // name parsed in English. Text that cannot be parsed is logged and gives null.
+            LocalDate.parse(dateString, DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH))
         } catch (e: Exception) {
             SKDebug.current.error("Error decoding SongRequestAvailableDate $e")
             null
