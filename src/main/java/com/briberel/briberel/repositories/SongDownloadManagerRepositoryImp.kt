@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.FileOutputStream
@@ -216,7 +217,10 @@ class SongDownloadManagerRepositoryImp(
         ktorClient.downloadFile(
             outputStream,
             url,
-        ).collect { result ->
+        ).onCompletion {
+            outputStream.close()
+            ktorClient.close()
+        }.collect { result ->
             withContext(Dispatchers.Main) {
                 when (result) {
                     is DownloadResult.Error -> {
@@ -238,6 +242,7 @@ class SongDownloadManagerRepositoryImp(
         }
     }
 
+    @Synchronized
     internal fun downloadNextSong() {
         // Without the premium download feature the queue is never started and counts are not
         // refreshed.
