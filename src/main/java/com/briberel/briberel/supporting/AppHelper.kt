@@ -137,14 +137,13 @@ class AppHelper {
         fun isBluetoothHeadsetConnected(context: Context): Boolean {
             val bluetoothManager: BluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
             val bluetoothAdapter: BluetoothAdapter? = bluetoothManager.adapter
-            // Below Android 12 this returns true without checking the adapter, so it only means
-            // "connected" from Android 12 on.
-            return Build.VERSION.SDK_INT < Build.VERSION_CODES.S
-                    || (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
+            // The BLUETOOTH_CONNECT permission is only checked from Android 12 on; the adapter and
+            // headset profile state are checked on every version.
+            return (Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+                    || ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED)
                     && bluetoothAdapter != null
                     && bluetoothAdapter.isEnabled
                     && bluetoothAdapter.getProfileConnectionState(BluetoothProfile.HEADSET) == BluetoothProfile.STATE_CONNECTED
-                    )
         }
 
         fun isWiredHeadsetConnected(context: Context): Boolean {
