@@ -43,9 +43,9 @@ enum class BribeRelColour(val colour: Int) {
         )
 
         private fun pickVisibleColour(seed: Int): Int {
-            // The divisor is size - 1, which is 2. For example, seed 5 gives 5 % 2 = 1, which is
-            // Orange.
-            return visibleColors[seed % (visibleColors.size - 1)]
+            // The divisor is size, which is 3. For example, seed 5 gives 5 % 3 = 2, which is
+            // Blue.
+            return visibleColors[seed % visibleColors.size]
         }
 
         fun pickColour(theme: Int): BribeRelColour {
