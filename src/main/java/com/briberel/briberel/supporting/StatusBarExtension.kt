@@ -79,23 +79,27 @@ private fun isDarkDominantColor(bitmap: Bitmap): Boolean {
         ?: false
 }
 
+private val statusBarTargets = mutableSetOf<Target>()
+
 suspend fun RequestCreator.setStatusBarColor(activity: FragmentActivity?, appBarLayout: AppBarLayout) =
     withContext(Dispatchers.Main) {
-        into(
-            object : Target {
+        val target = object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                    statusBarTargets.remove(this)
                     setStatusBarFromBitmap(bitmap, activity, appBarLayout)
                 }
 
                 // A failed load leaves the status bar and back icon unchanged.
                 override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                    statusBarTargets.remove(this)
                 }
 
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                 }
 
             }
-        )
+        statusBarTargets.add(target)
+        into(target)
     }
 
 fun setStatusBarFromBitmap(bitmap: Bitmap?, activity: FragmentActivity?, appBarLayout: AppBarLayout) {
