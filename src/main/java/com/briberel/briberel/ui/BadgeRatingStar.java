@@ -56,7 +56,7 @@ public final class BadgeRatingStar extends View {
     }
 
     private final void updateBadge(boolean enable) {
-        badge = enable ? proBadge : badge;
+        badge = enable ? proBadge : getDrawable(R.drawable.pro_medal_not_filled);
         _enableBadge = enable;
         invalidate();
     }
