@@ -39,6 +39,10 @@ class BribeRelButton @JvmOverloads constructor(
         // The title is set before attributes are read, so an XML title read later replaces the
         // constructor text.
         setButtonTitle(text)
+        // Constructor colour resources are applied before the XML attributes, so colours read
+        // from the layout override them.
+        setBackgroundColour(resources.getColor(backgroundColourRes, null))
+        setForegroundColour(resources.getColor(foregroundColourRes, null))
 
 
         attr?.let {
@@ -48,13 +52,13 @@ class BribeRelButton @JvmOverloads constructor(
             setBackgroundColour(
                 styledAttributes.getColor(
                     R.styleable.smart_text_view_attributes_background_text_colour,
-                    Color.WHITE
+                    backgroundColour
                 )
             )
             setForegroundColour(
                 styledAttributes.getColor(
                     R.styleable.smart_text_view_attributes_foreground_text_colour,
-                    Color.WHITE
+                    foregroundColour
                 )
             )
 
@@ -74,10 +78,6 @@ class BribeRelButton @JvmOverloads constructor(
             // afterwards is not allowed.
             styledAttributes.recycle()
         }
-        // Constructor colour resources are applied after the XML attributes, so they always
-        // override any colours read from the layout.
-        setBackgroundColour(resources.getColor(backgroundColourRes, null))
-        setForegroundColour(resources.getColor(foregroundColourRes, null))
 
 
     }
