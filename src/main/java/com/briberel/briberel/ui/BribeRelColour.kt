@@ -26,7 +26,7 @@ enum class BribeRelColour(val colour: Int) {
 		private fun getByValue(value: Int) = values.firstOrNull { it.ordinal == value }
 
 		fun pickColour(number: Int) =
-			getByValue(number % (values.size - 1))?.colour ?: 0
+			getByValue(number % values.size)?.colour ?: 0
 
 		/**
 		 * Maps a colour name string to a colour resource; an unknown name returns 0.
