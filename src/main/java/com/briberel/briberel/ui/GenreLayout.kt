@@ -44,7 +44,7 @@ class GenreLayout : ViewGroup {
 
 		children.forEach { view ->
 			if (view.visibility == GONE) {
-				return
+				return@forEach
 			}
 
 			view.measure(
