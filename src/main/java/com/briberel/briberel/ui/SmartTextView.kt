@@ -72,7 +72,7 @@ class SmartTextView @JvmOverloads constructor(
         color = borderColor
         style = Paint.Style.STROKE
         // Set the size of the border
-        strokeWidth = borderSize.toFloat() * context.resources.displayMetrics.density
+        strokeWidth = borderSize.toFloat()
     }
 
     /**
@@ -203,7 +203,7 @@ class SmartTextView @JvmOverloads constructor(
         val textStartY = (textHeight / 2) + (finalHeight / 2 + y)
         // The width left after the text start sets the ellipsis limit, so long lines end in an
         // ellipsis instead of spilling past the box.
-        val maxWidth = (finalWidth - textStartX)
+        val maxWidth = (finalWidth - (textStartX - x))
         canvas?.drawText(
             TextUtils.ellipsize(
                 line,
@@ -226,10 +226,11 @@ class SmartTextView @JvmOverloads constructor(
 
     private fun reduceFontToFont(string: String, internalWidth: Int): Float {
         // Shrinks one pixel per pass; the loop stops once the text fits, when no width is
-        // available, or when shrinking is off, and returns the width including padding.
+        // available, when shrinking is off, or at the smallest size, and returns the width
+        // including padding.
         while (true) {
             val width = paint.measureText(string) + paddingLeft + paddingRight
-            if ((internalWidth > 0) && (width > internalWidth) && reduceFontToFit) {
+            if ((internalWidth > 0) && (width > internalWidth) && reduceFontToFit && (textSize > 1f)) {
                 reduceFont()
             } else {
                 return width
@@ -288,16 +289,18 @@ class SmartTextView @JvmOverloads constructor(
         val finalHeight: Float = paddingTop + paddingBottom + textHeight.times(2) + 40
         var x = borderSize.toFloat()
         var y = borderSize.toFloat()
+        var boxWidth = width.toFloat() - paddingLeft
         // Centre a single line horizontally when the text is centre aligned.
         if ((textAlignment == View.TEXT_ALIGNMENT_CENTER) && (lines.size == 1)) {
             x = (width.toFloat() - paddingLeft - (paint.measureText(lines[0]) + paddingLeft)) / 2
+            boxWidth = paint.measureText(lines[0]) + paddingLeft
         }
         lines.forEach { line ->
             if (((paint.measureText(line) + paddingLeft + paddingRight) + x) > width) {
                 x = borderSize.toFloat()
-                y += finalHeight - 5
             }
-            drawTextBox(canvas, x, y, width.toFloat() - paddingLeft, finalHeight, textHeight, line, drawableLeft)
+            drawTextBox(canvas, x, y, boxWidth, finalHeight, textHeight, line, drawableLeft)
+            y += finalHeight - 5
             // Each following box is shifted 30 pixels to the right, to match the narrower width
             // used in wrapping.
             x += lineIndentation
@@ -352,9 +355,10 @@ class SmartTextView @JvmOverloads constructor(
                 0
             }
         }
-        // An extra 60 pixels is always added, even under EXACTLY, so the measured height can
-        // exceed what the parent asked for.
-        finalHeight += 60
+        // An extra 60 pixels is added unless the parent demands an exact height.
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            finalHeight += 60
+        }
         setMeasuredDimension(finalWidth, finalHeight)
     }
 
