@@ -70,6 +70,8 @@ class PlayGamePlayStateView(
         const val SKIP_SONG_BUTTON = "SKIP SONG"
     }
 
+    private var setUpSweepView: LyricAnimationScrollView? = null
+
     @Composable
     fun Root() {
         Box(
@@ -271,6 +273,8 @@ class PlayGamePlayStateView(
         // The view has no lifecycle owner until it is attached to a window, so setup is skipped
         // here and is retried when the update lambda runs on a later recomposition.
         val lifecycleOwner = lyricAnimationScrollView.findViewTreeLifecycleOwner() ?: return
+        if (setUpSweepView === lyricAnimationScrollView) return
+        setUpSweepView = lyricAnimationScrollView
 
         // first() throws if no sweep fonts are installed, so at least one must be available from
         // the context.
@@ -285,9 +289,8 @@ class PlayGamePlayStateView(
             lifecycleOwner
         )
 
-        // This observer is added every time setupSweep runs, and both the factory and the update
-        // lambda call it, so each successful call attaches another observer to the same LiveData
-        // under the view's lifecycle owner.
+        // This observer is added once per view, on the first successful setup, under the view's
+        // lifecycle owner.
         viewModel.currentPosition.observe(lifecycleOwner) {
 
             lyricAnimationScrollView.setPosition(it)
