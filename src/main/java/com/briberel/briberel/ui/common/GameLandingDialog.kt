@@ -27,6 +27,8 @@ import kotlinx.coroutines.launch
  */
 class GameLandingDialog(private val function: () -> Unit): Hilt_GameLandingDialog() {
 
+    constructor() : this({})
+
     companion object {
         private const val title = "Play our NEW Karaoke Game!"
     }
