@@ -52,7 +52,7 @@ class GenreItemLayout : RelativeLayout {
         // Unselected genres lose the mapped colour and take the dimmed value.
         if (!genre.selected) {
             colour = R.color.BribeRelDimmedBackground;
-            colouring = colour;
+            colouring = ContextCompat.getColor(this.context, colour);
         }
 
         genreText.smartTextColour = colouring;
