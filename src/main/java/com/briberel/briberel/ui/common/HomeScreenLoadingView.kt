@@ -57,7 +57,7 @@ class HomeScreenLoadingView @JvmOverloads constructor (
             viewerHeight = resources.getDisplayMetrics().heightPixels
         } else {
             viewerWidth = resources.getDisplayMetrics().widthPixels
-            viewerHeight = (resources.getDisplayMetrics().widthPixels / aspectRatio).toInt()
+            viewerHeight = (resources.getDisplayMetrics().widthPixels * aspectRatio).toInt()
         }
 
         SKDebug.current.info("Screen Size ${resources.getDisplayMetrics().widthPixels} ${resources.getDisplayMetrics().heightPixels}")
