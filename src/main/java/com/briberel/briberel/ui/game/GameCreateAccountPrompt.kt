@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.content.res.ResourcesCompat
 
 @AndroidEntryPoint
-class GameCreateAccountPrompt(val dismissCallback: () -> Unit) : Hilt_GameCreateAccountPrompt() {
+class GameCreateAccountPrompt(val dismissCallback: () -> Unit = {}) : Hilt_GameCreateAccountPrompt() {
     private lateinit var binding: GameCreateAccountPromptFragmentBinding
     private val viewModel: GameCreateAccountPromptViewModel by activityViewModels()
     lateinit var adapter: GameMicrophoneDescriptionAdapter
