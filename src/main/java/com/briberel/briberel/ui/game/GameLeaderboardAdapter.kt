@@ -21,6 +21,8 @@ class GameLeaderboardAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class LeaderboardItemHolder(val binding: LeaderboardItemBinding): RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultHandleColours = binding.handle.textColors
+
         fun bind(index: Int, model: LeaderboardModel, hideStars: Boolean) {
 
             val context = this.itemView.context
@@ -36,6 +38,8 @@ class GameLeaderboardAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if(model.currentUser) {
                 val handleColour = ContextCompat.getColor(this.itemView.context, BribeRelColour.Green.colour)
                 this.binding.handle.setTextColor(handleColour)
+            } else {
+                this.binding.handle.setTextColor(defaultHandleColours)
             }
 
             // A missing score shows as "0 pts" rather than leaving the text blank.
