@@ -509,6 +509,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
         // Here "restart" resumes the current song rather than restarting it. Quitting records the
         // pause, resets and returns to the get-ready screen.
         GamePausePrompt(binding.root, GamePauseType.QUIT, restart = {
+            viewModel.gamePausedDuration()
             viewModel.startSong()
         }, quit = {
             viewModel.gamePausedDuration()
