@@ -60,13 +60,13 @@ class GameTopSongsAdapter(private val isNextSongItem: Boolean = false,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is TopSongsItemHolder) {
             holder.bind(isNextSongItem)
-            holder.bind(topSongs[position])
+            val song = topSongs[position]
+            holder.bind(song)
             holder.itemView.setSafeOnClickListener {
                 // Pass in the string, to know if a view is next song, or a top song
                 val type = if (isNextSongItem) "upnext" else "topsong"
-                // The list is read at click time, not bind time, so a click after setData can
-                // reach a different song or go past the end of a shorter list.
-                onSongClickListener.onSongClicked(topSongs[position], type)
+                // The song is taken at bind time, so a click reports the song the row shows.
+                onSongClickListener.onSongClicked(song, type)
             }
         }
     }
