@@ -87,7 +87,10 @@ class UsernameAvatarAdapter(private var coverImage: List<String>,
                 // bindingAdapterPosition is read at click time, because the position captured at
                 // bind time goes stale after the list changes; it is NO_POSITION if the holder is
                 // no longer bound.
-                setSelectedItemPosition(holder.bindingAdapterPosition)
+                val clickedPosition = holder.bindingAdapterPosition
+                if (clickedPosition != RecyclerView.NO_POSITION) {
+                    setSelectedItemPosition(clickedPosition)
+                }
             }
         }
     }
