@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.briberel.briberel.R
 import com.briberel.briberel.databinding.CreatePlaylistPopupBinding
@@ -147,12 +148,14 @@ class PlaylistPopupMenu(
 
         // Each image-list update hides the loading animation and enables confirm only once there
         // is at least one cover, so an empty list keeps the button disabled.
-        viewModel.imageUrls.observeForever {
+        val observer = Observer<List<String>> {
             binding.loadingAnimation.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             binding.confirmButton.isEnabled = it.isNotEmpty()
             showImage(it)
             bindPopupPrompt(category, model)
         }
+        viewModel.imageUrls.observeForever(observer)
+        popupWindow.setOnDismissListener { viewModel.imageUrls.removeObserver(observer) }
 
         // Binds once immediately so the title and button text show before any image list arrives.
         bindPopupPrompt(category, model)
