@@ -30,8 +30,12 @@ class NotificationAdapter(
             binding.notificationBody.text = notification.notificationModel.body
             binding.sticker.visibility =
                 (if (isRead) View.GONE else View.VISIBLE)
-            // An icon is loaded only for a non-null, non-blank URL; otherwise the ImageView keeps
-            // whatever a recycled holder last showed.
+            // An icon is loaded only for a non-null, non-blank URL; otherwise the ImageView is
+            // cleared.
+            if (notification.imageUrl.isNullOrBlank()) {
+                Picasso.get().cancelRequest(binding.notificationIcon)
+                binding.notificationIcon.setImageDrawable(null)
+            }
             notification.imageUrl?.apply {
                 if (isNotBlank()) {
                     Picasso.get().load(this).into(binding.notificationIcon)
