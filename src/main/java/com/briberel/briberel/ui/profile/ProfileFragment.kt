@@ -148,6 +148,8 @@ class ProfileFragment : Hilt_ProfileFragment(), ProfileItemsAdapterListener, Pro
 
         parent = view
         profileItems = view.findViewById(R.id.profile_items)
+        if (savedInstanceState != null)
+            processParams = savedInstanceState.getBoolean("processParams", processParams)
 
         // This observer is registered before createProfileRecyclerView assigns headerAdapter. It
         // relies on LiveData delivering only once the lifecycle is started, by which point the
@@ -176,10 +178,15 @@ class ProfileFragment : Hilt_ProfileFragment(), ProfileItemsAdapterListener, Pro
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("processParams", processParams)
+    }
+
     override fun onStart() {
         super.onStart()
-        // The flag lives on the fragment instance, so the intent's menu request is acted on once
-        // per instance. Later onStart calls after returning from a pushed screen do not reopen it.
+        // The flag is kept in the saved instance state, so the intent's menu request is acted on
+        // once per screen. Later onStart calls after returning from a pushed screen do not reopen it.
         if (!processParams) {
             processParams = true
             processParams()
