@@ -83,6 +83,7 @@ class SearchFragment : Hilt_SearchFragment() {
 
         // Recent searches start out absent. The recentSearches observer adds them once it sees a
         // non-empty list.
+        adapterGroup.adapters.forEach { adapterGroup.removeAdapter(it) }
         adapterGroup.addAdapter(songsAdapter)
         adapterGroup.addAdapter(topTrendingSongsAdapter)
 
