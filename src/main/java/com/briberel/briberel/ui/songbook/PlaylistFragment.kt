@@ -65,7 +65,7 @@ class PlaylistFragment : Hilt_PlaylistFragment() {
                     // count. Its height is 1.2 times the width. For example, with width 1000,
                     // margin 20 and count 4: (1000 - 80) / 4 = 230 wide and 276 high.
                     lp.width = ((width - resources.getDimensionPixelSize(R.dimen.BribeRelMargin) * 4) /
-                            resources.getInteger(R.integer.HomeTopTrendingCellsPerPage))
+                            cpr)
                     lp.height = (lp.width * 1.2).toInt()
                     // Returning true keeps the resized params instead of letting the layout
                     // manager replace them.
