@@ -79,7 +79,7 @@ class ArtistDetailViewModel(
         _artistName.value = ""
         _imageUrl.value = ""
         // artistName is still empty here, so this looks up the favourite state for an empty name;
-        // initialise does not recompute it, and the value changes only after toggleFavourites
+        // initialise recomputes it once the name is set, and toggleFavourites updates it after it
         // succeeds.
         _isFavouriteSelected.value = isFavouriteArtist()
         songs.value = emptyList()
@@ -90,6 +90,7 @@ class ArtistDetailViewModel(
     fun initialise(artist: ArtistViewModel) {
         artistName.value = artist.artist.name
         imageUrl.value = artist.imageUrl
+        _isFavouriteSelected.value = isFavouriteArtist()
     }
 
     fun refresh() {
@@ -141,8 +142,8 @@ class ArtistDetailViewModel(
         } else {
             // offline: fall back to the cached songs
             val data = TextCache.get(artistKey())
-            // With no cached entry the offline path leaves songs at its initial value and never
-            // clears loading.
+            loading.value = false
+            // With no cached entry the offline path leaves songs at its initial value.
             if (data != null) {
                 val type = object : TypeToken<List<SongViewModel>>() {}.type
                 songs.value =Gson().fromJson(data, type)
