@@ -78,7 +78,7 @@ public final class HomeScreenLoadingViewModel extends ViewModel implements Lifec
          // Read back through preferences() after saving, so the value read is the one that was
          // just stored.
          Number storedIndex = this.preferencesRepository.preferences().getHintIndex();
-         if (storedIndex != null) {
+         if (storedIndex != null && !appConfigModel.getUserHints().isEmpty()) {
             int hintIndex = storedIndex.intValue();
             // Cycle through the configured hints using the stored index
             UserHintModel hint = (UserHintModel)appConfigModel.getUserHints().get(hintIndex % appConfigModel.getUserHints().size());
