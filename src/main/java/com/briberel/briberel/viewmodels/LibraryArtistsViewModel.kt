@@ -71,7 +71,7 @@ class LibraryArtistsViewModel(
                 }
             }
         filteredArtists.toList().let {
-            artists.setValue(it)
+            artists.setValue(sortList(it, filter))
             // Keeping the filtered, unsorted list lets Date Added go back to the original order
             // after a name sort.
             unsortedArtist = it
