@@ -87,8 +87,8 @@ class LibraryDownloadViewModel(
         setOfflineText(!networkConnectionManager.hasNetwork(), titleText, instructionText)
         offline.value = !networkConnectionManager.hasNetwork()
         // Published once from whatever playlists and songs are held at this point; the favourites
-        // and playlist coroutines above fill them independently, so a value arriving later is not
-        // shown until a delete republishes the list.
+        // and playlist coroutines above fill them independently, and each later favourites value
+        // republishes the list when it is stored.
         loadDownloadedItems()
     }
 
@@ -142,6 +142,7 @@ class LibraryDownloadViewModel(
         }.map {
             SongViewModel.create(it)
         }.asReversed())
+        loadDownloadedItems()
     }
 
     private suspend fun getFavouriteSongs() {
