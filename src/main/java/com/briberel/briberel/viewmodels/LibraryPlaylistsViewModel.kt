@@ -58,7 +58,7 @@ class LibraryPlaylistsViewModel (private val mediaRepository: MediaRepository,
         val playlists = ArrayList<DataViewModel>()
         playlists.addAll(PlaylistViewModel.createPlaylist(userPlaylists, PlaylistViewModel.Type.User))
         playlists.addAll(PlaylistViewModel.createPlaylist(bribeRelPlaylists, PlaylistViewModel.Type.BribeRel))
-        this.playlists.value = playlists.toList()
+        this.playlists.value = sortList(playlists.toList(), filter)
         // This keeps the order as built, user playlists first and then BribeRel ones, so choosing
         // Date Added can restore it after a name sort.
         unsortedPlaylist = playlists.toList()
