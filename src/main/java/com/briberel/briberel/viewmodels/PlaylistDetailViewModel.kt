@@ -74,8 +74,8 @@ class PlaylistDetailViewModel(
     var playlistName = _playlistName
 
     /**
-     * Evaluated once at construction, before initialise() sets the name, so it reflects the name
-     * as it is then, not the playlist passed in later. Only toggleFavourites() updates it
+     * The initial value is evaluated at construction, before initialise() sets the name.
+     * initialise() and toggleFavourites() update it
      * afterwards. It must stay declared after _playlistName; otherwise that field is still null
      * when this call reads it.
      */
@@ -170,6 +170,7 @@ class PlaylistDetailViewModel(
     fun initialise(playlist: PlaylistViewModel) {
         this.playlist = playlist
         playlistName.value = playlist.playlistModel.name
+        isFavouriteSelected.value = isFavouritePlaylist()
         defaultImage = playlist.defaultImage
         imageUrl.value = playlist.imageUrl
     }
