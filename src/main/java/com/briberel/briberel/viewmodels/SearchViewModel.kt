@@ -212,6 +212,7 @@ class SearchViewModel(
 
     private fun clearSearch() {
         showEmptyResult.value = false
+        allResults = emptyList()
         searchResults.value = emptyList()
     }
 
