@@ -92,6 +92,16 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
         return true
     }
 
+    // release the player and timers when the view model goes away
+    override fun onCleared() {
+        cancelCountdown()
+        tickTimer?.cancel()
+        tickTimer = null
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onCleared()
+    }
+
     // ready to play
     override fun onPrepared(player: MediaPlayer) {}
 
@@ -281,13 +291,11 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
     // got a set of assets for a song
     override fun songAssetsAvailable(song: SongViewModel, songPath: String, json: String?) {
         SKDebug.current.info("PlayBlindKaraokeViewModel ${songPath}")
-        if (json != null) {
-            allSongs[song.id]?.let {
-                // Replacing the entry under an existing id keeps its position in the map, so the
-                // order used by currentSongIndex is kept. When json is null the entry stays
-                // without a url or lyrics.
-                allSongs[song.id] = BlindKaraokeSong(it.song, Uri.parse(songPath), json)
-            }
+        allSongs[song.id]?.let {
+            // Replacing the entry under an existing id keeps its position in the map, so the
+            // order used by currentSongIndex is kept. When json is null the entry gets a url
+            // but no lyrics.
+            allSongs[song.id] = BlindKaraokeSong(it.song, Uri.parse(songPath), json)
         }
         getNextSongAssets()
     }
@@ -309,6 +317,7 @@ class BlindKaraokePlayGameViewModel(private val songResourceService: SongResourc
         songArtistName.setValue(currentSong.value.song.artistName)
         songTitle.setValue(currentSong.value.song.songTitle)
         SKDebug.current.info("PlayBlindKaraokeViewModel setCurrentSong title ${songTitle.value}")
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(app.applicationContext, currentSong.value.url)
         mediaPlayer?.setOnPreparedListener(this)
         getLyricTrackerManager().reset()
