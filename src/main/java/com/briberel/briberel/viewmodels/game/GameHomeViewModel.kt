@@ -19,6 +19,7 @@ import com.briberel.briberel.supporting.LeaderboardFilterExtensionKt.getNextOpti
 import com.briberel.briberel.supporting.LeaderboardFilterExtensionKt.getRegionAndCountry
 import com.briberel.briberel.viewmodels.mediascreen.SongViewModel
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -38,6 +39,8 @@ class GameHomeViewModel(
      * every reload.
      */
     private var filterOption = FilterOption.Global
+
+    private var leaderboardJob: Job? = null
 
     private val _filterText = MutableLiveData<String>()
     val filterText = _filterText
@@ -113,7 +116,8 @@ class GameHomeViewModel(
         // Cleared before the request so entries for the previous filter are not shown while the
         // new one loads.
         _leaderBoard.value = emptyList()
-        viewModelScope.launch {
+        leaderboardJob?.cancel()
+        leaderboardJob = viewModelScope.launch {
             highScoresRepository.getLeaderboard(region, country).collect { state ->
                 when (state) {
                     is State.Loading -> SKDebug.current.api("leaderboard loading")
@@ -139,7 +143,7 @@ class GameHomeViewModel(
 
     /**
      * Refreshes login state too, so a login made after construction is picked up; calling it again
-     * starts another pair of collectors.
+     * starts another top songs collector and replaces the leaderboard one.
      */
     fun initialise() {
         _userIsLogged.value = userRepository.isLoggedIn()
