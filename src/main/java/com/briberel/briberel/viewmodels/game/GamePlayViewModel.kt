@@ -389,6 +389,7 @@ class GamePlayViewModel(
 
         // create returns a prepared player or null. With null, every later mediaPlayer call is
         // skipped by the safe calls.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(context, Uri.parse(params.songUrl))
         mediaPlayer?.setOnPreparedListener(this)
 
@@ -488,21 +489,12 @@ class GamePlayViewModel(
     }
 
     fun stopRecording() {
-        scope = CoroutineScope(Dispatchers.IO)
-
-        scope?.launch {
-            try {
-                audioRecorder = AudioRecorder()
-                audioRecorder?.fromDefaultMicrophone(sampleRate, minAudioBufferSize, bufferOverlap)?.let {
-                    dispatcher = it
-                    it.removeAudioProcessor(audioProcessor)
-                    it.run()
-                }
-            } catch (e: Exception) {
-                _showError.postValue(true)
-                extraAnalyticsRepository.stopRecordingError(e)
-                SKDebug.current.error("Error starting recording ${e.message}")
-            }
+        try {
+            dispatcher?.removeAudioProcessor(audioProcessor)
+        } catch (e: Exception) {
+            _showError.postValue(true)
+            extraAnalyticsRepository.stopRecordingError(e)
+            SKDebug.current.error("Error starting recording ${e.message}")
         }
         // Teardown happens only if a dispatcher exists. Otherwise isRecording and the scope stay
         // as they are.
