@@ -34,11 +34,11 @@ class SongViewModel(
         get() = stars >= 6
 
     /**
-     * A score of 0 counts as unplayed. A null score is not 0, so it yields "null points" and
-     * starGradeValue(0).
+     * A score of 0 counts as unplayed. A null score is also shown as unplayed, and for stars it
+     * yields starGradeValue(0).
      */
     init {
-        songScore = if (score != 0) "${score?.let { toDecimal(it) }} points" else "Play now!"
+        songScore = if ((score ?: 0) != 0) "${score?.let { toDecimal(it) }} points" else "Play now!"
         stars = if (this.score != 0) {
             // Only reads ScoreRules.starLevels; the value is discarded and the grade comes from
             // starGradeValue.
