@@ -78,8 +78,8 @@ public final class AnimatedResultProgressBar extends View {
         // Raw pixels, not dp: icons are drawn this far from the top of the view.
         this.topOffset = 10.0f;
         this.cornerRadius = DisplayUtils.dpToPx(5.0f, context);
-        // Color resource ids are resolved here once, so later calls to setProgressBarColor or
-        // setBorderColor only store the id and invalidate without recoloring the paints.
+        // Color resource ids are resolved here, and again by setProgressBarColor or
+        // setBorderColor when they store a new id and invalidate.
         int progressBarColor = getProgressBarColor();
         this.progressPaint.setColor(getResources().getColor(progressBarColor, null));
         setBackgroundPaint(getBorderColor());
@@ -197,6 +197,8 @@ public final class AnimatedResultProgressBar extends View {
 
     public final void setBorderColor(int color) {
         this.borderColor = color;
+        setBackgroundPaint(color);
+        setBorderPaint(color);
         invalidate();
     }
 
@@ -211,6 +213,7 @@ public final class AnimatedResultProgressBar extends View {
 
     public final void setProgressBarColor(int color) {
         this.progressBarColor = color;
+        this.progressPaint.setColor(getResources().getColor(color, null));
         invalidate();
     }
 
