@@ -98,8 +98,8 @@ public final class LyricAnimationScrollView extends ScrollView {
             throw null;
         }
         int index = model.getLyricTrackerManager().lines.indexOf(targetLine);
-        // Index 0 returns as well as a missing line, so the first line never triggers a scroll.
-        if (index <= 0) {
+        // A missing line returns, so only lines in the manager trigger a scroll.
+        if (index < 0) {
             return;
         }
         LyricViewModel model2 = this.viewModel;
