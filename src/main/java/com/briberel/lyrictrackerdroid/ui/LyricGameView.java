@@ -108,8 +108,8 @@ public final class LyricGameView extends View {
 
   /**
    * Opaque (255) until the model reports negative time passed for the note, then fades by 1.5 per
-   * second. For example -200 ms gives 1 - 0.3 = 0.7, about 178. Below about -667 ms the value goes
-   * under zero.
+   * second. For example -200 ms gives 1 - 0.3 = 0.7, about 178. Below about -667 ms the value is
+   * held at zero.
    */
   public final int getPassedAlpha(LyricNote note) {
      GameViewModel model = viewModel;
@@ -123,7 +123,7 @@ public final class LyricGameView extends View {
         double alpha = 255 * fade;
         Log.i("GAME",
                 "passedAlpha(" + note.text + ") passed: " + timePassedSince + ", iosValue:" + fade + ", droidValue:" + alpha);
-        return (int) alpha;
+        return (int) Math.max(0.0, alpha);
      }
      return 255;
   }
