@@ -110,6 +110,7 @@ public final class MultiplierAnimationView extends View {
 
   public final void setProgressBarColor(int progressBarColor) {
      this.progressBarColor = progressBarColor;
+     progressPaint.setColor(getResources().getColor(progressBarColor, null));
      invalidate();
   }
 
@@ -128,6 +129,8 @@ public final class MultiplierAnimationView extends View {
 
   public final void setBorderColor(int color) {
      borderColor = color;
+     setBackgroundPaint(color);
+     setBorderPaint(color);
      invalidate();
   }
 
@@ -137,6 +140,7 @@ public final class MultiplierAnimationView extends View {
 
   public final void setFont(int font) {
      fontResource = font;
+     textPaint.setTypeface(ResourcesCompat.getFont(getContext(), font));
      invalidate();
   }
 
@@ -149,8 +153,9 @@ public final class MultiplierAnimationView extends View {
      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
      List list = DisplayUtils.list;
      // Unit 2 is scaled pixels, so the size follows the user's font scale. The new size reaches
-     // the paint only through textPaint, which this does not update.
+     // the paint through textPaint, which this updates.
      fontSize = TypedValue.applyDimension(2, size, context.getResources().getDisplayMetrics());
+     textPaint.setTextSize(fontSize);
      invalidate();
   }
 
@@ -221,8 +226,8 @@ public final class MultiplierAnimationView extends View {
      progressRect = new RectF();
      borderRect = new RectF();
      textBounds = new Rect();
-     // The colour fields are read here in the constructor, so later setters change only the stored
-     // ids; the paints are not updated from them.
+     // The colour fields are read here in the constructor for the initial paints; later setters
+     // update the paints from the new ids.
      int barColor = getProgressBarColor();
      progressPaint.setColor(getResources().getColor(barColor, null));
      setBackgroundPaint(getBorderColor());
