@@ -298,11 +298,12 @@ class GoogleVideoController extends RelativeLayout implements View.OnClickListen
     }
 
     void pausePlayback() {
-        // Pauses only while an ad is on screen. The paused flag is kept by onWindowFocusChanged.
+        // Pauses only while an ad is on screen, and sets the paused flag.
         if (player != null && adDisplayed) {
             if (!paused) {
                 ChocolateLogger.i(TAG, "player pause");
                 player.pause();
+                paused = true;
             }
         }
     }
@@ -312,6 +313,7 @@ class GoogleVideoController extends RelativeLayout implements View.OnClickListen
             if (paused) {
                 ChocolateLogger.i(TAG, "player resume");
                 player.play();
+                paused = false;
             }
         }
     }
