@@ -89,11 +89,10 @@ class PlaylistFragment: Hilt_PlaylistFragment() {
                 // Cell width is derived from the available width; height keeps a 1.2 ratio
                 override fun checkLayoutParams(lp: RecyclerView.LayoutParams): Boolean {
                     // Each cell width is the layout width minus four margins, split by the
-                    // cells-per-page count. With a 1080 px width, a 16 px margin and 3 cells, that
+                    // column count. With a 1080 px width, a 16 px margin and 3 columns, that
                     // gives (1080 - 64) / 3 = 338 px wide and 405 px high.
                     lp.width =
-                        (this.width - (resources.getDimensionPixelSize(R.dimen.BribeRelMargin) * 4)) / resources.getInteger(
-                            R.integer.HomeTopTrendingCellsPerPage);
+                        (this.width - (resources.getDimensionPixelSize(R.dimen.BribeRelMargin) * 4)) / playlistAmount;
                     lp.height = (lp.width * 1.2).toInt()
                     return true
                 }
