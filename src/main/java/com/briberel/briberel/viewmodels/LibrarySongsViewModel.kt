@@ -70,20 +70,20 @@ class LibrarySongsViewModel(private val favouritesRepository: FavouritesReposito
         if (songs!=null) { updateSongs(songs.map { MediaModel.create(it) }, connection) }}
 
     /**
-     * Every update writes the new list straight to songs, so any sort the user picked is replaced
-     * by the delivered order while filter keeps its old value.
+     * Every update sorts the new list by the current filter, and keeps the delivered order for
+     * Date Added.
      */
     private fun updateSongs(list: List<MediaModel>, connection: NetworkConnection) =
         if (connection == NetworkConnection.None) {
             // With no connection only songs whose id the download helper reports as downloaded are
             // kept, e.g. 10 favourites with 3 downloaded show 3 rows.
             downloadedSongs = ArrayList(list.filter {downloadHelper.isDownloaded(it.id)}.map {SongViewModel.create(it)})
-            songs.value = downloadedSongs
+            songs.value = sortList(downloadedSongs, filter)
             unsortedSongs = downloadedSongs
         } else {
             SKDebug.current.api("SongbookSongsViewModel Returned User Favourite Songs ${list.count()}")
             val songs2 = SongViewModel.createSongs(list).toList()
-            songs.value = songs2
+            songs.value = sortList(songs2, filter)
             unsortedSongs = songs2
         }
 
