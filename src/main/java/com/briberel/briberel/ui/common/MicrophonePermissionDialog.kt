@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * granted.
  */
 @AndroidEntryPoint
-class MicrophonePermissionDialog(private val navigateTo: () -> Unit) : Hilt_MicrophonePermissionDialog() {
+class MicrophonePermissionDialog(private val navigateTo: () -> Unit = {}) : Hilt_MicrophonePermissionDialog() {
     private lateinit var binding: MircophonePermissionPromptBinding
     private val viewModel: MicrophonePromptViewModel by viewModels()
     private val adapter = GameMicrophoneDescriptionAdapter()
