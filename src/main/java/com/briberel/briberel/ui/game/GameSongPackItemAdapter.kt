@@ -26,12 +26,12 @@ class GameSongPackItemAdapter : RecyclerView.Adapter<GameSongPackItemAdapter.Son
     }
 
     override fun onBindViewHolder(holder: SongPackItemHolder, position: Int) {
-        holder.bind(songs[position])
+        val song = songs[position]
+        holder.bind(song)
         holder.itemView.setSafeOnClickListener {
             listener?.let {
-                // Indexes songs at click time with the position captured at bind; if setData swaps
-                // in a shorter list before a rebind, this lookup can fall outside the new list.
-                it.onSongPackItemClicked(songs[position])
+                // The song is taken at bind time, so a click reports the song the row shows.
+                it.onSongPackItemClicked(song)
             }
         }
     }
