@@ -71,11 +71,12 @@ class PopularArtistAdapter(
         holder: PopularArtistResultItemHolder,
         position: Int
     ) {
-        holder.bind(popularArtist[position], composeDataHelper)
+        val artist = popularArtist[position]
+        holder.bind(artist, composeDataHelper)
         // The listener is replaced on each bind so a recycled row toggles the artist it now shows,
         // looked up by name.
         holder.likeArtistButton.setSafeOnClickListener {
-            viewModel.toggleFavourites(popularArtist[position].name())
+            viewModel.toggleFavourites(artist.name())
         }
     }
 
