@@ -78,11 +78,12 @@ class OnboardingArtistSelectionAdapter(private var popularArtist: List<ArtistVie
         loadImageUrl(iconRepository, position, popularArtist[position])
         composeDataHelper.loadInitials(popularArtist[position])
         if(holder is ArtistSelectionItemHolder) {
-            holder.bind(popularArtist[position])
+            val artist = popularArtist[position]
+            holder.bind(artist)
             holder.itemView.setSafeOnClickListener {
-                // The click captures the position from this bind; notifyItemChanged rebinds only
-                // that row to redraw its selection stroke.
-                viewModel.selectArtist(popularArtist[position])
+                // The click captures the artist and position from this bind; notifyItemChanged
+                // rebinds only that row to redraw its selection stroke.
+                viewModel.selectArtist(artist)
                 notifyItemChanged(position)
             }
         }
