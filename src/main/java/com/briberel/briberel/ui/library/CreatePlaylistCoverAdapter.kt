@@ -42,8 +42,11 @@ class CreatePlaylistCoverAdapter(
                 setImage()
                 // The clicked holder's current position is read at click time, because the
                 // position captured at bind can be stale.
-                selectedItemPosition = holder.bindingAdapterPosition
-                notifyDataSetChanged()
+                val clickedPosition = holder.bindingAdapterPosition
+                if (clickedPosition != RecyclerView.NO_POSITION) {
+                    selectedItemPosition = clickedPosition
+                    notifyDataSetChanged()
+                }
             }
         }
         // Runs on every bind, so the view model always holds the selected cover; an empty list
