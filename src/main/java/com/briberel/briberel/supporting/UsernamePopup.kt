@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.briberel.briberel.R
@@ -28,6 +30,7 @@ class UsernamePopup(private var parent: View, private var context: Context, priv
     private lateinit var popupWindow: PopupWindow
     private lateinit var binding: CreateUsernamePopupBinding
     private var viewModel: UsernamePopupViewModel? = null
+    private val removeObservers = mutableListOf<() -> Unit>()
 
     init {
         // With no store owner, viewModel stays null. Every call on it is null-safe, so the popup
@@ -51,7 +54,7 @@ class UsernamePopup(private var parent: View, private var context: Context, priv
         }
 
         viewModel?.let { viewModel ->
-            viewModel.profileAvatars?.observeForever { images ->
+            viewModel.profileAvatars?.observeWhileShown { images ->
                 binding.loadingAnimation.visibility =
                     if (images.isNullOrEmpty()) View.VISIBLE else View.GONE
                 // A null list becomes an empty one, so the adapter is still replaced and the
@@ -59,9 +62,9 @@ class UsernamePopup(private var parent: View, private var context: Context, priv
                 showImage(images ?: emptyList(), viewModel)
             }
 
-            viewModel.username?.observeForever { username ->
+            viewModel.username?.observeWhileShown { username ->
                 binding.usernameField.text = Editable.Factory.getInstance().newEditable(username)
-                // Validates the loaded name directly, since observeForever can deliver a value
+                // Validates the loaded name directly, since observeWhileShown can deliver a value
                 // before the TextWatcher is added.
                 viewModel.validateUsername(username)
             }
@@ -76,7 +79,7 @@ class UsernamePopup(private var parent: View, private var context: Context, priv
     }
 
     private fun observeUsernameValidation() {
-        viewModel?.usernameValidation?.observeForever { state ->
+        viewModel?.usernameValidation?.observeWhileShown { state ->
             when(state) {
                 is State.Failed -> {
                     // Only a Success state enables confirm. Other states leave the button as it
@@ -93,6 +96,12 @@ class UsernamePopup(private var parent: View, private var context: Context, priv
                 }
             }
         }
+    }
+
+    // Observes the app-scoped view model until the popup is dismissed.
+    private fun <T> LiveData<T>.observeWhileShown(observer: Observer<T>) {
+        observeForever(observer)
+        removeObservers.add { removeObserver(observer) }
     }
 
     private fun setConfirmButtonEnabled(isEnabled: Boolean) {
@@ -172,6 +181,7 @@ class UsernamePopup(private var parent: View, private var context: Context, priv
         popUp.showAtLocation(parent, Gravity.BOTTOM, 0, 0)
         popUp.dimBackground(0.3f)
         popUp.isOutsideTouchable = true
+        popUp.setOnDismissListener { removeObservers.forEach { it() } }
         // A tap on the content area outside the child controls closes the popup.
         popUp.contentView.setSafeOnClickListener {
             popUp.dismiss()
