@@ -140,6 +140,9 @@ class GameJobsTest {
         host.settle().tap("New This Week")
         assertTrue(host.texts().contains("Create account"))
         assertFalse(host.texts().contains("Midnight Bakery"))
+        // the prompt stays up when the device turns
+        host.rotate()
+        assertTrue(host.texts().contains("Create account"))
     }
 
     @Test

@@ -86,6 +86,12 @@ class AppHost {
         return settle()
     }
 
+    /** The device turns: the top activity is made again from its saved state. */
+    fun rotate(): AppHost {
+        stack.last().controller.recreate()
+        return settle()
+    }
+
     /** What the device kept from earlier runs: onboarding done (and any extra state). */
     fun returningDevice(state: PreferenceModel = PreferenceModel()): AppHost {
         state.userActionedSignIn = true

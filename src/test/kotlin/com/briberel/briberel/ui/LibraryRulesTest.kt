@@ -3,6 +3,7 @@ package com.briberel.briberel.ui
 import com.briberel.briberel.commands.AddToPlaylistCommandImpl
 import com.briberel.briberel.commands.MenuFactory
 import com.briberel.briberel.host.AppHost
+import com.briberel.briberel.managers.NetworkConnection
 import com.briberel.briberel.repositories.AnalyticsRepository
 import com.briberel.briberel.repositories.CountryRepositoryImpl
 import com.briberel.briberel.repositories.EventBusImpl
@@ -18,6 +19,7 @@ import com.briberel.briberel.repositories.models.PlaylistModel
 import com.briberel.briberel.repositories.models.PlaylistModelComparator
 import com.briberel.briberel.repositories.models.ProfileModel
 import com.briberel.briberel.ui.library.LibraryBaseViewModel
+import com.briberel.briberel.viewmodels.LibraryArtistsViewModel
 import com.briberel.briberel.viewmodels.SortFilter
 import com.briberel.briberel.viewmodels.mediascreen.ArtistViewModel
 import com.briberel.briberel.viewmodels.mediascreen.DataViewModel
@@ -73,6 +75,15 @@ class LibraryRulesTest {
         assertEquals(listOf("song A song", "song b song"), names(library.sortList(list, SortFilter.SongTitle)))
         assertEquals(listOf("playlist Party", "playlist road"), names(library.sortList(list, SortFilter.PlaylistName)))
         assertEquals(listOf("song A song", "song b song", "artist Abba", "artist cher"), names(library.sortList(list, SortFilter.ArtistName)))
+    }
+
+    @Test
+    fun aChosenSortStaysWhenTheLikedArtistsChange() {
+        val library = LibraryArtistsViewModel(unused(), unused(), unused(), unused(), unused(), unused())
+        library.filterArtists(listOf(ArtistModel("cher"), ArtistModel("Abba")), NetworkConnection.WiFi)
+        library.createSortPopupMenu().menuItems.first { it.title == "Artist Name" }.let { it.actionFuc(it.sortFilter) }
+        library.filterArtists(listOf(ArtistModel("cher"), ArtistModel("Abba"), ArtistModel("Bjork")), NetworkConnection.WiFi)
+        assertEquals(listOf("artist Abba", "artist Bjork", "artist cher"), names(library.artists.value!!))
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.briberel.briberel.repositories.models.SongSearchResultModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.lang.reflect.Proxy
 import java.time.Duration
+import java.util.Locale
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -104,6 +105,14 @@ class SearchRulesTest : RepositoryGraph() {
         FirebaseRemoteConfig.getInstance().setFetchedValue("songRequestAvailableDate", "01 Jan 2999")
         assertFalse(viewModel.hideSongRequestAdapter(false))
         assertTrue(viewModel.hideSongRequestAdapter(true))
+        // the date is written in English, whatever the device's language
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale.FRANCE)
+        try {
+            assertFalse(viewModel.hideSongRequestAdapter(false))
+        } finally {
+            Locale.setDefault(language)
+        }
 
         // typing a term and clearing it within the debounce searches nothing
         viewModel.searchText("paper")
@@ -112,6 +121,9 @@ class SearchRulesTest : RepositoryGraph() {
         assertFalse(viewModel.showEmptyResult.value!!)
         assertEquals(emptyList<String>(), titles(viewModel.searchResults.value))
         assertTrue(viewModel.hideSongRequestAdapter(false))
+        // nor does a filter picked after clearing bring the last results back
+        viewModel.filter = SearchFilterType.Top
+        assertEquals(emptyList<String>(), titles(viewModel.searchResults.value))
     }
 
     @Test

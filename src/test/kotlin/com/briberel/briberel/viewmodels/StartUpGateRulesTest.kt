@@ -24,6 +24,8 @@ import com.briberel.briberel.repositories.SongsRepositoryImpl
 import com.briberel.briberel.repositories.State
 import com.briberel.briberel.repositories.SubscriptionRepositoryImpl
 import com.briberel.briberel.repositories.SupportRepositoryImpl
+import com.briberel.briberel.repositories.models.AppConfigModel
+import com.briberel.briberel.repositories.models.UserHintModel
 import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
@@ -115,6 +117,21 @@ class StartUpGateRulesTest : RepositoryGraph() {
         viewModel.consentResponse(true)
         assertFalse(viewModel.minimumConsentNotMet.value!!)
         assertEquals(1, continued)
+    }
+
+    @Test
+    fun theLoadingScreenShowsTheNextHintEachStartAndStartsWithNoHintsConfigured() {
+        val config = ConfigRepositoryImpl(network)
+        config.appConfig = AppConfigModel(emptyList(), listOf(UserHintModel("Warm up", "Hum first"), UserHintModel("Sing out", "Be loud")))
+        val loading = HomeScreenLoadingViewModel(config, preferences)
+        loading.start()
+        loading.start()
+        loading.start()
+        assertEquals("Warm up", loading.hintHeader)
+
+        config.appConfig = AppConfigModel(emptyList(), emptyList())
+        loading.start()
+        assertEquals("Warm up", loading.hintHeader)
     }
 
     @Test
