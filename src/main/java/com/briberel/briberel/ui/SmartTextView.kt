@@ -76,14 +76,13 @@ class SmartTextView @JvmOverloads constructor(
     }
 
     /**
-     * Despite its name, internalHeight is the text; the function returns a pair of width and
-     * height in pixels.
+     * Measures the text and returns a pair of width and height in pixels.
      */
-    private fun calculateSize(internalWidth: Int, internalHeight: String): Pair<Int, Int> {
+    private fun calculateSize(internalWidth: Int, text: String): Pair<Int, Int> {
         val height: Int
         val width: Int
         if (wrap) {
-            val strings: List<String> = internalHeight.split(" ")
+            val strings: List<String> = text.split(" ")
             if (reduceFontToFit) {
                 // With reduceFontToFit on, the text size shrinks until the widest word fits, and
                 // that smaller size stays for later measuring and drawing.
@@ -122,7 +121,7 @@ class SmartTextView @JvmOverloads constructor(
             height = (textHeight() * 2.2f).toInt() * multiplier
         } else {
             width = reduceFontToFont(
-                internalHeight,
+                text,
                 internalWidth
             ).toInt() + borderSize * 2
             height = (textHeight() * 2.2f).toInt()
@@ -317,7 +316,7 @@ class SmartTextView @JvmOverloads constructor(
 
 
         val (internalWidth, internalHeight) = calculateSize(
-            internalWidth = finalWidth, internalHeight = internalText
+            internalWidth = finalWidth, text = internalText
         )
 
 
