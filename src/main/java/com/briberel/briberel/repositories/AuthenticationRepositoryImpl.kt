@@ -236,7 +236,7 @@ class AuthenticationRepositoryImpl(
                         exception.message?.let {
                             analyticsRepository.onboardingSignedInFailed(
                                 provider,
-                                it as String
+                                it
                             )
                         }
                         listener.loginFailed("This email has already signed in using a different method, please try again and select the login provider used previously with this account.")
@@ -250,7 +250,7 @@ class AuthenticationRepositoryImpl(
                     exception.message?.let {
                         analyticsRepository.onboardingSignedInFailed(
                             provider,
-                            it as String
+                            it
                         )
                     }
                     listener.loginFailed("This email has already signed in using a different method, please try again and select the login provider used previously with this account.")

@@ -40,21 +40,21 @@ class LibraryArtistsViewModel(
      * The artists holder starts with an empty list, set once when it is created.
      */
     private val _artists = MutableLiveData<List<DataViewModel>>().also { it.value = emptyList() }
-    var artists = _artists as MutableLiveData<List<DataViewModel>>
+    var artists = _artists
 
     private var unsortedArtist:List<DataViewModel> = listOf()
 
     private val _instructionText = MutableLiveData<String>().apply { setValue("") }
-    val instructionText = _instructionText as MutableLiveData<String>
+    val instructionText = _instructionText
 
     private val _titleText = MutableLiveData<String>().apply { setValue("") }
-    val titleText = _titleText as MutableLiveData<String>
+    val titleText = _titleText
 
     private var filter = SortFilter.DateAdded
     fun getFilter():SortFilter {return filter}
 
     private val _offline = MutableLiveData<Boolean>().apply { setValue(false) }
-    var offline = _offline as MutableLiveData<Boolean>
+    var offline = _offline
 
     internal fun filterArtists(data: List<ArtistModel>, networkConnection: NetworkConnection) {
         val filteredArtists = mutableListOf<DataViewModel>()

@@ -55,9 +55,8 @@ class ArtistDetailHeaderAdapter(private val viewModel: com.briberel.briberel.vie
             artistTitle.text = viewModel.artistName.value?.uppercase()
 
             // The image loads only if imageUrl already has a value when the row binds. A later
-            // value shows only after a rebind. The cast throws if the value isn't a String.
+            // value shows only after a rebind.
             viewModel.imageUrl.value?.let {
-                it as String;
                 val view = itemView.findViewById<ImageView>(R.id.artistImage)
                 Picasso.get().load(it).into(view);
             }
