@@ -33,22 +33,22 @@ suspend fun HttpClient.downloadFile(file: OutputStream, url: String): Flow<Downl
         val expectedSize = contentLength.toInt()
         val contentBytes = ByteArrayOutputStream()
         val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
-        var reaced: Int
+        var bytesRead: Int
         // Read the body chunk by chunk, reporting progress after every read
         do {
             val remaining = expectedSize - lastReadedPosition
             // Never asks for more than the declared length, so extra bytes are ignored and the
             // loop stops at 0.
-            reaced = response.rawContent.readAvailable(buffer, 0, minOf(buffer.size, remaining))
-            if (reaced > 0) {
-                contentBytes.write(buffer, 0, reaced)
-                lastReadedPosition += reaced
+            bytesRead = response.rawContent.readAvailable(buffer, 0, minOf(buffer.size, remaining))
+            if (bytesRead > 0) {
+                contentBytes.write(buffer, 0, bytesRead)
+                lastReadedPosition += bytesRead
             }
             // With a zero Content-Length this divides by zero in float, and roundToInt on NaN
             // gives 0, so an empty body reports 0 percent.
             val percentage = (lastReadedPosition * 100.0F / expectedSize).roundToInt()
             emit(DownloadResult.Progress(percentage))
-        } while (reaced > 0)
+        } while (bytesRead > 0)
         // The status is checked only after the whole body is read, so error pages also produce
         // progress events.
         if (response.status.isSuccess()) {
