@@ -64,7 +64,7 @@ class UsernamePopup(private var parent: View, private var context: Context, priv
 
             viewModel.username?.observeWhileShown { username ->
                 binding.usernameField.text = Editable.Factory.getInstance().newEditable(username)
-                // Validates the loaded name directly, since observeWhileShown can deliver a value
+                // Validates the loaded name directly, since observeForever can deliver a value
                 // before the TextWatcher is added.
                 viewModel.validateUsername(username)
             }
