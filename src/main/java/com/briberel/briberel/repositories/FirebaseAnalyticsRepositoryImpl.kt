@@ -384,7 +384,7 @@ class FirebaseAnalyticsRepositoryImpl : AnalyticsRepository {
     }
 
     override fun onboardingGenresSelected() {
-        firebaseAnalytics.logEvent("ONBOARDING_AGE_CONFIRMATION_SELECTED", createParameters())
+        firebaseAnalytics.logEvent("ONBOARDING_GENRES_SELECTED", createParameters())
     }
 
     override fun onboardingGenresSkipped() {
@@ -392,7 +392,7 @@ class FirebaseAnalyticsRepositoryImpl : AnalyticsRepository {
     }
 
     override fun onboardingPlaylistsSelected() {
-        firebaseAnalytics.logEvent("ONBOARDING_GENRES_SELECTED", createParameters())
+        firebaseAnalytics.logEvent("ONBOARDING_PLAYLISTS_SELECTED", createParameters())
     }
 
     override fun onboardingPlaylistsSkipped() {
