@@ -197,6 +197,22 @@ public final class ParticleView extends SurfaceView {
         }
     }
 
+    // The spawn timer runs only while the view is attached, so a discarded view leaves no timer
+    // thread behind.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        restartSpawner();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (spawnTimer != null) {
+            spawnTimer.cancel();
+        }
+    }
+
     public final long getParticleSpawnRate() {
         return particleSpawnRate;
     }

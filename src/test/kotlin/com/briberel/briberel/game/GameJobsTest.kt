@@ -10,8 +10,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.briberel.briberel.R
 import com.briberel.briberel.host.AppHost
 import com.briberel.briberel.ui.game.GameHomeActivity
+import com.briberel.lyrictrackerdroid.ui.ParticleView
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
+import java.util.TimerTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -199,8 +201,11 @@ class GameJobsTest {
         host.tap(R.id.pause)
         popupTap("QUIT")
         assertTrue(popupTexts().containsAll(listOf("Are you sure you want to quit?", "GO BACK", "YES I'M SURE")))
+        val particles = listOf(R.id.particleView, R.id.singer_particles).map { host.top.findViewById<ParticleView>(it) }
         popupTap("YES I'M SURE")
         assertEquals("Midnight Bakery - Rosa Quill", host.texts().first())
+        // the game's particle timers stop with its screen
+        particles.forEach { assertTrue(runCatching { it.spawnTimer.schedule(object : TimerTask() { override fun run() {} }, 0L) }.isFailure) }
         assertFalse(shadowOf(app).latestPopupWindow.isShowing)
         // played again, quit then go back: the song plays on to the results
         host.tap(R.id.play)
