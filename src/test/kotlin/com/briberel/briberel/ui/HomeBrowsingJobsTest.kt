@@ -11,11 +11,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.briberel.briberel.MainActivity
 import com.briberel.briberel.R
 import com.briberel.briberel.host.AppHost
 import com.briberel.briberel.ui.mediaplayers.MediaPlayerActivity
+import com.briberel.briberel.ui.mediaplayers.VideoPlayerService
 import com.briberel.briberel.ui.playlistdetail.PlaylistDetailActivity
 import com.google.firebase.auth.FirebaseUser
 import org.junit.Assert.assertEquals
@@ -122,6 +124,9 @@ class HomeBrowsingJobsTest {
         assertTrue(host.texts().containsAll(listOf("Songs", "Artists", "Playlists", "Downloads", "Recently Added")))
         songsIn(host.texts().dropWhile { it != "Recently Added" }, "Sunday Crossword", "Marble Staircase", "Midnight Bakery", "Blue Umbrella Waltz")
         host.tap("Home")
+        // the player service keeps no listener of a screen that has gone
+        val listeners = VideoPlayerService::class.java.getDeclaredField("observers").apply { isAccessible = true }.get(VideoPlayerService.instance()) as List<*>
+        assertTrue(listeners.all { (it as Fragment).view != null })
 
         songsIn(open("Pop"), "Morning Tide", "Lemon Sky", "Honey Moonrise", "Sunday Crossword")
         host.tapOnCompose("Feel Good Favourites")

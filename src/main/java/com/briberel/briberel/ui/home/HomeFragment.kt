@@ -164,6 +164,12 @@ class HomeFragment : Hilt_HomeFragment(), VideoPlayerServiceListener {
         this.binding.homeScroll.scrollTo(0, homeViewModel.homeScrollPositionY)
     }
 
+    // The service outlives this view, so the listener goes with it.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        VideoPlayerService.instance().removeListener(this)
+    }
+
     override fun showMiniPlayer() {
         this.binding.mediaPlayerMini.visibility = View.VISIBLE
     }

@@ -150,6 +150,12 @@ class LibraryFragment : Hilt_LibraryFragment(), VideoPlayerServiceListener {
         Navigation.findNavController(binding.root).navigate(resourceId, null, null)
     }
 
+    // The service outlives this view, so the listener goes with it.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        VideoPlayerService.instance().removeListener(this)
+    }
+
     override fun showMiniPlayer() {
         miniPlayerFragment.visibility = View.VISIBLE
     }

@@ -111,6 +111,10 @@ public class VideoPlayerService: MediaPlayerViewModelListener, AdRepositoryListe
         }
     }
 
+    fun removeListener(callback: VideoPlayerServiceListener) {
+        observers.remove(callback)
+    }
+
     private fun createMediaSource(url: String): MediaSource? {
         if (url.isEmpty()) return null
 

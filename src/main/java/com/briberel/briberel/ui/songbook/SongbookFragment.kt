@@ -88,6 +88,12 @@ class SongbookFragment : Hilt_SongbookFragment(), VideoPlayerServiceListener, Ta
         })
     }
 
+    // The service outlives this view, so the listener goes with it.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        VideoPlayerService.instance().removeListener(this)
+    }
+
     override fun showMiniPlayer() {
         miniPlayerFragment.visibility = View.VISIBLE
     }
