@@ -5,6 +5,7 @@ import com.briberel.briberel.managers.NetworkConnectionManager
 import com.briberel.briberel.supporting.SKDebug
 import java.text.Normalizer
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -111,10 +112,12 @@ class IconRepositoryImpl(private val networkConnectionManager: NetworkConnection
                 return@flow
             }
 
-            // A second request for a key that is already loading emits only the loading state,
-            // then completes without a result.
+            // A second request for a key that is already loading waits for that download, then
+            // answers from its cached result.
             if (isLoading(cachePath)) {
                 SKDebug.current.info("already loading $cachePath")
+                while (isLoading(cachePath)) delay(50)
+                emit(checkCache(cachePath)?.let { State.success(it) } ?: State.failed("Failed to load image $cachePath"))
                 return@flow
             }
 
