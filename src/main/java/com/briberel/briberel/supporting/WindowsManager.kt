@@ -1,11 +1,10 @@
 package com.briberel.briberel.supporting
 
 fun getWindowType(width: Int) : WindowSize {
-    // Only widths above 840 return TabletPortrait. Every other width, including 601–840, returns
-    // PhoneSize.
+    // Widths 601–840 return TabletPortrait. Every other width returns PhoneSize.
     return if (width <= 600) {
         WindowSize.PhoneSize
-    } else if (600 <= width &&  width > 840) {
+    } else if (600 <= width &&  width <= 840) {
         WindowSize.TabletPortrait
     } else {
         WindowSize.PhoneSize

@@ -33,6 +33,8 @@ import com.briberel.briberel.repositories.models.PreferenceModel
 import com.briberel.briberel.repositories.models.SongSearchResultModel
 import com.briberel.briberel.repositories.models.UserHintModel
 import com.briberel.briberel.supporting.TextCache
+import com.briberel.briberel.supporting.WindowSize
+import com.briberel.briberel.supporting.getWindowType
 import com.briberel.briberel.ui.playlistdetail.PlaylistDetailFragment
 import com.briberel.briberel.viewmodels.HomeScreenLoadingViewModel
 import com.briberel.briberel.viewmodels.PlaylistDetailViewModel
@@ -140,6 +142,12 @@ class HomeBrowsingRulesTest {
         val shown = (1..4).map { loading.start(); loading.hintHeader + "/" + loading.hintBody }
         assertEquals(listOf("Two/second", "Three/third", "One/first", "Two/second"), shown)
         assertEquals(4, preferences.preferences().hintIndex)
+    }
+
+    @Test
+    fun playlistSectionsTakeTabletRowsOnATabletInPortrait() {
+        assertEquals(WindowSize.PhoneSize, getWindowType(360))
+        assertEquals(WindowSize.TabletPortrait, getWindowType(700))
     }
 
     @Test
