@@ -13,11 +13,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts the blind karaoke screens and owns the back button for all of them, routing each press by
  * which screen is on top of the navigation host.
  */
+@AndroidEntryPoint
 class BlindKaraokeActivity: Hilt_BlindKaraokeActivity() {
     @Inject
     lateinit var analyticsRepository: AnalyticsRepository

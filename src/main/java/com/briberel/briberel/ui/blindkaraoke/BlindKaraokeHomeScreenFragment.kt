@@ -14,7 +14,9 @@ import com.briberel.briberel.ui.blindkaraoke.compose.HomeContentView
 import com.briberel.briberel.ui.blindkaraoke.compose.HomeContentViewDelegate
 import com.briberel.briberel.viewmodels.blindkaraoke.BlindKaraokeViewModel
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class BlindKaraokeHomeScreenFragment: Hilt_BlindKaraokeHomeScreenFragment(), HomeContentViewDelegate {
     @Inject
     lateinit var analyticsRepository: AnalyticsRepository

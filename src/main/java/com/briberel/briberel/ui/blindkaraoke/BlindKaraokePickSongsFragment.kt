@@ -17,7 +17,9 @@ import com.briberel.briberel.ui.blindkaraoke.compose.PickSongsContentViewDelegat
 import com.briberel.briberel.viewmodels.blindkaraoke.BlindKaraokePlayGameParamsModel
 import com.briberel.briberel.viewmodels.blindkaraoke.BlindKaraokeViewModel
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class BlindKaraokePickSongsFragment: Hilt_BlindKaraokePickSongsFragment(), PickSongsContentViewDelegate {
     @Inject
     lateinit var analyticsRepository: AnalyticsRepository

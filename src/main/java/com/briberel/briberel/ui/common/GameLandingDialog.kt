@@ -20,11 +20,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * OK runs the function argument, and a fragment with constructor arguments cannot be
  * recreated by the system without a no-argument path.
  */
+@AndroidEntryPoint
 class GameLandingDialog(private val function: () -> Unit): Hilt_GameLandingDialog() {
 
     constructor() : this({})

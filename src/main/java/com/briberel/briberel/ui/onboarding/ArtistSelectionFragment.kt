@@ -14,7 +14,9 @@ import com.briberel.briberel.supporting.setSafeOnClickListener
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.onboarding.OnboardingArtistSelectionViewModel
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class ArtistSelectionFragment : Hilt_ArtistSelectionFragment() {
 
     private val viewModel: OnboardingArtistSelectionViewModel by viewModels()

@@ -12,7 +12,9 @@ import com.briberel.briberel.supporting.IntentExtensionKt.getExtrasDataKey
 import com.briberel.briberel.ui.Navigator
 import com.briberel.briberel.viewmodels.onboarding.OnboardingContentViewModel
 import com.briberel.briberel.viewmodels.onboarding.OnboardingViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingCollectionAdapterListener {
     private lateinit var viewPager: ViewPager2
     private val viewModel: OnboardingViewModel by viewModels()
