@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.briberel.briberel.R
 import com.briberel.briberel.viewmodels.profile.ProfileDarkModeViewModel
-import com.briberel.briberel.viewmodels.profile.ProfileItemViewModel
 import com.briberel.briberel.viewmodels.profile.ProfileLink
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -74,10 +73,12 @@ class DarkModeFragment(
         }
     }
 
-    override fun launchProfileItem(profileItem: ProfileItemViewModel, context: Context) {
+    override fun multiTapProfileItem(link: ProfileLink, context: Context) {}
+
+    override fun tapProfileItem(link: ProfileLink, context: Context) {
         // Links other than these three do nothing here; the when is a statement, so it need not
         // cover every case.
-        when (profileItem.link) {
+        when (link) {
             ProfileLink.DarkMode -> {
                 darkModeViewModel.setDarkMode(AppCompatDelegate.MODE_NIGHT_YES)
             }

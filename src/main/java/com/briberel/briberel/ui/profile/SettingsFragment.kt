@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.briberel.briberel.R
 import com.briberel.briberel.supporting.navigateToFragment
-import com.briberel.briberel.viewmodels.profile.ProfileItemViewModel
 import com.briberel.briberel.viewmodels.profile.ProfileLink
 import com.briberel.briberel.viewmodels.profile.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -64,9 +63,11 @@ class SettingsFragment() : ClassnameExtensionFragment(), ProfileItemsAdapterList
         }
     }
 
-    override fun launchProfileItem(profileItem: ProfileItemViewModel, context: Context) {
+    override fun multiTapProfileItem(link: ProfileLink, context: Context) {}
+
+    override fun tapProfileItem(link: ProfileLink, context: Context) {
         // Only the dark mode entry opens a screen here; taps on any other link are ignored.
-        when (profileItem.link) {
+        when (link) {
             ProfileLink.DarkMode -> {
                 navigateToFragment(R.id.profile_dark_mode)
             }
