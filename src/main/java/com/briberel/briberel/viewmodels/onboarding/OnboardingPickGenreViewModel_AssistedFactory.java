@@ -12,7 +12,8 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
- * Keeps four repository providers and resolves each one only when a view model is created.
+ * Keeps four repository providers and resolves the three the view model takes only when one is
+ * created.
  */
 public final class OnboardingPickGenreViewModel_AssistedFactory implements ViewModelAssistedFactory<OnboardingPickGenreViewModel> {
   private final Provider<MediaRepository> mediaRepository;
@@ -35,8 +36,8 @@ public final class OnboardingPickGenreViewModel_AssistedFactory implements ViewM
 
   @Override
   public OnboardingPickGenreViewModel create(SavedStateHandle handle) {
-    // Order here is media, icon, profile, analytics, matching this view model's constructor; the
+    // Order here is media, profile, analytics, matching this view model's constructor; the
     // saved-state handle is not forwarded.
-    return new OnboardingPickGenreViewModel(mediaRepository.get(), iconRepository.get(), profileRepository.get(), analyticsRepository.get());
+    return new OnboardingPickGenreViewModel(mediaRepository.get(), profileRepository.get(), analyticsRepository.get());
   }
 }
